@@ -1,0 +1,106 @@
+package app.db;
+
+import android.database.Cursor;
+import android.database.CursorWrapper;
+
+import com.bumptech.glide.c_2;
+
+import java.util.Date;
+import java.util.UUID;
+
+import app.ui2.ReminderDraft;
+import app.ui2.Reminder;
+
+// Interact with a set of task items
+// Acts as a container for the result of a query. Extracts the values from the database columns and transforms them into appropriate runtime objects.
+public final class TaskCursor extends CursorWrapper {
+
+    public TaskCursor(Cursor cursor) {
+        super(cursor);
+    }
+
+    // Retrieve a list from the current row
+    public final ReminderDraft getList() {
+        ReminderDraft list = new ReminderDraft();
+
+        String uuid = getString(getColumnIndex("uuid"));
+        String title = getString(getColumnIndex("title"));
+        int listIcon = getInt(getColumnIndex("listIcon"));
+        int listIconColor = getInt(getColumnIndex("listIconColor"));
+        long deletetime = getLong(getColumnIndex("deletetime"));
+
+        // A null or malformed uuid makes UUID.fromString throw.
+        list.id = UUID.fromString(uuid);
+        list.draftTitle = title;
+        list.draftItemPosition = listIcon;
+        list.draftMaxItems = listIconColor;
+        list.draftDuedate = new Date(deletetime);
+
+        return list;
+    }
+
+    // Retrieve a single task item from the current row
+    public final Reminder getTask() {
+        String uuid = getString(getColumnIndex("uuid"));
+        String title = getString(getColumnIndex("title"));
+        long datetime = getLong(getColumnIndex("datetime"));
+        String repeatstr = getString(getColumnIndex("repeatstr"));
+        long repeatend = getLong(getColumnIndex("repeatend"));
+        int islogical = getInt(getColumnIndex("islogical"));
+        String eventnote = getString(getColumnIndex("eventnote"));
+        String photos = getString(getColumnIndex("photos"));
+        String list_uuid = getString(getColumnIndex("list_uuid"));
+
+        int isS = getInt(getColumnIndex("isScheduled"));
+        int isL = getInt(getColumnIndex("isLocation"));
+        int isC = getInt(getColumnIndex("isCompleted"));
+        int isF = getInt(getColumnIndex("isFlagged"));
+        int isR = getInt(getColumnIndex("isRepeated"));
+        int priority = getInt(getColumnIndex("priority"));
+
+        long creationtime = getLong(getColumnIndex("creationtime"));
+        long deletetime = getLong(getColumnIndex("deletetime"));
+        long completetime = getLong(getColumnIndex("completetime"));
+        String subtscol = getString(getColumnIndex("subtask_uuid"));
+
+        Reminder task = new Reminder();
+
+        task.id = UUID.fromString(uuid);
+        task.dueDate = new Date(datetime);
+        task.title = title;
+        task.notes = repeatstr;
+        task.startDate = new Date(repeatend);
+        task.location = eventnote;
+
+        // Hidden only when isCompleted is exactly 1 and c_2.i(islogical, 0) holds.
+        task.setHidden(isC == 1 && c_2.i(islogical, 0));
+
+        // Each flag is true only for the stored value 1. Any other number, including 2, reads as
+        // false.
+        task.completed = isC == 1;
+        task.scheduled = isS == 1;
+        task.hasLocation = isL == 1;
+        task.flagged = isF == 1;
+        task.repeated = isR == 1;
+
+        // Individual bits of the islogical column
+        task.order = c_2.i(islogical, 2) ? -999999 : 0;
+        task.islogicalBit3 = c_2.i(islogical, 3);
+        task.enabled = c_2.i(islogical, 4);
+        task.islogicalBit5 = c_2.i(islogical, 5);
+
+        task.priority = priority;
+        task.tag = photos;
+        // list_uuid must be present and well formed, or UUID.fromString throws. subtask_uuid may
+        // be null and then leaves listId null.
+        task.parentId = UUID.fromString(list_uuid);
+        task.completedDate = new Date(creationtime);
+        task.snoozeDate = new Date(deletetime);
+
+        task.reminderDate = new Date(completetime);
+        task.listId = subtscol == null ? null : UUID.fromString(subtscol);
+
+        return task;
+    }
+
+}

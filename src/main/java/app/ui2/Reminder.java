@@ -1,0 +1,130 @@
+package app.ui2;
+
+import com.bumptech.glide.c_2;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.UUID;
+
+public final class Reminder
+{
+    //region Fields
+    public UUID id;
+    public String title;
+    public Date startDate;
+    public Date dueDate;
+    public Date reminderDate;
+    public UUID listId;
+    public Date completedDate;
+    public Date snoozeDate;
+    public Boolean flagD;
+    public Boolean flagE;
+    public Boolean flagF;
+    public Boolean flagG;
+    public Boolean flagH;
+    public Boolean flagI;
+    public Boolean enabled;
+    public Boolean flagK;
+    public String notes;
+    public String location;
+    public String tag;
+    public int priority;
+    public int repeatType;
+    public int status;
+    public String subtitle;
+    public UUID parentId;
+    public int order;
+    public int flags;
+    //endregion
+
+    //region Constructors
+
+    public Reminder() {
+        this(UUID.randomUUID());
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(1990, 1, 1);
+        this.startDate = calendar.getTime();
+        this.dueDate = calendar.getTime();
+    }
+
+    public Reminder(UUID uuid) {
+        this.title = "";
+        this.flagD = false;
+        this.flagE = false;
+        this.flagF = false;
+        this.flagG = false;
+        this.flagH = false;
+        this.flagI = false;
+        this.enabled = true;
+        this.flagK = false;
+        this.notes = "";
+        this.location = "";
+        this.tag = "";
+        this.priority = 0;
+        this.repeatType = 0;
+        this.status = 0;
+        this.subtitle = "";
+        this.order = 0;
+        this.flags = 0;
+        this.id = uuid;
+        Calendar calendar = Calendar.getInstance();
+        // Calendar months are zero-based, so month 1 is February. set(y, m, d) keeps the current
+        // time of day, so both dates share that time.
+        calendar.set(1990, 1, 1);
+        this.startDate = calendar.getTime();
+        this.dueDate = calendar.getTime();
+    }
+
+    // Creates an instance without initializing any field
+    public Reminder(int i) {}
+    //endregion
+
+    //region Properties
+    public final boolean isPinned() {
+        return c_2.i(this.flags, 1);
+    }
+
+    public final boolean isSelected() {
+        return c_2.i(this.flags, 0);
+    }
+
+    /**
+     * Flips the value-2 bit only when c_2.i(this.flags, 1) disagrees with z. Repeated calls with
+     * the same z leave flags unchanged, and other bits are untouched.
+     */
+    public final void setSelected(boolean z) {
+        boolean zIsBitSet = c_2.i(this.flags, 1);
+        if (z) {
+            if (!zIsBitSet) {
+                this.flags ^= 2;
+            }
+        } else if (zIsBitSet) {
+            this.flags ^= 2;
+        }
+    }
+
+    /**
+     * Same pattern for the value-4 bit, checked through c_2.i(this.flags, 2).
+     */
+    public final void setHidden(boolean z) {
+        boolean zIsBitSet = c_2.i(this.flags, 2);
+        if (z) {
+            if (!zIsBitSet) {
+                this.flags ^= 4;
+            }
+        } else if (zIsBitSet) {
+            this.flags ^= 4;
+        }
+    }
+
+    /**
+     * Flips the value-1 bit only when c_2.i(this.flags, 0) is false. Otherwise flags is left as
+     * is.
+     */
+    public final void togglePinned() {
+        if (!c_2.i(this.flags, 0)) {
+            this.flags ^= 1;
+        }
+    }
+    //endregion
+}
