@@ -57,7 +57,7 @@ import app.ui2.CoinBalance;
 import app.ui2.DashboardClickListener3;
 import app.ui2.DateTimePickerDialog;
 import app.ui2.DaysOfWeekPickerFragment;
-import ui.OverviewFragment;
+import ui.DashboardFragment;
 import app.ui2.Reminder;
 import app.ui2.ReminderDraft;
 import app.ui2.ReminderStore;
@@ -66,7 +66,7 @@ import app.ui2.RepeatLevel2Fragment;
 import app.ui2.TaskEventDetailFragment;
 import app.ui2.TaskEventsFragment;
 import app.ui2.TaskRepository;
-import ui.ValueChangeListener;
+import app.ui2.IndexCallback;
 
 import w5.d1_2;
 import w5.z0_2;
@@ -174,7 +174,7 @@ public final class i_2 implements Runnable {
                 return;
             case 6:
                 r0.g_2 autoScroll = (r0.g_2) this.E;
-                if (com.garveno.android.mreminder.R) {
+                if (autoScroll.R) {
                     if (autoScroll.P) {
                         autoScroll.P = false;
                         r0.a_2 scroller = autoScroll.D;
@@ -224,7 +224,7 @@ public final class i_2 implements Runnable {
                         view.postOnAnimation(this);
                         return;
                     }
-                    com.garveno.android.mreminder.R = false;
+                    autoScroll.R = false;
                     return;
                 }
                 return;
@@ -388,8 +388,8 @@ public final class i_2 implements Runnable {
                 alertActivity.finish();
                 return;
             case 17:
-                ReminderTypeFragment typeFragment = (ReminderTypeFragment) ((DashboardClickListener3) this.E).target;
-                typeFragment.selectType(typeFragment.selectedType, true);
+                ReminderTypeFragment typeFragment = (ReminderTypeFragment) ((DashboardClickListener3) this.E).owner;
+                typeFragment.setTypeChecked(typeFragment.notificationCheck, true);
                 return;
             case 18:
                 j0_2 fragmentManager = ((MainActivity) ((androidx.fragment.app.f_2) this.E).I).V.s();
@@ -398,8 +398,8 @@ public final class i_2 implements Runnable {
                 if (fragmentManager.A(R.id.fragmentContainer) == null) {
                     androidx.fragment.app.f_2 host = (androidx.fragment.app.f_2) this.E;
                     ReminderStore store = (ReminderStore) host.F;
-                    if (store.twoPane) {
-                        UUID selectedId = store.selectedTaskId;
+                    if (store.enabled) {
+                        UUID selectedId = store.selectedUuid;
                         // Without a selected task, the first draft is used. If there are no
                         // drafts, one is created first, so drafts.get(0) always has an element.
                         if (selectedId == null) {
@@ -410,9 +410,9 @@ public final class i_2 implements Runnable {
                                 drafts.add(TaskRepository.createDraft((MainActivity) ((androidx.fragment.app.f_2) this.E).I));
                                 com.bumptech.glide.c_2.z("err_0015b");
                             }
-                            selectedId = ((ReminderDraft) drafts.get(0)).id;
+                            selectedId = ((ReminderDraft) drafts.get(0)).uuid;
                         }
-                        OverviewFragment overview = new OverviewFragment();
+                        DashboardFragment overview = new DashboardFragment();
                         // Transactions are committed only while the activity is alive. A finishing
                         // or destroyed activity is finished instead of being given fragments.
                         if (!((MainActivity) ((androidx.fragment.app.f_2) this.E).I).isFinishing() && !((MainActivity) ((androidx.fragment.app.f_2) this.E).I).isDestroyed()) {
@@ -422,7 +422,7 @@ public final class i_2 implements Runnable {
                         } else {
                             ((MainActivity) ((androidx.fragment.app.f_2) this.E).I).finish();
                         }
-                        int mode = ((ReminderStore) ((androidx.fragment.app.f_2) this.E).F).displayMode;
+                        int mode = ((ReminderStore) ((androidx.fragment.app.f_2) this.E).F).selectedIndex;
                         // A mode from 1 to 100 shows that filter with no task. Any other mode
                         // shows the selected task with mode 0.
                         TaskEventsFragment eventsFragment = mode != 0 && mode < 101
@@ -460,11 +460,11 @@ public final class i_2 implements Runnable {
                             }
                         }
                     } else {
-                        int mode = store.displayMode;
+                        int mode = store.selectedIndex;
                         // In single pane, mode 0 shows the overview, 999 shows the selected task,
                         // and any other value shows that filter.
-                        androidx.fragment.app.q_2 content = mode == 0 ? new OverviewFragment()
-                                : mode == 999 ? TaskEventsFragment.newInstance(store.selectedTaskId, 0)
+                        androidx.fragment.app.q_2 content = mode == 0 ? new DashboardFragment()
+                                : mode == 999 ? TaskEventsFragment.newInstance(store.selectedUuid, 0)
                                 : TaskEventsFragment.newInstance(null, mode);
                         // A non-null saved state here finishes the activity. The content
                         // transaction below is still attempted.
@@ -509,7 +509,7 @@ public final class i_2 implements Runnable {
                     requestParameters.b = null;
                     requestParameters.c = null;
                     z0_2 consentInformation = (z0_2) ((w5.u0_2) w5.c_2.c(activity).l).a();
-                    activity.consentInformation = consentInformation;
+                    activity.consentForm = consentInformation;
                     CallbackAdapter successListener = new CallbackAdapter(activity, 2, activity);
                     ActionCallback failureListener = new ActionCallback(2, activity);
                     synchronized (consentInformation.d) {
@@ -522,8 +522,8 @@ public final class i_2 implements Runnable {
                     j1_2 consentRequest = new j1_2(requester, activity, requestParameters, successListener, failureListener, 4);
                     requester.c.execute(consentRequest);
                     // initializeAds runs here only when a() already reports true at this point.
-                    if (activity.consentInformation.a()) {
-                        activity.initializeAds();
+                    if (activity.consentForm.a()) {
+                        activity.initMobileAds();
                     }
                 }
                 int theme = ((SharedPreferences) ((androidx.fragment.app.f_2) this.E).H).getInt("Oper_AppColorTheme", 0);
@@ -556,15 +556,15 @@ public final class i_2 implements Runnable {
                 }
                 return;
             case 19:
-                ReminderStore.getInstance().mediaPlayer.stop();
+                ReminderStore.getInstance().alarmRingtone.stop();
                 Main_NotificationActivity notificationActivity = (Main_NotificationActivity) this.E;
                 int notificationId = notificationActivity.getIntent().getIntExtra("alertReceiver_noti_ID", 0);
                 // An id of 0 means the intent carried no notification id, so nothing is cancelled
                 // or looked up.
                 if (notificationId != 0) {
                     ((NotificationManager) notificationActivity.getSystemService("notification")).cancel("lkw_NOTIFICATION_MESSAGE", notificationId);
-                    if (ReminderStore.getInstance().mediaPlayer != null && ReminderStore.getInstance().mediaPlayer.isPlaying()) {
-                        ReminderStore.getInstance().mediaPlayer.stop();
+                    if (ReminderStore.getInstance().alarmRingtone != null && ReminderStore.getInstance().alarmRingtone.isPlaying()) {
+                        ReminderStore.getInstance().alarmRingtone.stop();
                     }
                     UUID taskId = (UUID) notificationActivity.getIntent().getSerializableExtra("MyFlagCode_Change_this_later");
                     if (taskId != null) {
@@ -587,14 +587,14 @@ public final class i_2 implements Runnable {
                 return;
             case 20:
                 RepeatLevel2Fragment repeatFragment = (RepeatLevel2Fragment) this.E;
-                int shownLevel = repeatFragment.shownLevel;
-                int selectedLevel = repeatFragment.selectedLevel;
+                int shownLevel = repeatFragment.frequencyIndex;
+                int selectedLevel = repeatFragment.pickedUnit;
                 // The level is reapplied only when it changed. Updating shownLevel afterwards
                 // makes repeat runs no-ops.
                 if (shownLevel != selectedLevel) {
-                    repeatFragment.selectLevel(selectedLevel, true);
-                    repeatFragment.levelText.setText(repeatFragment.levelLabels[repeatFragment.selectedLevel]);
-                    repeatFragment.shownLevel = repeatFragment.selectedLevel;
+                    repeatFragment.showSubFragment(selectedLevel, true);
+                    repeatFragment.frequencyText.setText(repeatFragment.frequencyLabels[repeatFragment.pickedUnit]);
+                    repeatFragment.frequencyIndex = repeatFragment.pickedUnit;
                     return;
                 }
                 return;
@@ -602,13 +602,13 @@ public final class i_2 implements Runnable {
                 TaskEventDetailFragment taskDetail = (TaskEventDetailFragment) this.E;
                 // The picker is built only once per fragment. Errors while adding it are ignored,
                 // but the shown flags are still set.
-                if (taskDetail.dateTimePicker == null) {
+                if (taskDetail.datetimePickerFragment == null) {
                     try {
                         j0_2 childManager = taskDetail.l();
                         childManager.getClass();
                         androidx.fragment.app.a_2 pickerTransaction = new androidx.fragment.app.a_2(childManager);
-                        taskDetail.dateTimePicker = DateTimePickerDialog.newInstance("Alarm_DateTime", taskDetail.reminder.alarmDate, 5);
-                        pickerTransaction.i(R.id.taskdetail_fragment_datetime_picker, taskDetail.dateTimePicker, null);
+                        taskDetail.datetimePickerFragment = DateTimePickerDialog.newInstance("Alarm_DateTime", taskDetail.task.dueDate, 5);
+                        pickerTransaction.i(R.id.taskdetail_fragment_datetime_picker, taskDetail.datetimePickerFragment, null);
                         pickerTransaction.e(false);
                     } catch (Exception e) {
                     }
@@ -625,35 +625,35 @@ public final class i_2 implements Runnable {
                 // list.
                 int previousSize = ReminderStore.getInstance().tasks.size();
                 CheckItemClickListener clickListener = (CheckItemClickListener) this.E;
-                androidx.fragment.app.t_2 fragmentActivity = ((TaskEventsFragment) clickListener.fragment).k();
+                androidx.fragment.app.t_2 fragmentActivity = ((TaskEventsFragment) clickListener.owner).k();
                 if (fragmentActivity != null) {
                     com.bumptech.glide.c_2.j(fragmentActivity);
                 }
-                ((TaskEventsFragment) clickListener.fragment).reloadTasks();
-                TaskEventsFragment listFragment = (TaskEventsFragment) clickListener.fragment;
-                TaskEventsFragment.filterTasks(listFragment.sortMode, listFragment.groupMode, listFragment.filterMode, listFragment.currentDraft.id, ReminderStore.getInstance().tasks, false);
-                ((TaskEventsFragment) clickListener.fragment).updateHeader();
+                ((TaskEventsFragment) clickListener.owner).loadTasks();
+                TaskEventsFragment listFragment = (TaskEventsFragment) clickListener.owner;
+                TaskEventsFragment.sortTasks(listFragment.sortMode, listFragment.jobNo, listFragment.showCompleted, listFragment.currentList.id, ReminderStore.getInstance().tasks, false);
+                ((TaskEventsFragment) clickListener.owner).updateHeader();
                 // If the list did not shrink, the whole range from 0 is reported as changed. If it
                 // shrank, the list is reset, so removed rows are not left on screen.
                 if (previousSize <= ReminderStore.getInstance().tasks.size()) {
-                    ((TaskEventsFragment) clickListener.fragment).adapter.e(0, ReminderStore.getInstance().tasks.size());
+                    ((TaskEventsFragment) clickListener.owner).taskAdapter.e(0, ReminderStore.getInstance().tasks.size());
                     return;
                 } else {
-                    ((TaskEventsFragment) clickListener.fragment).resetList();
+                    ((TaskEventsFragment) clickListener.owner).resetList();
                     return;
                 }
             case 24:
                 DaysOfWeekPickerFragment picker = (DaysOfWeekPickerFragment) this.E;
-                int lastSentValue = picker.lastSentValue;
+                int lastSentValue = picker.savedValue;
                 int currentValue = picker.currentValue;
                 // A value is sent only when it differs from the last one sent, and only to a shown
                 // fragment that implements ValueChangeListener. The repost below runs either way,
                 // so polling continues until the handler's callbacks are removed.
                 if (lastSentValue != currentValue) {
-                    picker.lastSentValue = currentValue;
-                    androidx.fragment.app.q_2 shownFragment = ((MainActivity) picker.hostActivity).U().l().A(R.id.mylkwcontent);
-                    if (shownFragment instanceof ValueChangeListener) {
-                        ((ValueChangeListener) shownFragment).onValueChanged(currentValue);
+                    picker.savedValue = currentValue;
+                    androidx.fragment.app.q_2 shownFragment = ((MainActivity) picker.listener).getCurrentFragment().l().A(R.id.mylkwcontent);
+                    if (shownFragment instanceof IndexCallback) {
+                        ((IndexCallback) shownFragment).onIndexSelected(currentValue);
                     }
                 }
                 // keeps polling for changes while the picker is shown

@@ -274,8 +274,8 @@ public final class AdTask implements Runnable {
       case 9:
         {
           ActionRunner runner = (ActionRunner) data;
-          MainActivity activity = (MainActivity) runner.mainActivity;
-          Activity runnerActivity = (Activity) runner.activity;
+          MainActivity activity = (MainActivity) runner.target;
+          Activity runnerActivity = (Activity) runner.argument;
           ConsentManager consentManager = activity.consentForm;
           boolean infoUpdated;
           synchronized (consentManager.lock) {

@@ -67,7 +67,7 @@ public final class FullScreenContentCallbackStub extends od implements OnDayValu
   public final void onAdFailedToShowFullScreenContent(BridgeError error) {
     c_2 listener = this.callback;
     if (listener != null) {
-      com.garveno.android.mreminder.R();
+      listener.R();
     }
   }
 

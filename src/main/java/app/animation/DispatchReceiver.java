@@ -47,7 +47,7 @@ import app.measurement.RemoveAdsClickListener;
 
 import app.receivers.ReceiverRegistry;
 
-import app.ui2.DashboardFragment;
+import ui.DashboardFragment;
 import app.ui2.OperationSettingsFragment;
 import app.ui2.Reminder;
 import app.ui2.ReminderStore;
@@ -218,8 +218,8 @@ public final class DispatchReceiver extends BroadcastReceiver {
                                     // With any other value, or none, only the claim layout is
                                     // hidden and the no-ad notice shown.
                                     if(intent.getIntExtra("para1", 0) == 99){
-                                        ((RewardsCoinsDialog)this.target).coinsText.setText(String.valueOf(((RewardsCoinsDialog)this.target).coinState.amount));
-                                        ((RewardsCoinsDialog)this.target).coinsSwitcher.setText(String.valueOf(((RewardsCoinsDialog)this.target).coinState.amount));
+                                        ((RewardsCoinsDialog)this.target).coinsText.setText(String.valueOf(((RewardsCoinsDialog)this.target).coinState.coins));
+                                        ((RewardsCoinsDialog)this.target).coinsSwitcher.setText(String.valueOf(((RewardsCoinsDialog)this.target).coinState.coins));
                                         ((RewardsCoinsDialog)this.target).coinsSwitcher.setVisibility(View.VISIBLE);
                                         ((RewardsCoinsDialog)this.target).coinsText.setVisibility(View.GONE);
 
@@ -244,8 +244,8 @@ public final class DispatchReceiver extends BroadcastReceiver {
                                     // animated.
                                     if(intent.getIntExtra("para1", 0) == 99){
 
-                                        ((RewardsFragment)this.target).coinsText.setText(String.valueOf(((RewardsFragment)this.target).rewardsData.amount));
-                                        ((RewardsFragment)this.target).coinsSwitcher.setText(String.valueOf(((RewardsFragment)this.target).rewardsData.amount));
+                                        ((RewardsFragment)this.target).coinsText.setText(String.valueOf(((RewardsFragment)this.target).rewardsData.coins));
+                                        ((RewardsFragment)this.target).coinsSwitcher.setText(String.valueOf(((RewardsFragment)this.target).rewardsData.coins));
                                         ((RewardsFragment)this.target).coinsSwitcher.setVisibility(View.VISIBLE);
                                         ((RewardsFragment)this.target).coinsText.setVisibility(View.GONE);
 

@@ -118,19 +118,19 @@ public final class TaskClickListener implements View.OnClickListener {
                 break;
             case 1:
                 // Subtasks of a completed task ignore clicks.
-                if (!((TaskEventDetailFragment) mResulRef).task.completed) {
+                if (!((TaskEventDetailFragment) mResulRef).task.flagD) {
                     LinearLayout subtaskLayout = (LinearLayout) view;
                     // The row tag holds the subtask index as a decimal string; any other tag
                     // throws NumberFormatException.
                     final int pos = Integer.parseInt((String) subtaskLayout.getTag());
                     // This is the current state; the code passes and stores its negation.
-                    final boolean completing = ((TaskEventDetailFragment) mResulRef).subtasks.get(pos).completed;
+                    final boolean completing = ((TaskEventDetailFragment) mResulRef).subtasks.get(pos).flagD;
                     t_2 activity = ((TaskEventDetailFragment) mResulRef).k();
                     TaskRepository.open((Activity) mHostView);
                     String[] selectionArgs = {((TaskEventDetailFragment) mResulRef).task.parentId.toString()};
                     Cursor cursor = TaskRepository.database.query("list_table", null, "uuid = ?", selectionArgs, null, null, null);
                     TaskCursor taskCursor = new TaskCursor(cursor);
-                    Reminder listItem = null;
+                    app.ui2.ReminderDraft listItem = null;
                     try {
                         // With no matching list row, listItem stays null and is passed on as null.
                         if (taskCursor.getCount() != 0) {
@@ -142,7 +142,7 @@ public final class TaskClickListener implements View.OnClickListener {
                         taskCursor.close();
                     }
                     c_2.u(activity, listItem, !completing, (TextView) mPostButtonSet);
-                    ((TaskEventDetailFragment) mResulRef).subtasks.get(pos).completed = !completing;
+                    ((TaskEventDetailFragment) mResulRef).subtasks.get(pos).flagD = !completing;
                     ((TaskEventDetailFragment) mResulRef).subtasks.get(pos).reminderDate = new Date();
                 }
                 break;

@@ -203,12 +203,12 @@ public class ErrorRecord implements SwipeCallback {
   @Override
   public final void onSwiped() {
     // Below Android Q, when the check fails, the file is parked and storage permissions are
-    // requested with request code 2. Nothing is restored or backed up now.
+    // requested with the dialog's code (1 backup, 2 restore). Nothing is restored or backed up now.
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
             && !com.bumptech.glide.c_2.b(((BackupRestoreFragment) cause).k())) {
       ((BackupRestoreFragment) cause).pendingFile = (File) message;
       ((BackupRestoreFragment) cause).askForPermissions(
-              2,
+              code,
               new String[] {
                       Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
               });

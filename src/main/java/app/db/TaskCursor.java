@@ -13,7 +13,7 @@ import app.ui2.Reminder;
 
 // Interact with a set of task items
 // Acts as a container for the result of a query. Extracts the values from the database columns and transforms them into appropriate runtime objects.
-public final class TaskCursor extends CursorWrapper {
+public class TaskCursor extends CursorWrapper {
 
     public TaskCursor(Cursor cursor) {
         super(cursor);
@@ -30,11 +30,11 @@ public final class TaskCursor extends CursorWrapper {
         long deletetime = getLong(getColumnIndex("deletetime"));
 
         // A null or malformed uuid makes UUID.fromString throw.
-        list.id = UUID.fromString(uuid);
-        list.draftTitle = title;
-        list.draftItemPosition = listIcon;
-        list.draftMaxItems = listIconColor;
-        list.draftDuedate = new Date(deletetime);
+        list.uuid = UUID.fromString(uuid);
+        list.label = title;
+        list.position = listIcon;
+        list.maxItems = listIconColor;
+        list.date = new Date(deletetime);
 
         return list;
     }
@@ -77,17 +77,17 @@ public final class TaskCursor extends CursorWrapper {
 
         // Each flag is true only for the stored value 1. Any other number, including 2, reads as
         // false.
-        task.completed = isC == 1;
-        task.scheduled = isS == 1;
-        task.hasLocation = isL == 1;
-        task.flagged = isF == 1;
-        task.repeated = isR == 1;
+        task.flagD = isC == 1;
+        task.flagE = isS == 1;
+        task.flagF = isL == 1;
+        task.flagG = isF == 1;
+        task.flagH = isR == 1;
 
         // Individual bits of the islogical column
         task.order = c_2.i(islogical, 2) ? -999999 : 0;
-        task.islogicalBit3 = c_2.i(islogical, 3);
+        task.flagI = c_2.i(islogical, 3);
         task.enabled = c_2.i(islogical, 4);
-        task.islogicalBit5 = c_2.i(islogical, 5);
+        task.flagK = c_2.i(islogical, 5);
 
         task.priority = priority;
         task.tag = photos;
@@ -103,4 +103,12 @@ public final class TaskCursor extends CursorWrapper {
         return task;
     }
 
+    // The names other callers use for the same rows.
+    public final Reminder getReminder() {
+        return getTask();
+    }
+
+    public final ReminderDraft getItem() {
+        return getList();
+    }
 }

@@ -35,7 +35,7 @@ import app.boundary.ProxyFactory;
 import app.compat.MenuApi28;
 import app.compat.wrapper.ContentInfoWrapper;
 import app.coordinator.ChildParams;
-import app.dispatch2.TaskEventsWrapper;
+import app.dispatch2.TypedWrapper;
 import app.font.FontStyleReader;
 import app.fontres.FontEntry;
 import app.gesture.GestureHandler;
@@ -68,9 +68,9 @@ import app.status.ResultStatus;
 import app.store.Store;
 import app.support.CallbackRegistry;
 import app.ui2.AddListFragment;
-import app.ui2.DashboardFragment;
+import ui.DashboardFragment;
 import app.ui2.DashboardViewHolder;
-import app.ui2.DeleteListAction;
+import app.ui2.ActionClickListener2;
 import app.ui2.ExactAlarmPrompt;
 import app.ui2.MultiClickListener;
 import app.ui2.ReminderDraft;
@@ -289,7 +289,7 @@ public final class DispatchingCallback implements MenuCallback, MenuPresenterCal
         if (!Objects.equals(coordinatorLayout.Q, insets)) {
             coordinatorLayout.Q = insets;
             boolean hasTopInset = insets.getTopInset() > 0;
-            com.garveno.android.mreminder.R = hasTopInset;
+            coordinatorLayout.R = hasTopInset;
             // The layout must draw when there is a top inset or a background; with neither it can
             // skip drawing.
             coordinatorLayout.setWillNotDraw(!hasTopInset && coordinatorLayout.getBackground() == null);
@@ -389,7 +389,7 @@ public final class DispatchingCallback implements MenuCallback, MenuPresenterCal
             PopupMenuInflater inflater = new PopupMenuInflater(context);
             MenuModel menu = (MenuModel) popupMenu.menu;
             inflater.inflate(R.menu.popup_menu_sortby, menu);
-            popupMenu.listener = new TaskEventsWrapper(25, this);
+            popupMenu.listener = new TypedWrapper(25, this);
             int sdkInt = Build.VERSION.SDK_INT;
             // From API 28 the platform call enables group dividers; below it only menus
             // implementing GroupDividerMenu get them.
@@ -405,7 +405,7 @@ public final class DispatchingCallback implements MenuCallback, MenuPresenterCal
                 }
             }
             int checkedId = R.id.menu_sortby_manual;
-            int sortOrder = ((TaskEventsFragment) ((MultiClickListener) this.target).host).sortOrder;
+            int sortOrder = ((TaskEventsFragment) ((MultiClickListener) this.target).host).sortMode;
             // Codes 1 to 4 and 11 to 14 pick the same sort items, and codes under 10 check
             // ascending while the rest check descending. Example: 3 and 13 both check priority, 3
             // ascending and 13 descending. Any other code leaves manual checked.
@@ -446,7 +446,7 @@ public final class DispatchingCallback implements MenuCallback, MenuPresenterCal
             } else {
                 MenuItem ascendingItem = menu.findItem(R.id.menu_sortby_ascending);
                 MenuItem descendingItem = menu.findItem(R.id.menu_sortby_descending);
-                (((TaskEventsFragment) ((MultiClickListener) this.target).host).sortOrder < 10 ? ascendingItem : descendingItem).setChecked(true);
+                (((TaskEventsFragment) ((MultiClickListener) this.target).host).sortMode < 10 ? ascendingItem : descendingItem).setChecked(true);
                 // Direction labels depend on the sort key; deadline keeps the labels from the menu
                 // resource.
                 if (checkedId == R.id.menu_sortby_title) {
@@ -462,11 +462,11 @@ public final class DispatchingCallback implements MenuCallback, MenuPresenterCal
             }
             // On the smart list, manual sort stays only for type 1; types 2, 3, 7 and 10 lose
             // creation sort and type 5 loses priority sort.
-            if (((TaskEventsFragment) ((MultiClickListener) this.target).host).list.uuid.equals(TaskEventsFragment.SMART_LIST_ID)) {
-                if (((TaskEventsFragment) ((MultiClickListener) this.target).host).smartListType != 1) {
+            if (((TaskEventsFragment) ((MultiClickListener) this.target).host).currentList.uuid.equals(TaskEventsFragment.SMART_LIST_ID)) {
+                if (((TaskEventsFragment) ((MultiClickListener) this.target).host).jobNo != 1) {
                     menu.removeItem(R.id.menu_sortby_manual);
                 }
-                int smartListType = ((TaskEventsFragment) ((MultiClickListener) this.target).host).smartListType;
+                int smartListType = ((TaskEventsFragment) ((MultiClickListener) this.target).host).jobNo;
                 if (smartListType == 2 || smartListType == 3) {
                     menu.removeItem(R.id.menu_sortby_creation);
                 } else if (smartListType == 5) {
@@ -489,16 +489,16 @@ public final class DispatchingCallback implements MenuCallback, MenuPresenterCal
             taskEventsFragment2.hideShowView.callOnClick();
         } else if (itemId == R.id.menu_list_delete) {
             androidx.fragment.app.t_2 activity = ((TaskEventsFragment) ((MultiClickListener) this.target).host).k();
-            String title = ((TaskEventsFragment) ((MultiClickListener) this.target).host).s(R.string.delete_list, ((TaskEventsFragment) ((MultiClickListener) this.target).host).list.label);
+            String title = ((TaskEventsFragment) ((MultiClickListener) this.target).host).s(R.string.delete_list, ((TaskEventsFragment) ((MultiClickListener) this.target).host).currentList.label);
             TaskEventsFragment taskEventsFragment3 = (TaskEventsFragment) ((MultiClickListener) this.target).host;
-            com.bumptech.glide.c_2.W(activity, title, taskEventsFragment3.s(R.string.delete_list_details, taskEventsFragment3.list.label), R.drawable.ic_common_delete_forever, new ContentInfoWrapper(19, this));
+            com.bumptech.glide.c_2.W(activity, title, taskEventsFragment3.s(R.string.delete_list_details, taskEventsFragment3.currentList.label), R.drawable.ic_common_delete_forever, new ContentInfoWrapper(19, this));
         }
         // Every id, including unknown ones, reports the click as handled.
         return true;
     }
 
     @Override
-    public void onConfirm() {
+    public void onSwiped() {
         switch (this.kind) {
             // Opens the exact alarm permission screen for this app's own package, started through
             // the dashboard fragment.
@@ -512,42 +512,42 @@ public final class DispatchingCallback implements MenuCallback, MenuPresenterCal
             case 17:
                 // Captured before the delete and before reminder may be replaced below, so it
                 // reflects the list the user confirmed deleting.
-                boolean wasSelected = ReminderStore.getInstance().enabled && ReminderStore.getInstance().selectedUuid.equals(((DashboardViewHolder) ((DeleteListAction) this.target).viewHolder).reminder.uuid);
-                TaskRepository.initDatabase(((DashboardViewHolder) ((DeleteListAction) this.target).viewHolder).adapter.X());
-                TaskRepository.deleteList(((DashboardViewHolder) ((DeleteListAction) this.target).viewHolder).adapter.X(), ((DashboardViewHolder) ((DeleteListAction) this.target).viewHolder).reminder.uuid);
+                boolean wasSelected = ReminderStore.getInstance().enabled && ReminderStore.getInstance().selectedUuid.equals(((DashboardViewHolder) ((ActionClickListener2) this.target).owner).reminder.uuid);
+                TaskRepository.initDatabase(((DashboardViewHolder) ((ActionClickListener2) this.target).owner).adapter.X());
+                TaskRepository.deleteList(((DashboardViewHolder) ((ActionClickListener2) this.target).owner).adapter.X(), ((DashboardViewHolder) ((ActionClickListener2) this.target).owner).reminder.uuid);
                 // Counts lists, minus one while edit mode is off. Example: edit off with 2 entries
                 // gives 1, so the row is replaced instead of removed; edit on with 2 entries gives
                 // 2, so the row is removed.
-                if (((DashboardViewHolder) ((DeleteListAction) this.target).viewHolder).adapter.lists.size() - (!((DashboardViewHolder) ((DeleteListAction) this.target).viewHolder).adapter.editListActive ? 1 : 0) <= 1) {
-                    ((DashboardViewHolder) ((DeleteListAction) this.target).viewHolder).reminder = new ReminderDraft();
-                    ((DashboardViewHolder) ((DeleteListAction) this.target).viewHolder).reminder.label = ((DashboardViewHolder) ((DeleteListAction) this.target).viewHolder).adapter.q(R.string.app_name);
-                    ((DashboardViewHolder) ((DeleteListAction) this.target).viewHolder).reminder.maxItems = 5;
-                    ((DashboardViewHolder) ((DeleteListAction) this.target).viewHolder).reminder.position = 0;
+                if (((DashboardViewHolder) ((ActionClickListener2) this.target).owner).adapter.lists.size() - (!((DashboardViewHolder) ((ActionClickListener2) this.target).owner).adapter.editListActive ? 1 : 0) <= 1) {
+                    ((DashboardViewHolder) ((ActionClickListener2) this.target).owner).reminder = new ReminderDraft();
+                    ((DashboardViewHolder) ((ActionClickListener2) this.target).owner).reminder.label = ((DashboardViewHolder) ((ActionClickListener2) this.target).owner).adapter.q(R.string.app_name);
+                    ((DashboardViewHolder) ((ActionClickListener2) this.target).owner).reminder.maxItems = 5;
+                    ((DashboardViewHolder) ((ActionClickListener2) this.target).owner).reminder.position = 0;
                     // The replacement default list (app name, maxItems 5, position 0) is written
                     // to list_table and takes the deleted row's slot, so the dashboard keeps one
                     // list.
-                    TaskRepository.initDatabase(((DashboardViewHolder) ((DeleteListAction) this.target).viewHolder).adapter.Z());
-                    ContentValues listToContentValues = TaskRepository.listToContentValues(((DashboardViewHolder) ((DeleteListAction) this.target).viewHolder).reminder);
+                    TaskRepository.initDatabase(((DashboardViewHolder) ((ActionClickListener2) this.target).owner).adapter.Z());
+                    ContentValues listToContentValues = TaskRepository.listToContentValues(((DashboardViewHolder) ((ActionClickListener2) this.target).owner).reminder);
                     TaskRepository.database.insert("list_table", null, listToContentValues);
-                    ((DashboardViewHolder) ((DeleteListAction) this.target).viewHolder).adapter.lists.set(((DashboardViewHolder) ((DeleteListAction) this.target).viewHolder).adapterPosition, ((DashboardViewHolder) ((DeleteListAction) this.target).viewHolder).reminder);
-                    ((DashboardViewHolder) ((DeleteListAction) this.target).viewHolder).adapter.refreshList();
+                    ((DashboardViewHolder) ((ActionClickListener2) this.target).owner).adapter.lists.set(((DashboardViewHolder) ((ActionClickListener2) this.target).owner).adapterPosition, ((DashboardViewHolder) ((ActionClickListener2) this.target).owner).reminder);
+                    ((DashboardViewHolder) ((ActionClickListener2) this.target).owner).adapter.refreshList();
                 } else {
-                    ((DashboardViewHolder) ((DeleteListAction) this.target).viewHolder).adapter.lists.remove(((DashboardViewHolder) ((DeleteListAction) this.target).viewHolder).adapterPosition);
-                    ((DashboardViewHolder) ((DeleteListAction) this.target).viewHolder).adapter.listAdapter.f(((DashboardViewHolder) ((DeleteListAction) this.target).viewHolder).adapterPosition);
-                    ((DashboardViewHolder) ((DeleteListAction) this.target).viewHolder).adapter.listAdapter.e(((DashboardViewHolder) ((DeleteListAction) this.target).viewHolder).adapterPosition, ((DashboardViewHolder) ((DeleteListAction) this.target).viewHolder).adapter.lists.size());
+                    ((DashboardViewHolder) ((ActionClickListener2) this.target).owner).adapter.lists.remove(((DashboardViewHolder) ((ActionClickListener2) this.target).owner).adapterPosition);
+                    ((DashboardViewHolder) ((ActionClickListener2) this.target).owner).adapter.listAdapter.f(((DashboardViewHolder) ((ActionClickListener2) this.target).owner).adapterPosition);
+                    ((DashboardViewHolder) ((ActionClickListener2) this.target).owner).adapter.listAdapter.e(((DashboardViewHolder) ((ActionClickListener2) this.target).owner).adapterPosition, ((DashboardViewHolder) ((ActionClickListener2) this.target).owner).adapter.lists.size());
                 }
-                ((DashboardViewHolder) ((DeleteListAction) this.target).viewHolder).adapter.updateCounts();
+                ((DashboardViewHolder) ((ActionClickListener2) this.target).owner).adapter.updateCounts();
                 // With edit mode on, deleting the selected list moves the selection to the list at
                 // index 0; with it off, the selection is cleared.
-                if (((DashboardViewHolder) ((DeleteListAction) this.target).viewHolder).adapter.editListActive) {
+                if (((DashboardViewHolder) ((ActionClickListener2) this.target).owner).adapter.editListActive) {
                     if (wasSelected) {
-                        DashboardFragment.openListDetail(((DashboardViewHolder) ((DeleteListAction) this.target).viewHolder).adapter, ((ReminderDraft) ((DashboardViewHolder) ((DeleteListAction) this.target).viewHolder).adapter.lists.get(0)).uuid, 0, "");
+                        DashboardFragment.openListDetail(((DashboardViewHolder) ((ActionClickListener2) this.target).owner).adapter, ((ReminderDraft) ((DashboardViewHolder) ((ActionClickListener2) this.target).owner).adapter.lists.get(0)).uuid, 0, "");
                     }
-                    com.bumptech.glide.c_2.b0(((DashboardViewHolder) ((DeleteListAction) this.target).viewHolder).adapter.X(), "Broadcast Dashboard_Summary_fragment", 1);
+                    com.bumptech.glide.c_2.b0(((DashboardViewHolder) ((ActionClickListener2) this.target).owner).adapter.X(), "Broadcast Dashboard_Summary_fragment", 1);
                 } else {
                     ReminderStore.getInstance().selectedUuid = null;
                 }
-                com.bumptech.glide.c_2.q0(((DashboardViewHolder) ((DeleteListAction) this.target).viewHolder).adapter.X());
+                com.bumptech.glide.c_2.q0(((DashboardViewHolder) ((ActionClickListener2) this.target).owner).adapter.X());
                 return;
             default:
                 com.bumptech.glide.c_2.c(((TaskEventDetailFragment) this.target).k());

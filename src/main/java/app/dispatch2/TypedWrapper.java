@@ -97,9 +97,9 @@ import app.insets.ModernInsetsController;
 import app.ui2.ActionClickListener2;
 import app.ui2.CoinBalance;
 import app.ui2.AdEventListener;
-import app.ui2.DashboardFragment;
+import ui.DashboardFragment;
 import app.ui2.DetailsClickListener;
-import app.ui2.FeedbackFragment;
+import app.ui2.BackupRestoreFragment;
 import app.ui2.ListItemAction;
 import app.ui2.MultiClickListener;
 import app.ui2.ReminderStore;
@@ -128,7 +128,7 @@ public class TypedWrapper implements OnSpinnerOpenClickListener, ReminderSelectF
      * kind picks the starting target: 9 gives a ConcurrentHashMap, 18 a HashMap, 20 a main-looper
      * Handler, and 27 leaves target null. Any other value gives an ArrayDeque.
      */
-    public TypedWrapper(int kind) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+    public TypedWrapper(int kind) {
         this.kind = kind;
         switch (this.kind) {
             case 9: this.target = new ConcurrentHashMap<>();
@@ -543,7 +543,7 @@ public class TypedWrapper implements OnSpinnerOpenClickListener, ReminderSelectF
                     return true;
                 }
                 ((TaskEventsFragment)((MultiClickListener)((DispatchingCallback)this.target).target).host).loadTasks();
-                TaskEventsFragment.sortTasks(((TaskEventsFragment)((MultiClickListener)((DispatchingCallback)this.target).target).host).sortMode, ((TaskEventsFragment)((MultiClickListener)((DispatchingCallback)this.target).target).host).jobNo, ((TaskEventsFragment)((MultiClickListener)((DispatchingCallback)this.target).target).host).showCompleted, ((TaskEventsFragment)((MultiClickListener)((DispatchingCallback)this.target).target).host).currentList.id, ReminderStore.getInstance().reminders, false);
+                TaskEventsFragment.sortTasks(((TaskEventsFragment)((MultiClickListener)((DispatchingCallback)this.target).target).host).sortMode, ((TaskEventsFragment)((MultiClickListener)((DispatchingCallback)this.target).target).host).jobNo, ((TaskEventsFragment)((MultiClickListener)((DispatchingCallback)this.target).target).host).showCompleted, ((TaskEventsFragment)((MultiClickListener)((DispatchingCallback)this.target).target).host).currentList.uuid, ReminderStore.getInstance().reminders, false);
                 ((TaskEventsFragment)((MultiClickListener)((DispatchingCallback)this.target).target).host).recalculateIndents();
                 ((TaskEventsFragment)((MultiClickListener)((DispatchingCallback)this.target).target).host).setupAdapter();
                 return true;
@@ -746,7 +746,7 @@ public class TypedWrapper implements OnSpinnerOpenClickListener, ReminderSelectF
                 // Kind 21 acts only when confirmed and not cancelled, while the default branch
                 // finishes the activity on any result that is not cancelled.
                 if (!cancelled && confirmed) {
-                    ((FeedbackFragment) ((ActionClickListener2) this.target).owner).showConfirmDialog(1, ((FeedbackFragment) ((ActionClickListener2) this.target).owner).q(R.string.Settings_Create_Backup), null, null);
+                    ((BackupRestoreFragment) ((ActionClickListener2) this.target).owner).showConfirmDialog(1, ((BackupRestoreFragment) ((ActionClickListener2) this.target).owner).q(R.string.Settings_Create_Backup), null, null);
                 }
                 break;
             default:
@@ -773,7 +773,7 @@ public class TypedWrapper implements OnSpinnerOpenClickListener, ReminderSelectF
                     final j0_2 manager = ((DetailsClickListener) this.target).owner.X().V.s();
                     manager.getClass();
                     manager.v(new i0_2(manager, -1, 0), false);
-                    ((DetailsClickListener) this.target).owner.detailsOpen = false;
+                    ((DetailsClickListener) this.target).owner.canSaveOnDismiss = false;
                 }
         }
     }

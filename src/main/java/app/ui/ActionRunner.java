@@ -25,13 +25,13 @@ import app.pipeline.Target;
 import app.storage.StorageTask;
 
 import app.ui2.CoinBalance;
-import app.ui2.DashboardFragment;
+import ui.DashboardFragment;
 import app.ui2.ReminderDeleteListener;
 import app.ui2.ReminderStore;
 import app.ui2.SwipeCallback;
-import app.ui2.TaskDetailFragment;
+import app.ui2.TaskEventDetailFragment;
 import app.ui2.TaskEventsFragment;
-import app.ui2.TaskItem;
+import app.ui2.Reminder;
 import app.ui2.TaskRepository;
 import app.ui2.TutorialDismissListener;
 
@@ -103,10 +103,10 @@ public final class ActionRunner
                 AdError error = (LoadAdError)target;
                 Activity activity = (Activity)argument;
                 int numCoins = 0;
-                if (error.code == 3 && CoinBalance.getInstance().numCoins < 10) {
+                if (error.code == 3 && CoinBalance.getInstance().coins < 10) {
                     // The amount passed is the balance minus 10, so it is negative here. A balance
                     // of 4 passes -6.
-                    CoinBalance.getInstance().spendCoins(activity, CoinBalance.getInstance().numCoins - 10);
+                    CoinBalance.getInstance().spendCoins(activity, CoinBalance.getInstance().coins - 10);
                     numCoins = 99;
                 }
                 // The broadcast is always sent. Its extra is 99 only when the branch above ran,
@@ -122,11 +122,11 @@ public final class ActionRunner
                 Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
                 intent.addFlags(268435456);
                 intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
-                ((DashboardFragment)((TutorialDismissListener)((CallbackHolder)callback.owner).owner).presenter.fragment).startActivity(intent);
+                ((DashboardFragment)((TutorialDismissListener)((CallbackHolder)callback.owner).owner).refs.fragment).startActivity(intent);
                 return;
             }
             case 3: {
-                TaskDetailFragment fragment = (TaskDetailFragment)target;
+                TaskEventDetailFragment fragment = (TaskEventDetailFragment)target;
                 Activity activity = (Activity)argument;
                 Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
                 intent.addFlags(268435456);
@@ -134,7 +134,7 @@ public final class ActionRunner
                 fragment.startActivity(intent);
                 // Set after startActivity, so the fragment records that the settings screen was
                 // opened.
-                fragment.openedNotificationSettings = true;
+                fragment.exactAlarmPending = true;
                 return;
             }
             case 4: {
@@ -142,11 +142,11 @@ public final class ActionRunner
                 ReminderStore store = (ReminderStore)argument;
                 // Only selected items move to currentListId and are persisted. Items with category
                 // 999 are skipped.
-                for (int i = store.items.size() - 1; i >= 0; i--) {
-                    if (((TaskItem) store.items.get(i)).isSelected()) {
-                        TaskItem item = (TaskItem) store.items.get(i);
-                        if (item.category != 999) {
-                            ((TaskItem) store.items.get(i)).listId = store.currentListId;
+                for (int i = store.reminders.size() - 1; i >= 0; i--) {
+                    if (((Reminder) store.reminders.get(i)).isSelected()) {
+                        Reminder item = (Reminder) store.reminders.get(i);
+                        if (item.status != 999) {
+                            ((Reminder) store.reminders.get(i)).parentId = store.uuid;
                             TaskRepository.update(item);
                         }
                     }
@@ -154,9 +154,9 @@ public final class ActionRunner
                 // The refresh steps run after every update, and the button click runs last.
                 fragment.refreshList();
                 fragment.updateHeader();
-                TaskEventsFragment.renderTasks(fragment.container, fragment.viewMode, fragment.listState, fragment.adapter.items, store.items, false);
+                TaskEventsFragment.sortTasks(fragment.sortMode, fragment.jobNo, fragment.showCompleted, fragment.currentList.uuid, store.reminders, false);
                 fragment.notifyChanged();
-                fragment.refreshButton.callOnClick();
+                fragment.selectionDoneView.callOnClick();
                 return;
             }
             case 5: {
@@ -165,7 +165,7 @@ public final class ActionRunner
                 ReminderStore store = ReminderStore.getInstance();
                 // The walk goes from the last index down, so a removal at i does not shift indices
                 // still to be visited.
-                int i = store.items.size() - 1;
+                int i = store.reminders.size() - 1;
                 boolean deleted = false;
                 TaskEventsFragment fragment;
                 while (true) {
@@ -175,24 +175,24 @@ public final class ActionRunner
                     if (i < 0) {
                         break;
                     }
-                    if (((TaskItem) store.items.get(i)).isSelected() && ((TaskItem) store.items.get(i)).category != 999) {
-                        TaskEventsFragment.deleteTask(fragment, context, i);
+                    if (((Reminder) store.reminders.get(i)).isSelected() && ((Reminder) store.reminders.get(i)).status != 999) {
+                        TaskEventsFragment.restoreTask(fragment, context, i);
                         deleted = true;
                     }
                     i--;
                 }
                 // When nothing was deleted, the selection and the views are left untouched.
                 if (deleted) {
-                    for (TaskItem item : (ArrayList<TaskItem>) store.items) {
+                    for (Reminder item : (ArrayList<Reminder>) store.reminders) {
                         item.setSelected(false);
                     }
                     // View mode 11 sends the summary broadcast instead of refreshing the list.
-                    if (fragment.viewMode == 11) {
+                    if (fragment.jobNo == 11) {
                         com.bumptech.glide.c_2.b0(fragment.requireContext(), "Broadcast Dashboard_Summary_fragment", 1);
                     } else {
                         fragment.refreshList();
                     }
-                    fragment.refreshButton.callOnClick();
+                    fragment.selectionDoneView.callOnClick();
                 }
                 return;
             }

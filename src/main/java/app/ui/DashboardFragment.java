@@ -38,6 +38,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 
 import touch.ButtonStateController;
 import util.ScrollRestoreRunnable;
+import app.ui2.*;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -79,6 +80,9 @@ public class DashboardFragment extends Fragment implements Enableable, BackPress
     public EditListRunnable editListRunnable;
     public final Handler handler = new Handler();
     public final ListReorderCallback scrollListener = new ListReorderCallback(this);
+    public boolean summaryShown;
+    public View detailPanel;
+    public View openListButton;
 
     /**
      * The query must not be null. An empty query opens the plain list, and anything else opens a
@@ -114,7 +118,7 @@ public class DashboardFragment extends Fragment implements Enableable, BackPress
         cal.set(1990,1,1);
         cal.getTime();
         cal.getTime();
-        final TaskDetailFragment editReminderFragment = TaskDetailFragment.newInstance(uuid, 999999);
+        final TaskEventDetailFragment editReminderFragment = TaskEventDetailFragment.newInstance(uuid, 999999);
         final FragmentManager fragmentManager = fragment.X().V.s();
         final BackStackRecord ft = new BackStackRecord(fragmentManager);
         ft.setCustomAnimations(R.anim.pull_up_from_bottom, R.anim.do_nothing, R.anim.do_nothing, R.anim.push_out_to_bototm);
@@ -134,10 +138,10 @@ public class DashboardFragment extends Fragment implements Enableable, BackPress
             final FragmentActivity activity = fragment.X();
             final FragmentManager fragmentManager = fragment.X().V.s();
             final TaskEventAdapter adapter = new TaskEventAdapter();
-            adapter.store = ReminderStore.getInstance();
-            adapter.list = new ReminderDraft();
+            adapter.state = ReminderStore.getInstance();
+            adapter.selectedList = new ReminderDraft();
             adapter.inflater = LayoutInflater.from(activity);
-            adapter.activity = activity;
+            adapter.context = activity;
             adapter.fragmentManager = fragmentManager;
             fragment.searchAdapter = adapter;
             fragment.searchRecyclerView.setAdapter(adapter);
@@ -149,6 +153,11 @@ public class DashboardFragment extends Fragment implements Enableable, BackPress
             fragment.searchAdapter.refresh();
         }
     }
+
+    public static void showList(DashboardFragment fragment, UUID uuid, int mode, String query) { openListDetail(fragment, uuid, mode, query); }
+    public static void startSearch(DashboardFragment fragment) { setupSearchAdapter(fragment); }
+    public final void refreshLists() { refreshList(); }
+    public final void refreshReminders() { updateCounts(); }
 
     @Override
     public final void P()
@@ -262,7 +271,7 @@ public class DashboardFragment extends Fragment implements Enableable, BackPress
         if(ratePref.getInt("Tutorial_Dashboard", 0) == 0)
         {
            topLayout.getForeground().setAlpha(128);
-           MainActivity.tutorialActive = true;
+           MainActivity.themePending = true;
 
           editListRunnable = new EditListRunnable(this, topLayout, quickSettingView, ratePref, view);
           handler.postDelayed(editListRunnable, 1300L);
@@ -300,9 +309,9 @@ public class DashboardFragment extends Fragment implements Enableable, BackPress
                 // Rows with a deletetime of 1000 or less are never purged here. Only real
                 // timestamps below the cutoff match.
                 final String whereClause = "deletetime IS NOT NULL AND deletetime > 1000 AND deletetime < " + tasksTime.getTimeInMillis();
-                List<TaskItem> persistentTasks = TaskRepository.queryTasks(whereClause, null);
+                List<Reminder> persistentTasks = TaskRepository.queryTasks(whereClause, null);
 
-                for(TaskItem task : persistentTasks)
+                for(Reminder task : persistentTasks)
                 {
                     final String[] fieldValues = {task.id.toString()};
                     TaskRepository.database.delete("task_table",  "uuid = ?", fieldValues);//Delete from database
@@ -580,19 +589,19 @@ public class DashboardFragment extends Fragment implements Enableable, BackPress
         else
             searchTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_common_search, 0);
 
-        final InsetDividerDecoration dividerItemDecoration = new InsetDividerDecoration(activity);
+        final DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(activity);
 
         final int insetStart = com.bumptech.glide.c_2.t(46.0F, activity);
         final int insetEnd = com.bumptech.glide.c_2.t(-10.0F, activity);
-        dividerItemDecoration.insetStart = insetStart;
-        dividerItemDecoration.insetEnd = insetEnd;
+        dividerItemDecoration.paddingLeft = insetStart;
+        dividerItemDecoration.paddingRight = insetEnd;
 
         final Paint paint = dividerItemDecoration.paint;
         if(paint != null)
             paint.setColor(Color.GRAY);
-        dividerItemDecoration.height = com.bumptech.glide.c_2.t(0.5F, activity);
+        dividerItemDecoration.dividerHeight = com.bumptech.glide.c_2.t(0.5F, activity);
 
-        dividerItemDecoration.showLastDivider = true;
+        dividerItemDecoration.includeLastDivider = true;
 
         searchRecyclerView.addItemDecoration(dividerItemDecoration);
 
@@ -629,6 +638,7 @@ public class DashboardFragment extends Fragment implements Enableable, BackPress
         //END editListActive
 
         this.rootView = view;
+        detailPanel = view; // the dashboard itself, shown: a tile's list opens through openListDetail
 
         return view;
     }

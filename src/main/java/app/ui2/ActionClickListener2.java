@@ -97,8 +97,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 1:
                 c_2.W(
                         ((DashboardViewHolder) obj).adapter.k(),
-                        ((DashboardViewHolder) obj).adapter.s(R.string.delete_list, ((DashboardViewHolder) obj).reminder.title),
-                        ((DashboardViewHolder) obj).adapter.s(R.string.delete_list_details, ((DashboardViewHolder) obj).reminder.title),
+                        ((DashboardViewHolder) obj).adapter.s(R.string.delete_list, ((DashboardViewHolder) obj).reminder.label),
+                        ((DashboardViewHolder) obj).adapter.s(R.string.delete_list_details, ((DashboardViewHolder) obj).reminder.label),
                         R.drawable.ic_common_delete_forever,
                         new DispatchingCallback(17,
                             this
@@ -159,7 +159,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
                 // A trailing space is always appended, so an unrecognised option stores a single
                 // space.
-                ReminderStore.getInstance().repeatCode = str + " ";
+                ReminderStore.getInstance().label = str + " ";
                 StringBuilder m = new StringBuilder();
                 m.append("c_Rmd_RepeatLevel1");
                 if (str.isEmpty()) {
@@ -196,7 +196,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         i = 4;
                         break;
                 }
-                ReminderStore.getInstance().priority = i;
+                ReminderStore.getInstance().repeatCount = i;
                 // The detail screen is told to refresh only while the store is enabled.
                 if (ReminderStore.getInstance().enabled) {
                     LocalBroadcastHelper.getInstance(((PrioritySelectFragment) obj).X()).sendBroadcast(new Intent("Broadcast_TaskEvent_Detail_fragment"));

@@ -17,14 +17,14 @@ import java.util.Date;
 public final class AlarmHeadsUpClickListener implements View.OnClickListener {
 	public final int kind;
 	public final Alert_HeadsUp_activity activity;
-	public final TaskItem item;
+	public final Reminder item;
 	public final Handler alarmHandler;
 	public final Runnable alarmRunnable;
 	public final Handler repeatHandler;
 	public final Runnable repeatRunnable;
 
 
-	public AlarmHeadsUpClickListener(Alert_HeadsUp_activity activity, TaskItem item, Handler alarmHandler, DelayedRunnable alarmRunnable, Handler repeatHandler, HeadsUpRepeatRunnable repeatRunnable, int kind) {
+	public AlarmHeadsUpClickListener(Alert_HeadsUp_activity activity, Reminder item, Handler alarmHandler, DelayedRunnable alarmRunnable, Handler repeatHandler, AlarmHeadsUpTask repeatRunnable, int kind) {
 		this.kind = kind;
 		this.activity = activity;
 		this.item = item;

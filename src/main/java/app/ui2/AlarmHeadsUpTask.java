@@ -14,7 +14,7 @@ import app.notification.NotificationBuilder;
  * activity's button.
  */
 public final class AlarmHeadsUpTask implements Runnable {
-    public final TaskItem task;
+    public final Reminder task;
     public int lastNotificationId;
     public boolean blinkOn;
     public int tickCount;
@@ -27,7 +27,7 @@ public final class AlarmHeadsUpTask implements Runnable {
     public final Alert_HeadsUp_activity activity;
 
     public AlarmHeadsUpTask(Alert_HeadsUp_activity activity, boolean soundEnabled, boolean repeatEnabled,
-                            int maxTicks, Handler handler, boolean notifyEnabled, TaskItem task) {
+                            int maxTicks, Handler handler, boolean notifyEnabled, Reminder task) {
         this.activity = activity;
         this.soundEnabled = soundEnabled;
         this.repeatEnabled = repeatEnabled;
@@ -70,7 +70,7 @@ public final class AlarmHeadsUpTask implements Runnable {
             NotificationBuilder builder = new NotificationBuilder(this.activity.getApplication(), "channel_1111");
             builder.notification.icon = R.drawable.ic_baseline_alarm_alarm_20;
             builder.silent = true;
-            TaskItem ReminderItem = this.task;
+            Reminder ReminderItem = this.task;
             builder.contentTitle = NotificationBuilder.limitText(ReminderItem.title);
             StringBuilder sb = new StringBuilder();
             sb.append("⌚ ").append(this.activity.getString(R.string.TaskDetail_Alarm)).append(str).append(ReminderItem.location);

@@ -46,7 +46,7 @@ public final class AlarmToggleListener
         int backgroundResId;
         switch (this.alarmType) {
             case 1:
-                owner.task.notificationOn = isEnabled;
+                owner.task.enabled = isEnabled;
                 backgroundResId = isEnabled ?
                         R.drawable.ic_baseline_alarm_notification_20 :
                         R.drawable.ic_baseline_alarm_notifications_off_20;
@@ -54,15 +54,15 @@ public final class AlarmToggleListener
             case 2:
                 // Turning the alarm on stops here, with the task and icon left unchanged, whenever
                 // checkAlarmPermissions returns true.
-                if (isEnabled && TaskEventDetailFragment.checkAlarmPermissions(owner)) return;
-                owner.task.alarmOn = isEnabled;
+                if (isEnabled && TaskEventDetailFragment.checkAlarmPermissions(owner)) { isEnabled = false; return; }
+                owner.task.flagI = isEnabled;
                 backgroundResId = isEnabled ?
                         R.drawable.ic_baseline_alarm_alarm_20 :
                         R.drawable.ic_baseline_alarm_alarm_off_20;
                 break;
             default:
-                if (isEnabled && TaskEventDetailFragment.checkAlarmPermissions(owner)) return;
-                owner.task.flashOn = isEnabled;
+                if (isEnabled && TaskEventDetailFragment.checkAlarmPermissions(owner)) { isEnabled = false; return; }
+                owner.task.flagK = isEnabled;
                 backgroundResId = isEnabled ?
                         R.drawable.ic_baseline_alarm_flash_20 :
                         R.drawable.ic_baseline_alarm_flash_off_20;
@@ -75,7 +75,7 @@ public final class AlarmToggleListener
         toggleView.setBackgroundTintList(tintColor);
         toggleView.setBackgroundResource(backgroundResId);
         // All three task flags are Boolean objects and are unboxed here, so none may be null.
-        if (owner.task.alarmOn.booleanValue() || owner.task.notificationOn.booleanValue() || owner.task.flashOn.booleanValue()) {
+        if (owner.task.flagI.booleanValue() || owner.task.enabled.booleanValue() || owner.task.flagK.booleanValue()) {
             return;
         }
         // no reminder type left on: run the follow-up after 0.5s

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.animation.BackupRestoreItemClickListener;
-import app.recycler.BaseViewHolder;
+import recycler.BaseViewHolder;
 import com.garveno.android.mreminder.R;
 import com.bumptech.glide.c_2;
 

@@ -7,7 +7,7 @@ import com.garveno.android.mreminder.MainActivity;
 import com.garveno.android.mreminder.R;
 import com.bumptech.glide.c_2;
 
-import w2.RemoveAdsRequestTask;
+import purchase.RemoveAdsRequestTask;
 
 /**
  * which picks the button. Values 0 to 2 go back, and any other value starts the ad-removal

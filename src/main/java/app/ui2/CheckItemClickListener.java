@@ -108,16 +108,16 @@ public final class CheckItemClickListener implements View.OnClickListener {
 					)
 					return;
 
-				TaskItem item = (TaskItem) ReminderStore.getInstance().reminders.get(pos);
+				Reminder item = (Reminder) ReminderStore.getInstance().reminders.get(pos);
 				// open subtasks that the item's count does not cover turn the dialog's warning on
 				if(item.listId == null && !item.flagD && item.notes.trim().isEmpty()) {
 
 					int subtaskCount = 0;
 					boolean hasIncompleteSubtasks = false;
-					int totalSubtasks = ((TaskEventsFragment)owner).taskRepository.countSubtasks(((TaskItem) ReminderStore.getInstance().reminders.get(pos)).id);
+					int totalSubtasks = ((TaskEventsFragment)owner).taskRepository.countSubtasks(((Reminder) ReminderStore.getInstance().reminders.get(pos)).id);
 					if(totalSubtasks>0)
 					{
-						for (TaskItem t : (ArrayList<TaskItem>) ((TaskEventsFragment)owner).taskRepository.getSubtasks(((TaskItem) ReminderStore.getInstance().reminders.get(pos)).id)) {
+						for (Reminder t : (ArrayList<Reminder>) ((TaskEventsFragment)owner).taskRepository.getSubtasks(((Reminder) ReminderStore.getInstance().reminders.get(pos)).id)) {
 							if(!t.flagD) {
 								subtaskCount++;
 								hasIncompleteSubtasks = true;
@@ -129,7 +129,7 @@ public final class CheckItemClickListener implements View.OnClickListener {
 
 					// With showCompleted the loop stops at the first open subtask, so the total
 					// count is compared with order instead.
-					x = hasIncompleteSubtasks && (((TaskEventsFragment)owner).showCompleted ? totalSubtasks : subtaskCount)!=((TaskItem) ReminderStore.getInstance().reminders.get(pos)).order ? 1:0;
+					x = hasIncompleteSubtasks && (((TaskEventsFragment)owner).showCompleted ? totalSubtasks : subtaskCount)!=((Reminder) ReminderStore.getInstance().reminders.get(pos)).order ? 1:0;
 
 				}
 

@@ -448,4 +448,43 @@ public final class CoinBalance {
                 return super.toString();
         }
     }
+
+    //region The names other callers use for the members above
+    public static String checksum(int i, Date date) {
+        return createHashToken(i, date);
+    }
+
+    // The ads-free period and the next reset share the comeback date (anchor).
+    public final Date getExpiryDate() {
+        return getNextResetDate();
+    }
+
+    public final Date getAdsResumeDate() {
+        return getNextResetDate();
+    }
+
+    public final boolean showCoinPrompt(Activity activity, String str, int i, SelectionChangeListener selectionChangeListener) {
+        return requestCoinsOrAsk(activity, str, i, selectionChangeListener);
+    }
+
+    public final void save(Activity activity) {
+        saveToDatabase(activity);
+    }
+
+    public final void updateBalance(Activity activity, int i) {
+        spendCoins(activity, i);
+    }
+
+    /**
+     * A user who has not claimed any daily reward yet: all three claim dates (cache,
+     * backgroundTint, supportTint, stored as date1 to date3) lie before 2000, as on a fresh
+     * install.
+     */
+    public final boolean isNewUser() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(2000, 0, 1);
+        Date start = calendar.getTime();
+        return ((Date) cache).before(start) && ((Date) backgroundTint).before(start) && ((Date) supportTint).before(start);
+    }
+    //endregion
 }

@@ -17,7 +17,7 @@ public final class CoinTextWatcher implements TextWatcher {
 
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         int index = Integer.parseInt((String) this.layout.getTag());
-        ((SubtaskItem) this.owner.subtasks.get(index)).title = s.toString();
+        ((Reminder) this.owner.subtasks.get(index)).title = s.toString();
     }
 
     public final void afterTextChanged(Editable editable) {}

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import ui.DashboardFragment;
 import android.view.View;
 
 public final class DashboardClickListener2 implements View.OnClickListener {
@@ -17,14 +18,14 @@ public final class DashboardClickListener2 implements View.OnClickListener {
             case 0:
                 // A true result opens the detail at once. The lambda repeats the same action, so
                 // the dialog route ends in the same place.
-                if (CoinBalance.getInstance().requestCoinsOrAsk(fragment.k(), "0", 0, (dialog, which) -> DashboardFragment.openTaskEventDetail(fragment))) {
+                if (CoinBalance.getInstance().requestCoinsOrAsk(fragment.k(), "0", 0, (confirmed, cancelled) -> { if (confirmed && !cancelled) DashboardFragment.openTaskEventDetail(fragment); })) {
                     DashboardFragment.openTaskEventDetail(fragment);
                 }
                 break;
             case 1:
                 // Follows the same pattern as case 0, but opens a new list screen with no list
                 // passed in.
-                if (CoinBalance.getInstance().requestCoinsOrAsk(fragment.k(), "0", 0, (dialog, which) -> com.bumptech.glide.c_2.h(fragment.X(), AddListFragment.newInstance(null), null))) {
+                if (CoinBalance.getInstance().requestCoinsOrAsk(fragment.k(), "0", 0, (confirmed, cancelled) -> { if (confirmed && !cancelled) com.bumptech.glide.c_2.h(fragment.X(), AddListFragment.newInstance(null), null); })) {
                     com.bumptech.glide.c_2.h(fragment.X(), AddListFragment.newInstance(null), null);
                 }
                 break;

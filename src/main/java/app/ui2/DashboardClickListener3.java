@@ -1,5 +1,6 @@
 package app.ui2;
 
+import ui.DashboardFragment;
 import android.content.IntentFilter;
 import android.os.Handler;
 import android.view.View;
@@ -117,7 +118,7 @@ public final class DashboardClickListener3 implements View.OnClickListener {
                             // holds. Switching them off, and toggling notification, are never
                             // blocked.
                             if (!reminderTypeFragment.flashlightEnabled
-                                    && ReminderTypeFragment.isTypeLocked(reminderTypeFragment)) {
+                                    && ReminderTypeFragment.showPermissionPrompts(reminderTypeFragment)) {
                                 return;
                             }
                             reminderTypeFragment.setTypeChecked(reminderTypeFragment.flashlightCheck,
@@ -125,7 +126,7 @@ public final class DashboardClickListener3 implements View.OnClickListener {
                         } else {
                             ReminderTypeFragment reminderTypeFragment = (ReminderTypeFragment) owner;
                             if (!reminderTypeFragment.alarmEnabled
-                                    && ReminderTypeFragment.isTypeLocked(reminderTypeFragment)) {
+                                    && ReminderTypeFragment.showPermissionPrompts(reminderTypeFragment)) {
                                 return;
                             }
                             reminderTypeFragment.setTypeChecked(reminderTypeFragment.alarmCheck,
@@ -167,7 +168,7 @@ public final class DashboardClickListener3 implements View.OnClickListener {
                         }
                         // XOR flips only this day's bit, so repeated clicks alternate.
                         monthlyRepeatFragment.selectedDays ^= 1 << value;
-                        monthlyRepeatFragment.onDaysChanged();
+                        monthlyRepeatFragment.saveRepeatPattern();
                     }
                     return;
                 }
@@ -187,7 +188,7 @@ public final class DashboardClickListener3 implements View.OnClickListener {
                             view.setSelected(true);
                         }
                         yearlyRepeatFragment.selectedDays ^= 1 << value;
-                        yearlyRepeatFragment.onDaysChanged();
+                        yearlyRepeatFragment.updateRepeatString();
                     }
                     return;
                 }
@@ -196,39 +197,39 @@ public final class DashboardClickListener3 implements View.OnClickListener {
                     RewardsFragment rewardsFragment = (RewardsFragment) owner;
                     // The receiver is created and registered only once per fragment instance.
                     // Later clicks reuse it.
-                    if (rewardsFragment.noAdsReceiver == null) {
-                        rewardsFragment.noAdsReceiver = new DispatchReceiver(rewardsFragment);
+                    if (rewardsFragment.claimListener == null) {
+                        rewardsFragment.claimListener = new DispatchReceiver(rewardsFragment);
                         LocalBroadcastHelper.getInstance(rewardsFragment.X()).registerReceiver(
-                                rewardsFragment.noAdsReceiver, new IntentFilter("GiveFreeCoinsBecauseNoAds"));
+                                rewardsFragment.claimListener, new IntentFilter("GiveFreeCoinsBecauseNoAds"));
                     }
                     androidx.fragment.app.t_2 activity = rewardsFragment.X();
                     // value is appended to each event name. For example, value 2 gives
                     // "c_RewardsCoinsClickButton2".
                     com.bumptech.glide.c_2.z("c_RewardsCoinsClickButton" + value);
                     com.bumptech.glide.c_2.y("RewardsClickButton" + value,
-                            String.valueOf(rewardsFragment.coinsState.coins), "", "",
-                            (long) rewardsFragment.coinsState.coins);
-                    TypedWrapper adHelper = rewardsFragment.adHelper;
+                            String.valueOf(rewardsFragment.rewardsData.coins), "", "",
+                            (long) rewardsFragment.rewardsData.coins);
+                    TypedWrapper adHelper = rewardsFragment.typedWrapper;
                     // A loaded ad is shown. Otherwise a load is requested when c_2.M(activity)
                     // holds. Failing both, the offline message is shown.
-                    if (adHelper.ad != null) {
+                    if (adHelper.target != null) {
                         com.bumptech.glide.c_2.z("c_RewardsCoinsShowAds" + value);
                         com.bumptech.glide.c_2.y("RewardsClickButtonShowAds" + value,
-                                String.valueOf(rewardsFragment.coinsState.coins), "", "",
-                                (long) rewardsFragment.coinsState.coins);
-                        adHelper.showAd(activity);
+                                String.valueOf(rewardsFragment.rewardsData.coins), "", "",
+                                (long) rewardsFragment.rewardsData.coins);
+                        adHelper.showRewardedAd(activity);
                     } else if (com.bumptech.glide.c_2.M(activity)) {
                         com.bumptech.glide.c_2.z("c_RewardsCoinsLoadAds" + value);
                         com.bumptech.glide.c_2.y("RewardsClickButtonLoadAds" + value,
-                                String.valueOf(rewardsFragment.coinsState.coins), "", "",
-                                (long) rewardsFragment.coinsState.coins);
-                        adHelper.loadAd(activity, true);
+                                String.valueOf(rewardsFragment.rewardsData.coins), "", "",
+                                (long) rewardsFragment.rewardsData.coins);
+                        adHelper.loadRewardedAd(activity, true);
                     } else {
                         com.bumptech.glide.c_2.z("c_RewardsCoinsButton" + value + "offline");
                         com.bumptech.glide.c_2.y(
                                 TextJoin.join(new StringBuilder("RewardsClickButton"), value, "offline"),
-                                String.valueOf(rewardsFragment.coinsState.coins), "", "",
-                                (long) rewardsFragment.coinsState.coins);
+                                String.valueOf(rewardsFragment.rewardsData.coins), "", "",
+                                (long) rewardsFragment.rewardsData.coins);
                         com.bumptech.glide.c_2.e(activity, rewardsFragment.q(R.string.OfflineStatus));
                     }
                     return;

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import ui.DashboardFragment;
 import android.view.View;
 import android.widget.TextView;
 

@@ -1,10 +1,11 @@
 package app.ui2;
 
 /**
- * Mutable holder for a day, hour and minute, with every field starting at zero.
+ * The photo picker's size filter: the smallest width and height and the largest file size, each
+ * starting at zero.
  */
 public final class DateTimeParts {
-    public int day;
-    public int hour;
-    public int minute;
+    public int minWidth;
+    public int minHeight;
+    public int maxSize;
 }

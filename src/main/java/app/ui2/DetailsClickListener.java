@@ -60,14 +60,14 @@ public final class DetailsClickListener implements View.OnClickListener {
                 return;
             case 5:
                 // Cleared before onBackPressed, so the back handling sees the prompt turned off.
-                taskEventDetailFragment.discardPromptEnabled = false;
+                taskEventDetailFragment.promptOnExit = false;
                 taskEventDetailFragment.X().onBackPressed();
                 return;
             case 6:
                 if (taskEventDetailFragment.datetimePickerFragment != null) {
                     // Also requests a reset, unlike actions 9 and default, which only dismiss.
-                    taskEventDetailFragment.pickerDismissRequested = true;
-                    taskEventDetailFragment.pickerResetRequested = true;
+                    taskEventDetailFragment.datetimeClosing = true;
+                    taskEventDetailFragment.datetimeExpanded = true;
                     taskEventDetailFragment.datetimeLayout.callOnClick();
                 }
                 taskEventDetailFragment.lastPermissionRequestTime = new Date().getTime();
@@ -103,14 +103,14 @@ public final class DetailsClickListener implements View.OnClickListener {
                 return;
             case 9:
                 if (taskEventDetailFragment.datetimePickerFragment != null) {
-                    taskEventDetailFragment.pickerDismissRequested = true;
+                    taskEventDetailFragment.datetimeClosing = true;
                     taskEventDetailFragment.datetimeLayout.callOnClick();
                     return;
                 }
                 return;
             default:
                 if (taskEventDetailFragment.datetimePickerFragment != null) {
-                    taskEventDetailFragment.pickerDismissRequested = true;
+                    taskEventDetailFragment.datetimeClosing = true;
                     taskEventDetailFragment.datetimeLayout.callOnClick();
                 }
                 taskEventDetailFragment.pickPhotos();

@@ -27,7 +27,7 @@ public final class ListItemAction implements SwipeCallback, ResultCallback {
 	}
 
 
-	public ListItemAction(CheckItemClickListener target, int index, TaskItem data) {
+	public ListItemAction(CheckItemClickListener target, int index, Reminder data) {
 		this.kind = 1;
 		this.target = target;
 		this.index = index;
@@ -59,7 +59,7 @@ public final class ListItemAction implements SwipeCallback, ResultCallback {
 				int state = index;
 
 				// state 1 completes open items, -1 reopens completed ones, any other value toggles every selected item
-				for(TaskItem item : (ArrayList<TaskItem>) store.reminders)
+				for(Reminder item : (ArrayList<Reminder>) store.reminders)
 					if(item.isPinned() && item.status!=999
 						&& (state==1 ? !item.flagD : state!=-1 || item.flagD))
 						TaskEventsFragment.toggleTaskCompleted(((SelectionMenuClickListener)wrapper.target).fragment, store.reminders.indexOf(item));
@@ -72,7 +72,7 @@ public final class ListItemAction implements SwipeCallback, ResultCallback {
 			default:
 				CheckItemClickListener listener = (CheckItemClickListener)target;
 				final int pos = index;
-				TaskItem item = (TaskItem) data;
+				Reminder item = (Reminder) data;
 
 				TaskEventsFragment.toggleTaskCompleted((TaskEventsFragment)listener.owner, pos);
 				((TaskEventsFragment)listener.owner).taskAdapter.a.d(pos, 1);

@@ -11,6 +11,7 @@ import app.recycler.ItemDragCallback;
 import com.bumptech.glide.c_2;
 
 import java.util.Collections;
+import ui.DashboardFragment;
 
 /**
  * Drag handler for the dashboard lists. Each move swaps the two lists both in the database and in
@@ -63,7 +64,7 @@ public final class ListReorderCallback extends ItemDragCallback {
 
 		Cursor c2 = TaskRepository.database.query("list_table", null,
 				"uuid = ?",
-				new String[]{fromItem.id.toString()},
+				new String[]{fromItem.uuid.toString()},
 				null, null, null);
 		TaskCursor cursor = new TaskCursor(c2);
 
@@ -75,7 +76,7 @@ public final class ListReorderCallback extends ItemDragCallback {
 
 				Cursor c = TaskRepository.database.query("list_table", null,
 						"uuid = ?",
-						new String[]{toItem.id.toString()},
+						new String[]{toItem.uuid.toString()},
 						null, null, null);
 
 				TaskCursor cursor2 = new TaskCursor(c);

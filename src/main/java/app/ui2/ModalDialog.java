@@ -31,7 +31,7 @@ public final class ModalDialog extends Dialog {
                 }
                 return;
             default:
-                ((TaskDetailFragment)owner).doneText.callOnClick();
+                ((TaskEventDetailFragment)owner).doneText.callOnClick();
         }
     }
 
@@ -60,10 +60,10 @@ public final class ModalDialog extends Dialog {
                 return false;
             default:
                 // Both flags are cleared before the click, so one touch runs done only once.
-                if (event.getAction() == 0 && ((TaskDetailFragment)owner).discardArmed) {
-                    ((TaskDetailFragment)owner).discardArmed = false;
-                    ((TaskDetailFragment)owner).discardTapped = false;
-                    ((TaskDetailFragment)owner).doneText.callOnClick();
+                if (event.getAction() == 0 && ((TaskEventDetailFragment)owner).promptOnExit) {
+                    ((TaskEventDetailFragment)owner).promptOnExit = false;
+                    ((TaskEventDetailFragment)owner).spareFlag = false;
+                    ((TaskEventDetailFragment)owner).doneText.callOnClick();
                 }
                 return false;
         }

@@ -44,7 +44,7 @@ public class MonthlyRepeatFragment extends androidx.fragment.app.q_2 implements 
 		final LinearLayout layoutDaysOfMonth = rootView.findViewById(R.id.repeat_level22_daysOfMonth_layout);
 		
 		daysOfWeekSwitch = rootView.findViewById(R.id.repeat_level22_daysOfWeek);
-		daysOfWeekSwitch.setOnCheckedChangeListener(new DaysOfWeekSwitchListener(this, layoutDaysOfWeek, layoutDaysOfMonth));
+		daysOfWeekSwitch.setOnCheckedChangeListener(new ToggleVisibilityListener(this, layoutDaysOfWeek, layoutDaysOfMonth));
 		
 		final TextView day_No1 = rootView.findViewById(R.id.repeat_level22_No1);
 		final TextView day_No2 = rootView.findViewById(R.id.repeat_level22_No2);
@@ -78,7 +78,7 @@ public class MonthlyRepeatFragment extends androidx.fragment.app.q_2 implements 
 		final TextView day_No30 = rootView.findViewById(R.id.repeat_level22_No30);
 		final TextView day_No31 = rootView.findViewById(R.id.repeat_level22_No31);
 		
-		final String repeatPattern = ReminderStore.getInstance().repeat_pattern;
+		final String repeatPattern = ReminderStore.getInstance().label;
 		
 		// Selected days of the month as a string of "0"/"1" flags
 		String days = "";
@@ -154,37 +154,37 @@ public class MonthlyRepeatFragment extends androidx.fragment.app.q_2 implements 
 		}
 		
 		// The second argument is the zero-based bit index, one less than the day shown.
-		day_No1.setOnClickListener(new DayClickListener(this, 0, day_No1));
-		day_No2.setOnClickListener(new DayClickListener(this, 1, day_No2));
-		day_No3.setOnClickListener(new DayClickListener(this, 2, day_No3));
-		day_No4.setOnClickListener(new DayClickListener(this, 3, day_No4));
-		day_No5.setOnClickListener(new DayClickListener(this, 4, day_No5));
-		day_No6.setOnClickListener(new DayClickListener(this, 5, day_No6));
-		day_No7.setOnClickListener(new DayClickListener(this, 6, day_No7));
-		day_No8.setOnClickListener(new DayClickListener(this, 7, day_No8));
-		day_No9.setOnClickListener(new DayClickListener(this, 8, day_No9));
-		day_No10.setOnClickListener(new DayClickListener(this, 9, day_No10));
-		day_No11.setOnClickListener(new DayClickListener(this, 10, day_No11));
-		day_No12.setOnClickListener(new DayClickListener(this, 11, day_No12));
-		day_No13.setOnClickListener(new DayClickListener(this, 12, day_No13));
-		day_No14.setOnClickListener(new DayClickListener(this, 13, day_No14));
-		day_No15.setOnClickListener(new DayClickListener(this, 14, day_No15));
-		day_No16.setOnClickListener(new DayClickListener(this, 15, day_No16));
-		day_No17.setOnClickListener(new DayClickListener(this, 16, day_No17));
-		day_No18.setOnClickListener(new DayClickListener(this, 17, day_No18));
-		day_No19.setOnClickListener(new DayClickListener(this, 18, day_No19));
-		day_No20.setOnClickListener(new DayClickListener(this, 19, day_No20));
-		day_No21.setOnClickListener(new DayClickListener(this, 20, day_No21));
-		day_No22.setOnClickListener(new DayClickListener(this, 21, day_No22));
-		day_No23.setOnClickListener(new DayClickListener(this, 22, day_No23));
-		day_No24.setOnClickListener(new DayClickListener(this, 23, day_No24));
-		day_No25.setOnClickListener(new DayClickListener(this, 24, day_No25));
-		day_No26.setOnClickListener(new DayClickListener(this, 25, day_No26));
-		day_No27.setOnClickListener(new DayClickListener(this, 26, day_No27));
-		day_No28.setOnClickListener(new DayClickListener(this, 27, day_No28));
-		day_No29.setOnClickListener(new DayClickListener(this, 28, day_No29));
-		day_No30.setOnClickListener(new DayClickListener(this, 29, day_No30));
-		day_No31.setOnClickListener(new DayClickListener(this, 30, day_No31));
+		day_No1.setOnClickListener(new DashboardClickListener3(this, 0, day_No1));
+		day_No2.setOnClickListener(new DashboardClickListener3(this, 1, day_No2));
+		day_No3.setOnClickListener(new DashboardClickListener3(this, 2, day_No3));
+		day_No4.setOnClickListener(new DashboardClickListener3(this, 3, day_No4));
+		day_No5.setOnClickListener(new DashboardClickListener3(this, 4, day_No5));
+		day_No6.setOnClickListener(new DashboardClickListener3(this, 5, day_No6));
+		day_No7.setOnClickListener(new DashboardClickListener3(this, 6, day_No7));
+		day_No8.setOnClickListener(new DashboardClickListener3(this, 7, day_No8));
+		day_No9.setOnClickListener(new DashboardClickListener3(this, 8, day_No9));
+		day_No10.setOnClickListener(new DashboardClickListener3(this, 9, day_No10));
+		day_No11.setOnClickListener(new DashboardClickListener3(this, 10, day_No11));
+		day_No12.setOnClickListener(new DashboardClickListener3(this, 11, day_No12));
+		day_No13.setOnClickListener(new DashboardClickListener3(this, 12, day_No13));
+		day_No14.setOnClickListener(new DashboardClickListener3(this, 13, day_No14));
+		day_No15.setOnClickListener(new DashboardClickListener3(this, 14, day_No15));
+		day_No16.setOnClickListener(new DashboardClickListener3(this, 15, day_No16));
+		day_No17.setOnClickListener(new DashboardClickListener3(this, 16, day_No17));
+		day_No18.setOnClickListener(new DashboardClickListener3(this, 17, day_No18));
+		day_No19.setOnClickListener(new DashboardClickListener3(this, 18, day_No19));
+		day_No20.setOnClickListener(new DashboardClickListener3(this, 19, day_No20));
+		day_No21.setOnClickListener(new DashboardClickListener3(this, 20, day_No21));
+		day_No22.setOnClickListener(new DashboardClickListener3(this, 21, day_No22));
+		day_No23.setOnClickListener(new DashboardClickListener3(this, 22, day_No23));
+		day_No24.setOnClickListener(new DashboardClickListener3(this, 23, day_No24));
+		day_No25.setOnClickListener(new DashboardClickListener3(this, 24, day_No25));
+		day_No26.setOnClickListener(new DashboardClickListener3(this, 25, day_No26));
+		day_No27.setOnClickListener(new DashboardClickListener3(this, 26, day_No27));
+		day_No28.setOnClickListener(new DashboardClickListener3(this, 27, day_No28));
+		day_No29.setOnClickListener(new DashboardClickListener3(this, 28, day_No29));
+		day_No30.setOnClickListener(new DashboardClickListener3(this, 29, day_No30));
+		day_No31.setOnClickListener(new DashboardClickListener3(this, 30, day_No31));
 		
 		return rootView;
 	}
@@ -213,14 +213,14 @@ public class MonthlyRepeatFragment extends androidx.fragment.app.q_2 implements 
 	}
 	
 	@Override
-	public final void onDayValueChanged (int daysValue) {
+	public final void onIndexSelected (int daysValue) {
 		// Saving on every change keeps ReminderStore current without a separate save step.
 		dayValue = daysValue;
 		saveRepeatPattern();
 	}
 	
 	public final void saveRepeatPattern () {
-		String pattern = ReminderStore.getInstance().repeat_pattern;
+		String pattern = ReminderStore.getInstance().label;
 		// Keeps the 8-character header; any earlier value section is dropped and rebuilt below. A
 		// shorter pattern throws here.
 		pattern = pattern.substring(0, 8);
@@ -229,7 +229,7 @@ public class MonthlyRepeatFragment extends androidx.fragment.app.q_2 implements 
 			// Example: dayValue 3 gives "MON" + characters 3–5 + "10 3". On load, substring(8) is
 			// " 3", trimmed to "3". Only values of up to four digits are read back as a number.
 			pattern = "MON" + pattern.substring(3, 6) + "10 " + dayValue;
-			ReminderStore.getInstance().repeat_pattern = pattern;
+			ReminderStore.getInstance().label = pattern;
 			return;
 		}
 		
@@ -262,6 +262,6 @@ public class MonthlyRepeatFragment extends androidx.fragment.app.q_2 implements 
 			pattern = hh1.i(pattern).append(xx.toString()).toString();
 		}
 		
-		ReminderStore.getInstance().repeat_pattern = pattern;
+		ReminderStore.getInstance().label = pattern;
 	}
 }

@@ -15,7 +15,7 @@ import com.garveno.android.mreminder.Alert_broadcast_activity;
 import com.garveno.android.mreminder.R;
 import com.bumptech.glide.c_2;
 
-import alerts.DelayedAction;
+import app.alarm.AlarmSoundPlayer;
 import compat.ColorCompat;
 import fragments.FragmentTransactionHelper;
 
@@ -53,7 +53,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
      * Always action 0. label holds the notifier and is cast to Runnable, and container holds the
      * timeout, which is also cast to Runnable.
      */
-    public MultiActionClickListener(Alert_broadcast_activity alert_broadcast_activity, Handler handler, DelayedAction timeout,  Handler handler2, AlarmNotifier notifier, TaskItem task) {
+    public MultiActionClickListener(Alert_broadcast_activity alert_broadcast_activity, Handler handler, AlarmSoundPlayer timeout,  Handler handler2, AlarmNotifier notifier, Reminder task) {
         this.action = 0;
         this.owner =  alert_broadcast_activity;
         this.source =  handler;
@@ -80,7 +80,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Calendar field 12 is MINUTE, so the snooze is set 9 minutes ahead; a tap at
                 // 10:00 schedules 10:09.
                 instance.add(12, 9);
-                c_2.k0(alert_broadcast_activity.getApplication(), instance.getTime(), ((TaskItem) this.payload).id);
+                c_2.k0(alert_broadcast_activity.getApplication(), instance.getTime(), ((Reminder) this.payload).id);
                 c_2.z("c_AlertBrdcastAlarmSnooze");
                 return;
             case 1:
@@ -152,7 +152,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             ((LinearLayout) this.container).setVisibility(View.VISIBLE);
                             // The picker is created only here. Later taps just show or hide its
                             // frame, and only this path commits a transaction.
-                            fragment.datetimePickerFragment = DateTimePickerFactory.newInstance("Alarm_DateTime", fragment.task.dueDate, 5);
+                            fragment.datetimePickerFragment = DateTimePickerDialog.newInstance("Alarm_DateTime", fragment.task.dueDate, 5);
                             transaction.j(R.anim.pull_up_from_bottom, R.anim.push_out_to_bototm, 0, 0);
                             transaction.i(R.id.taskdetail_fragment_datetime_picker, fragment.datetimePickerFragment, null);
                             fragment.datetimePickerFrame.setVisibility(View.VISIBLE);

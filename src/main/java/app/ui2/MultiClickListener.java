@@ -77,7 +77,7 @@ public final class MultiClickListener implements View.OnClickListener {
 			case 1:
 
 				// Kind 1: anchor is the RatingBar and extra a SharedPreferences.Editor.
-				AppRaterDialog pFragment = (AppRaterDialog) h;
+				AppRaterFragment pFragment = (AppRaterFragment) h;
 				if (c_2.M(pFragment.k())) {
 
 					int COUNT_DONT_ASK_NUMBER_DAYS_NEVERASK = 180;
@@ -152,7 +152,7 @@ public final class MultiClickListener implements View.OnClickListener {
 					// loop.
 					for (int m = 0; m < ReminderStore.getInstance().reminders.size(); m++) {
 
-						TaskItem item = ReminderStore.getInstance().reminders.get(m);
+						Reminder item = ReminderStore.getInstance().reminders.get(m);
 
 						if (item.isPinned()) {
 
@@ -163,7 +163,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
 								if (pFragment2.taskRepository.countSubtasks(item.id) > 0) {
 
-									for (TaskItem mSubItem : pFragment2.taskRepository.getSubtasks(item.id)) {
+									for (Reminder mSubItem : pFragment2.taskRepository.getSubtasks(item.id)) {
 
 										mSubItem.listId = icurrentListId;
 										pFragment2.taskRepository.updateTask(mSubItem);
@@ -193,7 +193,7 @@ public final class MultiClickListener implements View.OnClickListener {
 					}
 				} else if (mIndentType == 2) {
 
-					for (TaskItem listItem : ReminderStore.getInstance().reminders) {
+					for (Reminder listItem : ReminderStore.getInstance().reminders) {
 						if (listItem.isPinned()) {
 							listItem.setSelected(false);
 							if (listItem.listId != null) {
@@ -207,7 +207,7 @@ public final class MultiClickListener implements View.OnClickListener {
 				// The repository was changed above, so the list is reloaded, re-sorted and
 				// re-indented before the adapter is told the whole range changed.
 				pFragment2.loadTasks();
-				TaskEventsFragment.sortTasks(pFragment2.sortMode, pFragment2.jobNo, pFragment2.showCompleted, pFragment2.currentList.id, ReminderStore.getInstance().reminders, false);
+				TaskEventsFragment.sortTasks(pFragment2.sortMode, pFragment2.jobNo, pFragment2.showCompleted, pFragment2.currentList.uuid, ReminderStore.getInstance().reminders, false);
 				pFragment2.recalculateIndents();
 				pFragment2.taskAdapter.e(0, ReminderStore.getInstance().reminders.size());
 
@@ -240,7 +240,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
 				final TaskEventsFragment pFragment4 = (TaskEventsFragment) h;
 				// The smart list cannot be renamed or deleted, so those entries are removed.
-				if (pFragment4.currentList.id.equals(TaskEventsFragment.SMART_LIST_ID)) {
+				if (pFragment4.currentList.uuid.equals(TaskEventsFragment.SMART_LIST_ID)) {
 
 					pMenu.removeItem(R.id.menu_list_change);
 					pMenu.removeItem(R.id.menu_list_delete);

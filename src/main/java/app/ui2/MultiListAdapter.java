@@ -1,5 +1,6 @@
 package app.ui2;
 
+import ui.DashboardFragment;
 import android.content.Context;
 import android.database.Cursor;
 import android.view.LayoutInflater;

@@ -19,11 +19,11 @@ public final class NumberPickerListener implements NumberPicker.OnValueChangeLis
         // drops anything above the tens digit, so 137 with tens 2 becomes 27.
         if (digit != 0) {
             //clear ones digit; add new value
-            fragment.savedValue -= fragment.savedValue%10;
-            fragment.savedValue += newVal;
+            fragment.currentValue -= fragment.currentValue%10;
+            fragment.currentValue += newVal;
         } else {
             //clear tens digit; add new value
-            fragment.savedValue = (fragment.savedValue%10)+ newVal*10;
+            fragment.currentValue = (fragment.currentValue%10)+ newVal*10;
         }
     }
 }

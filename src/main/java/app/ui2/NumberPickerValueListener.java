@@ -23,13 +23,13 @@ public final class NumberPickerValueListener implements NumberPicker.OnValueChan
                 repeatLevel2Fragment.pickedUnit = newValue;
                 return;
             default:
-                repeatLevel2Fragment.pickedValue = newValue;
+                repeatLevel2Fragment.occurrenceValue = newValue;
                 // The text is only refreshed once the finger is up. During a drag,
                 // PickerTouchListener applies the pending value on ACTION_UP.
                 if (repeatLevel2Fragment.touchReleased) {
-                    repeatLevel2Fragment.updateOccurrenceText(repeatLevel2Fragment.numberPicker.getValue(), newValue);
+                    repeatLevel2Fragment.updateOccurrenceText(repeatLevel2Fragment.frequencyPicker.getValue(), newValue);
                     // appliedValue records what the text last showed.
-                    repeatLevel2Fragment.appliedValue = repeatLevel2Fragment.pickedValue;
+                    repeatLevel2Fragment.savedOccurrenceValue = repeatLevel2Fragment.occurrenceValue;
                     return;
                 }
                 return;

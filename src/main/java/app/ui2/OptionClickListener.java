@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.view.View;
 
-import callback.TaskHolder;
+import app.tasks.TaskHolder;
 import com.garveno.android.mreminder.R;
 import com.bumptech.glide.c_2;
 
@@ -31,7 +31,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 // Steps run in this order: reload under the new flag, sort the store's reminders,
                 // recompute indents, then rebuild the adapter.
                 taskEventsFragment.loadTasks();
-                TaskEventsFragment.sortTasks(taskEventsFragment.sortMode, taskEventsFragment.jobNo, taskEventsFragment.showCompleted, taskEventsFragment.currentList.id, ReminderStore.getInstance().reminders, false);
+                TaskEventsFragment.sortTasks(taskEventsFragment.sortMode, taskEventsFragment.jobNo, taskEventsFragment.showCompleted, taskEventsFragment.currentList.uuid, ReminderStore.getInstance().reminders, false);
                 taskEventsFragment.recalculateIndents();
                 taskEventsFragment.setupAdapter();
                 // The label offers the opposite of the current state, with completedCount filled

@@ -18,9 +18,9 @@ import recycler.RecyclerAdapter;
  */
 public final class PhotoPickerAdapter extends RecyclerAdapter {
     public final LayoutInflater inflater;
-    public final TaskDetailFragment fragment;
+    public final TaskEventDetailFragment fragment;
 
-    public PhotoPickerAdapter(TaskDetailFragment fragment, androidx.fragment.app.t_2 activity) {
+    public PhotoPickerAdapter(TaskEventDetailFragment fragment, androidx.fragment.app.t_2 activity) {
         this.fragment = fragment;
         inflater = LayoutInflater.from(activity);
     }

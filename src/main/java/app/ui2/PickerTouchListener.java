@@ -27,15 +27,15 @@ public final class PickerTouchListener implements View.OnTouchListener {
                     return false;
                 }
                 // The runnable runs 500 ms after release.
-                repeatLevel2Fragment.handler.postDelayed(repeatLevel2Fragment.runnable, 500L);
+                repeatLevel2Fragment.handler.postDelayed(repeatLevel2Fragment.backRunnable, 500L);
                 return false;
             default:
                 if (motionEvent.getAction() == 1) {
                     repeatLevel2Fragment.touchReleased = true;
-                    if (repeatLevel2Fragment.appliedValue != repeatLevel2Fragment.pickedValue) {
+                    if (repeatLevel2Fragment.savedOccurrenceValue != repeatLevel2Fragment.occurrenceValue) {
                         // Catches up the value skipped during the drag, and only if it changed.
-                        repeatLevel2Fragment.updateOccurrenceText(repeatLevel2Fragment.numberPicker.getValue(), repeatLevel2Fragment.pickedValue);
-                        repeatLevel2Fragment.appliedValue = repeatLevel2Fragment.pickedValue;
+                        repeatLevel2Fragment.updateOccurrenceText(repeatLevel2Fragment.frequencyPicker.getValue(), repeatLevel2Fragment.occurrenceValue);
+                        repeatLevel2Fragment.savedOccurrenceValue = repeatLevel2Fragment.occurrenceValue;
                     }
                 } else if (motionEvent.getAction() == 0) {
                     repeatLevel2Fragment.touchReleased = false;

@@ -33,7 +33,7 @@ public final class RecyclerLongPressListener extends GestureDetector.SimpleOnGes
             }
 
             //a long press outside of a swipe starts the selection mode
-            TaskEventsFragment fragment = (TaskEventsFragment)this.listener.reference;
+            TaskEventsFragment fragment = (TaskEventsFragment)this.listener.target;
             if (!fragment.selectionMode) {
                 // Selection mode starts only if it is not already on, at least 500 ms have passed
                 // since swipeStartTime, the list is idle (scroll state 0), and swipeState is 1.

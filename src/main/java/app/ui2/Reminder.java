@@ -84,8 +84,9 @@ public final class Reminder
         return c_2.i(this.flags, 1);
     }
 
+    // The selection bit, the one setSelected writes.
     public final boolean isSelected() {
-        return c_2.i(this.flags, 0);
+        return c_2.i(this.flags, 1);
     }
 
     /**
@@ -125,6 +126,24 @@ public final class Reminder
         if (!c_2.i(this.flags, 0)) {
             this.flags ^= 1;
         }
+    }
+
+    // A subtask shown without its parent above it (the value-1 bit, which togglePinned sets).
+    public final boolean isDetached() {
+        return c_2.i(this.flags, 0);
+    }
+
+    public final void markDetached() {
+        togglePinned();
+    }
+
+    // A subtask completed on its own (the value-4 bit, saved with the completed state).
+    public final void setDetached(boolean z) {
+        setHidden(z);
+    }
+
+    public final UUID getId() {
+        return this.id;
     }
     //endregion
 }

@@ -71,7 +71,7 @@ public final class ReminderDeleteListener implements View.OnClickListener
                 // A negative count marks a recycle-bin selection. The sign is flipped for display.
                 // Example: -3 becomes 3, with the subtasks notice.
                 boolean isRecycleBinSelected = (j<0);
-                boolean permanent=(frag.listType == 11);
+                boolean permanent=(frag.jobNo == 11);
                 if (isRecycleBinSelected) {
                     j = -j;
                 }

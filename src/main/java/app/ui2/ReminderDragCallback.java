@@ -49,7 +49,7 @@ public final class ReminderDragCallback extends x_2 {
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) taskEvent.taskRecyclerView.getLayoutManager();
         int first = linearLayoutManager.R0();
         int last = linearLayoutManager.S0();
-        TaskEventAdapter taskEventAdapter = taskEvent.taskAdapter;
+        MultiViewAdapter taskEventAdapter = taskEvent.taskAdapter;
         taskEventAdapter.e(first, last);
     }
 

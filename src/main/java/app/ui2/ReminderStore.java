@@ -16,7 +16,7 @@ import java.util.UUID;
 public final class ReminderStore {
     public static volatile ReminderStore instance;
 
-    public ArrayList reminders;
+    public ArrayList<Reminder> reminders;
     public String text;
     public String defaultLabel;
     public boolean enabled;
@@ -29,6 +29,10 @@ public final class ReminderStore {
     public int selectedIndex;
     public int mode;
     public UUID uuid;
+    // Install age bucket for analytics, set by MainActivity.
+    public String usageLabel = "";
+    // The smart list (jobNo) last opened from the dashboard.
+    public int currentSmartList;
 
     public ReminderStore() {
         mode = 0;
@@ -42,7 +46,7 @@ public final class ReminderStore {
         enabled = false;
         defaultLabel = "Nil";
         text = "";
-        reminders = new ArrayList();
+        reminders = new ArrayList<>();
     }
 
     /**

@@ -45,7 +45,7 @@ public final class ReminderTimeUpdater implements Runnable {
                 inst.set(Calendar.SECOND, 0);
                 inst.set(Calendar.MILLISECOND, 0);
             }
-            Fragment currentFragment = ((MainActivity) dtpd.listener).getCurrentFragment();
+            androidx.fragment.app.q_2 currentFragment = ((MainActivity) dtpd.listener).getCurrentFragment();
             if (currentFragment instanceof DateSelectionListener) {
                 ((DateSelectionListener) currentFragment).onDateSelected(dtpd.tag, inst.getTime());
             }

@@ -25,7 +25,7 @@ public final class RenameFileClickListener implements DialogInterface.OnClickLis
         // The list entry is replaced and its row refreshed only when renameTo reports success. On
         // failure, the list keeps the old File.
         if (((BackupFileHolder)itemListener.owner).backupFile.renameTo(renamedFile)) {
-            MultiListAdapter listAdapter = ((BackupFileHolder)itemListener.owner).fragment.listAdapter;
+            MultiListAdapter listAdapter = ((BackupFileHolder)itemListener.owner).fragment.adapter;
             ((File[]) listAdapter.data)[((BackupFileHolder)itemListener.owner).position] = renamedFile;
             listAdapter.observable.notifyItemRangeChanged(((BackupFileHolder)itemListener.owner).position, 1);
         }

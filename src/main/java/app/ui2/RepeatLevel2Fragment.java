@@ -58,7 +58,7 @@ public class RepeatLevel2Fragment extends m_2
     * 4 yearly. N picks its branch from this value.
     */
    public int frequencyIndex;
-   public int pickerState;
+   public int pickedUnit;
    public int occurrenceValue;
    /**
     * The count as read from the label in P. showSubFragment builds its unit text from this value,
@@ -66,7 +66,7 @@ public class RepeatLevel2Fragment extends m_2
     */
    public int savedOccurrenceValue;
 
-   public boolean hasChildFragment = false;
+   public boolean touchReleased = false;
 
 
 

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.SearchView;
 
 import com.bumptech.glide.c_2;
+import ui.DashboardFragment;
 
 public final class SearchQueryListener implements SearchView.OnQueryTextListener {
 

@@ -41,11 +41,11 @@ public class SelectListFragment extends androidx.fragment.app.m_2 {
 
 		// The move-list mode is consumed here: reset to "" so only this opening runs in move mode,
 		// which also hides the back-to-details button.
-		if( ReminderStore.getInstance().mode.equals(
+		if( ReminderStore.getInstance().text.equals(
 			"MenuSelectionMoveList"
 		))
 		{
-			ReminderStore.getInstance().mode = "";
+			ReminderStore.getInstance().text = "";
 			isMoveMode = true;
 			view.findViewById(com.garveno.android.mreminder.R.id.select_list_back2details).setVisibility(View.INVISIBLE);
 		}

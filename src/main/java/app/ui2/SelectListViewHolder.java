@@ -8,7 +8,7 @@ import com.garveno.android.mreminder.R;
 import com.bumptech.glide.c_2;
 
 import app.broadcast.LocalBroadcastHelper;
-import app.recycler.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 /**
  * The whole row is clickable. list must be set before a click, since its uuid is read.

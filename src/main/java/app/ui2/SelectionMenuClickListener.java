@@ -26,10 +26,10 @@ import java.util.ArrayList;
 public final class SelectionMenuClickListener implements View.OnClickListener {
 	public final Context context;
 	public final LinearLayout topLayout;
-	public final LinearLayout mainLayout;
-	public final LinearLayout topSortLayout;
-	public final View selectionDoneView;
-	public final LinearLayout recyclerLayout;
+	public final LinearLayout layout1;
+	public final LinearLayout layout2;
+	public final View view;
+	public final LinearLayout layout3;
 	public final TaskEventsFragment fragment;
 
 
@@ -37,10 +37,10 @@ public final class SelectionMenuClickListener implements View.OnClickListener {
 		this.fragment = fragment;
 		this.context = context;
 		this.topLayout = topLayout;
-		this.mainLayout = mainLayout;
-		this.topSortLayout = topSortLayout;
-		this.selectionDoneView = selectionDoneView;
-		this.recyclerLayout = recyclerLayout;
+		this.layout1 = mainLayout;
+		this.layout2 = topSortLayout;
+		this.view = selectionDoneView;
+		this.layout3 = recyclerLayout;
 	}
 
 	@Override
@@ -54,10 +54,10 @@ public final class SelectionMenuClickListener implements View.OnClickListener {
 
 		// Load current reminders
 		ReminderStore listStore = ReminderStore.getInstance();
-		ArrayList<TaskItem> tasks = listStore.reminders;
+		ArrayList<Reminder> tasks = listStore.reminders;
 		int selectedCount=0;
 		// Pinned items form the selection; with none, the action entries are disabled and greyed.
-		for(TaskItem item : tasks)
+		for(Reminder item : tasks)
 			if(item.isPinned())
 				selectedCount++;
 
@@ -226,10 +226,10 @@ public final class SelectionMenuClickListener implements View.OnClickListener {
 					}
 
 				// a selected subtask may only change list when its parent is selected too
-				ArrayList<TaskItem> items = listStore.reminders;
+				ArrayList<Reminder> items = listStore.reminders;
 				for(int i=0;i<items.size();i++)
 					if(items.get(i).isPinned()) {
-						TaskItem parentItem = items.get(i);
+						Reminder parentItem = items.get(i);
 						if(parentItem.listId!=null) {
 							if(!parentItem.isSelected()) {
 								// An item with listId set counts as a subtask; its parent is the

@@ -132,18 +132,18 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                     } else {
                         if (isChecked) {
                             ReminderUtils.expandView(this.target);
-                            taskEventDetailFragment.task.dateTimeEnabled = Boolean.TRUE;
+                            taskEventDetailFragment.task.flagE = Boolean.TRUE;
                             taskEventDetailFragment.alarmDatetimeText.setText(ReminderUtils.formatDayDateTime(taskEventDetailFragment.task.dueDate, taskEventDetailFragment.getContext()));
-                            taskEventDetailFragment.dateTimeSwitchedOn = true;
+                            taskEventDetailFragment.datetimeClosing = true;
                             // Opens the date/time picker right away.
                             taskEventDetailFragment.datetimeLayout.callOnClick();
                         } else {
                             // Switching off discards edits by restoring the original task's due
                             // date.
-                            taskEventDetailFragment.dateTimeChanged = false;
+                            taskEventDetailFragment.datetimeExpanded = false;
                             ReminderUtils.collapseView(this.target);
                             taskEventDetailFragment.task.dueDate = taskEventDetailFragment.originalTask.dueDate;
-                            taskEventDetailFragment.task.dateTimeEnabled = Boolean.FALSE;
+                            taskEventDetailFragment.task.flagE = Boolean.FALSE;
                         }
                         StringBuilder dateTimeEvent = new StringBuilder("c_Rmd_SwitchDateTime");
                         dateTimeEvent.append(isChecked ? "On" : "Off");
@@ -152,7 +152,7 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                 } else if (settingId == 3) {
                     // INVISIBLE keeps the flag marker's space in the layout.
                     this.target.setVisibility(isChecked ? 0 : 4);
-                    taskEventDetailFragment.task.flagged = isChecked;
+                    taskEventDetailFragment.task.flagG = isChecked;
                     StringBuilder flagEvent = new StringBuilder("c_Rmd_SwitchFlag");
                     flagEvent.append(isChecked ? "On" : "Off");
                     ReminderUtils.logScreenView(flagEvent.toString());

@@ -119,7 +119,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 {
                     int defaultIndex = OperationSettingsFragment.DEFAULT_INDEX;
                     androidx.fragment.app.t_2 activity = operationSettingsFragment.X();
-                    int defaultFlag = DailyReminderSettingsFragment.DEFAULT_FLAG;
+                    int defaultFlag = DailyReminderSettingsFragment.DEFAULT_VALUE;
                     long alertTime = operationSettingsFragment.dailyAlertTime;
                     DailyReminderSettingsFragment dailyReminderSettingsFragment = new DailyReminderSettingsFragment();
                     Bundle bundle = new Bundle();

@@ -11,7 +11,7 @@ public final class SetupButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CoinState coinState = this.fragment.coinState;
+        CoinBalance coinState = this.fragment.coinState;
         // The interstitial path needs all four conditions: under 1 coin, a time-based dialog, time
         // not expired, and c_2.M(Z()) true. Otherwise h0(false, false) is called.
         if ((coinState.coins < 1) && this.fragment.isTimeBased && !coinState.isTimeExpired() && com.bumptech.glide.c_2.M(this.fragment.Z())) {

@@ -14,30 +14,30 @@ import app.tasks.TaskHolder;
  * Swipe handler that can hold a row partly open to expose action buttons, according to swipeState.
  */
 public final class SwipeActionCallback extends SwipeCallbackBase {
-    public float touchX;
-    public long touchTime;
+    public float swipeOffset;
+    public long swipeStartTime;
     public boolean swiping = false;
     // 1: not swiped open, 2 and 3: held open to one side
     public int swipeState = 1;
     public RectF swipeBounds = null;
     public BaseViewHolder currentViewHolder = null;
-    public final TaskHolder taskHolder;
+    public final TaskHolder ownerView;
     public final Drawable leftIcon;
     public final Drawable rightIcon;
-    public final Drawable actionIcon;
-    public final float buttonWidth;
+    public final Drawable backgroundIcon;
+    public final float iconThreshold;
 
     public SwipeActionCallback(TaskHolder taskHolder, Drawable leftIcon, Drawable rightIcon, Drawable actionIcon) {
-        this.taskHolder = taskHolder;
+        this.ownerView = taskHolder;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
-        this.actionIcon = actionIcon;
+        this.backgroundIcon = actionIcon;
         // The button is 2.5 icon widths. For example, a 48 px icon gives 120 px.
-        this.buttonWidth = ((float) actionIcon.getIntrinsicWidth()) * 2.5f;
+        this.iconThreshold = ((float) actionIcon.getIntrinsicWidth()) * 2.5f;
     }
 
     // Draws the item without any horizontal offset.
-    public static void drawUnshifted(SwipeActionCallback callback, Canvas canvas, RecyclerView recyclerView,
+    public static void invokeSuperOnChildDraw(SwipeActionCallback callback, Canvas canvas, RecyclerView recyclerView,
             BaseViewHolder viewHolder, float dY, int actionState, boolean isCurrentlyActive) {
         callback.superOnChildDraw(canvas, recyclerView, viewHolder, 0.0F, dY, actionState, isCurrentlyActive);
     }
@@ -79,10 +79,10 @@ public final class SwipeActionCallback extends SwipeCallbackBase {
                 if (state == 2) {
                     // With buttonWidth 120, state 2 keeps the offset at least 240, and state 3
                     // keeps it at most -120.
-                    offsetX = Math.max(dX, this.buttonWidth * 2.0f);
+                    offsetX = Math.max(dX, this.iconThreshold * 2.0f);
                 }
                 if (this.swipeState == 3) {
-                    offsetX = Math.min(offsetX, -this.buttonWidth);
+                    offsetX = Math.min(offsetX, -this.iconThreshold);
                 }
                 // In states 2 and 3, draws for action states other than 1 are skipped.
                 super.onChildDraw(canvas, recyclerView, baseViewHolder, offsetX, dY, actionState, isCurrentlyActive);

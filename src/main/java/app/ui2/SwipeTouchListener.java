@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 /**
  * Touch listener that replaces itself on the RecyclerView to move a swipe through its stages. The
@@ -100,7 +100,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
                     // SwipeTouchUpListener.
                     if (event.getAction() == 0)
                     {
-                        recyclerView.setOnTouchListener(new SwipeTouchUpListener(callback, c, recyclerView, viewHolder, dY, direction, isCurrentlyActive));
+                        recyclerView.setOnTouchListener(new SwipeTouchListener2(callback, c, recyclerView, viewHolder, dY, direction, isCurrentlyActive));
                     }
                     return false;
             }

@@ -16,9 +16,9 @@ import com.bumptech.glide.c_2;
 
 import java.util.UUID;
 
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
-import swipe.TaskHolder;
+import app.tasks.TaskHolder;
 
 import touch.DelegatingTouchListener;
 
@@ -193,7 +193,7 @@ public final class SwipeTouchListener2 implements View.OnTouchListener {
 
                                         // Otherwise the flag is toggled, saved through
                                         // TaskRepository, and only that one row is redrawn.
-                                        store.reminders.get(position).flagged = !store.reminders.get(position).flagged;
+                                        store.reminders.get(position).flagG = !store.reminders.get(position).flagG;
 
                                         TaskRepository repo = eventsFragment.taskRepository;
 

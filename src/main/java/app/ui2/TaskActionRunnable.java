@@ -1,16 +1,16 @@
 package app.ui2;
 
-import app.ui2.holder.TaskHolder;
+import app.tasks.TaskHolder;
 import com.bumptech.glide.c_2;
 
 public final class TaskActionRunnable implements SwipeCallback {
 
     public final TaskHolder holder;
-    public final TaskItem item;
+    public final Reminder item;
     public final int position;
     public final int kind;
 
-    public TaskActionRunnable(TaskHolder holder, TaskItem item, int position, int k) {
+    public TaskActionRunnable(TaskHolder holder, Reminder item, int position, int k) {
         kind = k;
         this.holder = holder;
         this.item = item;

@@ -35,7 +35,7 @@ import java.util.Date;
  */
 public final class TaskEventAdapter extends RecyclerAdapter {
     public Context context;
-    public androidx.fragment.app.j0_2 fragment;
+    public androidx.fragment.app.j0_2 fragmentManager;
     public ReminderStore state;
     public ReminderDraft selectedList;
     public LayoutInflater inflater;
@@ -44,7 +44,7 @@ public final class TaskEventAdapter extends RecyclerAdapter {
      * A true showIcons hides all three icons. False shows each icon whose flag is set. The flags
      * are Boolean objects, so a null flag throws on unboxing.
      */
-    public static void updateIconVisibility(boolean showIcons, TaskItem task, TaskEventViewHolder holder) {
+    public static void updateIconVisibility(boolean showIcons, Reminder task, TaskEventViewHolder holder) {
         if (showIcons) {
             holder.alarmIcon.setVisibility(View.GONE);
             holder.notificationIcon.setVisibility(View.GONE);
@@ -69,7 +69,7 @@ public final class TaskEventAdapter extends RecyclerAdapter {
     @Override
     public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
         TaskEventViewHolder holder = (TaskEventViewHolder) baseViewHolder;
-        TaskItem task = (TaskItem) state.reminders.get(position);
+        Reminder task = (Reminder) state.reminders.get(position);
         holder.primaryText.setText(task.title);
         String tagText = task.tag.trim();
         // The tag icon shows only when the trimmed tag has a non-whitespace character
@@ -124,27 +124,29 @@ public final class TaskEventAdapter extends RecyclerAdapter {
             holder.secondaryText.setVisibility(View.VISIBLE);
             if (task.dueDate.compareTo(new Date()) < 0) {
                 holder.secondaryText.setTextColor(android.graphics.Color.RED);
-            }
+            } else holder.secondaryText.setTextColor(holder.quaternaryText.getCurrentTextColor());
             updateIconVisibility(task.flagD, task, holder);
 
             Calendar calendar = Calendar.getInstance();
+            calendar.set(2000, 1, 1);
             String repeatNote;
             String formatStr;
             String dueDate = c_2.i0(task.dueDate, this.context);
             String formatStr2 = c_2.a(task.dueDate, new Date()) ? "" : this.context.getString(R.string.Dashboard_Today) + ", ";
-            // Repeat text needs non-blank notes, flagD false and a start date not after now.
+            // Repeat text needs non-blank notes, flagD false and a repeat end (startDate) still ahead
+            // or unset (before 1 Feb 2000), as in MultiViewAdapter.
             if (!(task.notes.trim().isEmpty()) &&
                 task.flagE &&
                 !task.flagD &&
-                task.startDate.before(new Date()) &&
-                task.startDate.compareTo(calendar.getTime()) <= 0
+                (task.startDate.after(new Date()) ||
+                task.startDate.compareTo(calendar.getTime()) < 0)
             ) {
                 repeatNote = task.notes;
                 formatStr = String.format("%s%s", formatStr2, dueDate);
                 // The text gets "  @ " plus the repeat text. indexOf(" @ ") finds it from the
                 // second space, so the span covers exactly those three characters, e.g. "Today,
                 // 9:00  @ Daily".
-                String format3 = formatStr + "  @ " + TaskDetailFragment.formatRepeat(this.context, repeatNote);
+                String format3 = formatStr + "  @ " + TaskEventDetailFragment.formatRepeat(this.context, repeatNote);
                 SpannableString spannableString = new SpannableString(format3);
                 Drawable drawable = ResourceLoader.getDrawable(this.context.getResources(), R.drawable.ic_baseline_repeat, null);
                 // If the drawable does not load, the plain " @ " text stays visible.
@@ -215,12 +217,12 @@ public final class TaskEventAdapter extends RecyclerAdapter {
             holder.quaternaryText.setText(task.location);
         }
 
-        c_2.u(this.context, this.selectedList, task.flagD, holder.taskCircle);
+        c_2.u(this.context, this.selectedList, task.flagD, holder.circleText);
 
         holder.task = task;
         holder.position = position;
 
-        holder.container.setOnClickListener(new TaskItemClickListener(this, position, holder, task, 0));
+        holder.circleLayout.setOnClickListener(new ReminderItemClickListener(this, position, holder, task, 0));
     }
 
     @Override

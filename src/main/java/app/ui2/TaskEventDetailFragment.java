@@ -45,9 +45,9 @@ import app.animation.DispatchReceiver;
 import app.animation.TaskClickListener;
 import app.broadcast.LocalBroadcastHelper;
 import app.coins.CoinPromptCallback;
-import app.compat.wrapper.PhotoRemoveClickListener;
+import app.compat.wrapper.ContentInfoWrapper;
 import app.db.SafeCursor;
-import app.dispatch.PopupMenuItemClickListener;
+import app.dispatch.DispatchingCallback;
 import app.fragment.FragmentTransactionHelper;
 import app.imageloader.BasicImageEngine;
 import app.mime.MediaType;
@@ -123,6 +123,10 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
     public TextView doneText;
 
     public boolean spareFlag = false; // never read
+    public static final int REQUEST_CODE = 0;
+    // picker frame state, shared with MultiActionClickListener, DetailsClickListener, SettingSwitchListener, i_2 kind 21
+    public boolean datetimeClosing = false;
+    public boolean datetimeExpanded = false;
 
     /**
      * Position 999999 makes H prepare a duplicate and saveTask insert it as a new row.
@@ -181,7 +185,7 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
                     // This keeps the old due time of day on today's date and pushes it to tomorrow
                     // if that is still past. Example: due 08:00 last week and now 09:30 gives
                     // tomorrow 08:00.
-                    calendar.set(Calendar.HOUR, calendar2.get(Calendar.HOUR));
+                    calendar.set(Calendar.HOUR_OF_DAY, calendar2.get(Calendar.HOUR_OF_DAY));
                     calendar.set(Calendar.MINUTE, calendar2.get(Calendar.MINUTE));
                     calendar.set(Calendar.SECOND, calendar2.get(Calendar.SECOND));
                     calendar.set(Calendar.MILLISECOND, calendar2.get(Calendar.MILLISECOND));
@@ -1464,14 +1468,14 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
             if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                 g0(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 2, null);
             } else if(new Date().getTime() - lastPermissionRequestTime < 600) {
-                c_2.W(k(), "", q(R.string.PermissionDenied_Camera), 0, new PhotoRemoveClickListener(17, this));
+                c_2.W(k(), "", q(R.string.PermissionDenied_Camera), 0, new ContentInfoWrapper(17, this));
             }
         } else if (requestCode == 101) {
             // An explanation is shown only when the denial comes within 600 ms of the request.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 pickPhotos();
             else if(new Date().getTime() - lastPermissionRequestTime < 600)
-                c_2.W(k(), "", q(Build.VERSION.SDK_INT >= 33 ? R.string.PermissionDenied_Storage : R.string.PermissionDenied_Storage_sdk33below), 0, new PopupMenuItemClickListener(18, this));
+                c_2.W(k(), "", q(Build.VERSION.SDK_INT >= 33 ? R.string.PermissionDenied_Storage : R.string.PermissionDenied_Storage_sdk33below), 0, new DispatchingCallback(18, this));
         } else if( requestCode == 102) {
             // Code 102 comes from checkNotificationPermission.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)

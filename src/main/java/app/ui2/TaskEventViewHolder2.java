@@ -51,7 +51,7 @@ public final class TaskEventViewHolder2 extends recycler.BaseViewHolder implemen
      * index, so it must match the row currently bound.
      */
     public int position;
-    public TaskItem task;
+    public Reminder task;
 
     public TaskEventViewHolder2(TaskEventsFragment taskEventsFragment, View _viewHolder) {
         super(_viewHolder);
@@ -148,7 +148,7 @@ public final class TaskEventViewHolder2 extends recycler.BaseViewHolder implemen
             // Each pinned item counts once, and a negative order also adds its magnitude. For
             // example, order -3 counts as 4 and order 5 counts as 1.
             int selectedCount = 0;
-            for (TaskItem taskItem : ReminderStore.getInstance().reminders) {
+            for (Reminder taskItem : ReminderStore.getInstance().reminders) {
                 if (taskItem.isPinned()) {
                     if (taskItem.order < 0) {
                         selectedCount+=Math.abs(taskItem.order);

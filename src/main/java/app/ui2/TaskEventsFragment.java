@@ -48,6 +48,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
+import ui.DashboardFragment;
 
 /**
  * Shows one real list, or a smart list chosen by jobNo, from the shared ReminderStore.tasks. That
@@ -93,7 +94,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
     public RecyclerTouchDispatcher itemTouchListener;
     public int incompleteCount, completedCount;
     public MultiViewAdapter taskAdapter;
-    public f.g0_2 refreshReceiver;
+    public app.animation.DispatchReceiver refreshReceiver;
     public Runnable deferredRunnable;
     public j.g_2 tutorialRunnable;
 
@@ -136,24 +137,24 @@ public class TaskEventsFragment extends Fragment implements Enableable {
                     // The parent is looked for only among top-level rows from the current section
                     // start up to the first subtask found there. If the parent is not in that
                     // range, the subtask keeps its own sortIndex.
-                    if (reminder.parentId != null) {
+                    if (reminder.listId != null) {
                         // a subtask takes the sort index of its parent
-                        for (int i = sectionStart; i < list.size() && list.get(i).parentId == null; i++) {
-                            if (list.get(i).id.equals(reminder.parentId)) {
-                                reminder.sortIndex = list.get(i).sortIndex;
+                        for (int i = sectionStart; i < list.size() && list.get(i).listId == null; i++) {
+                            if (list.get(i).id.equals(reminder.listId)) {
+                                reminder.repeatType = list.get(i).repeatType;
                                 break;
                             }
                         }
                     } else {
                         topLevelCount++;
-                        if (reminder.itemType == 999) {
+                        if (reminder.status == 999) {
                             sectionStart = index + 1;
                         }
                         // A top-level row, section headers (itemType 999) included, gets its
                         // 1-based top-level position added. Three top-level rows with sortIndex 0
                         // become 1, 2, 3. A parent is updated before the subtasks that follow it,
                         // so they copy the new value.
-                        reminder.sortIndex += topLevelCount;
+                        reminder.repeatType += topLevelCount;
                     }
                     index++;
                 }
@@ -185,15 +186,15 @@ public class TaskEventsFragment extends Fragment implements Enableable {
             // Outside jobNo 0, only a row whose sortIndex is -1 opens a segment, so rows before
             // the first such row are never regrouped. The list must not be empty, because index 0
             // is read before any size check.
-            if (list.get(start).sortIndex == -1 || wholeList) {
+            if (list.get(start).repeatType == -1 || wholeList) {
                 ArrayList<Reminder> subtasks = new ArrayList<>();
                 int i = wholeList ? 0 : start + 1;
                 for (; i < list.size(); i++) {
                     Reminder reminder = list.get(i);
-                    if (!wholeList && reminder.sortIndex == -1) {
+                    if (!wholeList && reminder.repeatType == -1) {
                         break;
                     }
-                    if (reminder.parentId != null) {
+                    if (reminder.listId != null) {
                         // For jobs other than 0 and 1, a subtask is pulled out only when its
                         // parent occurs after the segment start. Otherwise it is marked detached
                         // and left where it is.
@@ -205,7 +206,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
                                     parentFound = false;
                                     break;
                                 }
-                                if (!reminder.parentId.equals(list.get(j).id)) {
+                                if (!reminder.listId.equals(list.get(j).id)) {
                                     j++;
                                     continue;
                                 }
@@ -239,7 +240,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
                             // placeholder row has reached the end of the segment. A subtask whose
                             // parent was not found before that point is marked detached and parked
                             // at the segment end.
-                            if (!wholeList && (other.sortIndex == -1 || other.title.equals("D0*nOt|uS3"))) {
+                            if (!wholeList && (other.repeatType == -1 || other.title.equals("D0*nOt|uS3"))) {
                                 if (!inserted) {
                                     // Walks back over detached rows already parked at the segment
                                     // end, so a newly parked subtask goes in before them.
@@ -251,7 +252,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
                                 }
                                 break;
                             }
-                            if (other.parentId == null && other.id.equals(subtask.parentId)) {
+                            if (other.listId == null && other.id.equals(subtask.listId)) {
                                 j++;
                                 list.add(j, subtask);
                                 inserted = true;
@@ -268,7 +269,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
     }
 
     /**
-     * store.currentListId is written as a side effect of reading LIST_ID. loadTasks later copies
+     * store.selectedUuid is written as a side effect of reading LIST_ID. loadTasks later copies
      * it into the placeholder rows.
      */
     @Override
@@ -278,7 +279,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
         taskRepository = TaskRepository.instance;
         ReminderStore store = ReminderStore.getInstance();
         try {
-            UUID listId = store.currentListId = (UUID) J.getSerializable("LIST_ID");
+            UUID listId = store.selectedUuid = (UUID) J.getSerializable("LIST_ID");
             currentList = taskRepository.getList(listId);
             // An unknown list id falls back to the first stored list. Any exception, including an
             // empty set of lists, yields a new draft with SMART_LIST_ID, which makes this a smart
@@ -286,18 +287,18 @@ public class TaskEventsFragment extends Fragment implements Enableable {
             if (currentList == null) {
                 c_2.z("err_0003");
                 ArrayList<ReminderDraft> lists = taskRepository.getLists();
-                store.currentListId = lists.get(0).id;
+                store.selectedUuid = lists.get(0).uuid;
                 currentList = lists.get(0);
             }
         } catch (Exception e) {
             currentList = new ReminderDraft();
-            currentList.id = SMART_LIST_ID;
+            currentList.uuid = SMART_LIST_ID;
         }
         // jobNo must be read before loadOrSaveSettings, because the key for smart-list settings
         // includes jobNo.
         jobNo = J.getInt("JobNo");
         this.isManualSortable = jobNo != 2 && jobNo != 3 && jobNo != 10 && jobNo != 7 && jobNo != 5;
-        loadOrSaveSettings(currentList.id, "Read");
+        loadOrSaveSettings(currentList.uuid, "Read");
     }
 
     @Override
@@ -336,12 +337,12 @@ public class TaskEventsFragment extends Fragment implements Enableable {
             hideShowView.setEnabled(false);
         }
 
-        dragTouchHelper = new s1.y_2(new DragCallback(this));
+        dragTouchHelper = new s1.y_2(new ReminderDragCallback(this));
 
         selectionDoneView = view.findViewById(R.id.taskevents_selection_done);
         selectionDoneView.setOnClickListener(new TaskSelectionClickListener(this, view, selectionRestoreView, selectionIndentView, selectionDeleteView));
 
-        itemTouchListener = new RecyclerTouchDispatcher(mContext, taskRecyclerView, new o8.c_2(19, this));
+        itemTouchListener = new RecyclerTouchDispatcher(mContext, taskRecyclerView, new app.dispatch.DispatchingCallback(19, this));
 
         View menuView = (LinearLayout) view.findViewById(R.id.taskevents_menu);
         menuView.setOnClickListener(new MultiClickListener(this, mContext, menuView, 3));
@@ -349,7 +350,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
         LinearLayout moreView = view.findViewById(R.id.taskevents_selected_more);
         moreView.setOnClickListener(new SelectionMenuClickListener(this, mContext, moreView, selectionDeleteView, selectionIndentView, view, selectionRestoreView));
 
-        if (!ReminderStore.getInstance().isTwoPane) {
+        if (!ReminderStore.getInstance().enabled) {
             view.findViewById(R.id.taskevents_list_icon).setOnClickListener(new OptionClickListener(this, 1));
         }
 
@@ -369,21 +370,21 @@ public class TaskEventsFragment extends Fragment implements Enableable {
             textSize = 35;
         }
 
-        TaskDividerDecoration divider = new TaskDividerDecoration(mContext);
-        divider.startMargin = c_2.t(iconOffset, mContext);
-        divider.endMargin = c_2.t(isRtl ? -43.0F : 10.0F, mContext);
-        divider.textOffset = c_2.t(textSize * (isRtl ? -1 : 1), mContext);
+        DividerItemDecoration divider = new DividerItemDecoration(mContext);
+        divider.paddingLeft = c_2.t(iconOffset, mContext);
+        divider.paddingRight = c_2.t(isRtl ? -43.0F : 10.0F, mContext);
+        divider.subtaskIndent = c_2.t(textSize * (isRtl ? -1 : 1), mContext);
         Paint paint = divider.paint;
         if (paint != null) {
             paint.setColor(Color.GRAY);
         }
-        divider.thickness = c_2.t(ReminderStore.getInstance().isTwoPane ? 0.8F : 0.6F, mContext);
-        divider.dividerEnabled = true;
-        divider.firstPosition = 0;
-        divider.trailingSkip = 1;
+        divider.dividerHeight = c_2.t(ReminderStore.getInstance().enabled ? 0.8F : 0.6F, mContext);
+        divider.includeLastDivider = true;
+        divider.headerCount = 0;
+        divider.footerCount = 1;
         taskRecyclerView.i(divider);
 
-        p6.c_2 iconCallback = new p6.c_2(this, mContext);
+        app.tasks.TaskHolder iconCallback = new app.tasks.TaskHolder(this, mContext);
         // Job 11 is the trash list in loadTasks, so its swipe icons are undo-delete and
         // delete-forever.
         Drawable undoIcon = w5.b0_2.g(mContext, jobNo == 11 ? R.drawable.ic_common_undo_delete_24 : R.drawable.ic_dashboard_flagged);
@@ -405,7 +406,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
 
         // Sorting comes before recalculateIndents, which counts only subtasks that directly follow
         // their parent.
-        sortTasks(sortMode, jobNo, showCompleted, currentList.id, ReminderStore.getInstance().tasks, false);
+        sortTasks(sortMode, jobNo, showCompleted, currentList.uuid, ReminderStore.getInstance().reminders, false);
         recalculateIndents();
 
         setupAdapter();
@@ -425,7 +426,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
 
             setResetAdapter(taskRecyclerView, taskAdapter);
 
-            if (!currentList.id.equals(SMART_LIST_ID)) {
+            if (!currentList.uuid.equals(SMART_LIST_ID)) {
                 selectionIndentView.setVisibility(View.VISIBLE);
                 dragTouchHelper.g(taskRecyclerView);
             }
@@ -434,9 +435,9 @@ public class TaskEventsFragment extends Fragment implements Enableable {
             swipeTouchHelper.g(null);
 
             int selectedCount = 0;
-            if (selectedStates.length == ReminderStore.getInstance().tasks.size()) {
+            if (selectedStates.length == ReminderStore.getInstance().reminders.size()) {
                 int index = 0;
-                for (Reminder reminder : ReminderStore.getInstance().tasks) {
+                for (Reminder reminder : ReminderStore.getInstance().reminders) {
                     reminder.setSelected(selectedStates[index] == 1);
                     if (selectedStates[index] == 1) selectedCount++;
                     index++;
@@ -459,9 +460,9 @@ public class TaskEventsFragment extends Fragment implements Enableable {
         MainActivity.setAdViewVisibility(View.VISIBLE);
         CoinBalance.getInstance().deductForTime(k());
         // Written under the same key that H read.
-        loadOrSaveSettings(currentList.id, "Write");
+        loadOrSaveSettings(currentList.uuid, "Write");
 
-        if (ReminderStore.getInstance().isTwoPane && refreshReceiver != null) {
+        if (ReminderStore.getInstance().enabled && refreshReceiver != null) {
             j1.b_2.a(X()).d(refreshReceiver);
             refreshReceiver = null;
         }
@@ -481,7 +482,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
                 int messageRes = Build.VERSION.SDK_INT >= 33
                         ? R.string.PermissionDenied_Storage
                         : R.string.PermissionDenied_Storage_sdk33below;
-                c_2.W(k(), "", q(messageRes), 0, new m7.d_2(18, this));
+                c_2.W(k(), "", q(messageRes), 0, new app.compat.wrapper.ContentInfoWrapper(18, this));
             }
         }
     }
@@ -495,35 +496,35 @@ public class TaskEventsFragment extends Fragment implements Enableable {
         ReminderStore store = ReminderStore.getInstance();
         // An empty shared list is reloaded, sorted and re-indented before the placeholder check
         // below, which reads the last rows.
-        if (store.tasks.isEmpty()) {
+        if (store.reminders.isEmpty()) {
             loadTasks();
-            sortTasks(sortMode, jobNo, showCompleted, currentList.id, store.tasks, false);
+            sortTasks(sortMode, jobNo, showCompleted, currentList.uuid, store.reminders, false);
             recalculateIndents();
             c_2.z("err_0001a");
         }
 
-        int listSize = store.tasks.size();
+        int listSize = store.reminders.size();
         // At least three rows are expected. When the last row does not have the placeholder title,
         // it is swapped with the row two places before it.
-        if (!store.tasks.get(listSize - 1).title.equals("D0*nOt|uS3")) {
-            Collections.swap(store.tasks, listSize - 3, listSize - 1);
+        if (!store.reminders.get(listSize - 1).title.equals("D0*nOt|uS3")) {
+            Collections.swap(store.reminders, listSize - 3, listSize - 1);
         }
 
         // A move to another list asks for confirmation. A negative countSelectedTasks result means
         // subtasks move too: -3 is shown as 3, with the extra subtasks line.
-        if (selectionMode && lastListId != null && ReminderStore.getInstance().moveTargetListId != null) {
-            if (!lastListId.equals(ReminderStore.getInstance().moveTargetListId)) {
+        if (selectionMode && lastListId != null && ReminderStore.getInstance().uuid != null) {
+            if (!lastListId.equals(ReminderStore.getInstance().uuid)) {
                 int taskCount = countSelectedTasks();
                 int sign = taskCount < 0 ? 1 : 0;
                 if (sign != 0) taskCount *= -1;
 
-                UUID toListId = ReminderStore.getInstance().moveTargetListId;
+                UUID toListId = ReminderStore.getInstance().uuid;
 
                 c_2.W(m(),
-                        p().getQuantityString(R.plurals.mssg_moveRemindersTitle, taskCount, taskCount, TaskRepository.getList(toListId).name),
+                        p().getQuantityString(R.plurals.mssg_moveRemindersTitle, taskCount, taskCount, TaskRepository.getList(toListId).label),
                         sign != 0 ? q(R.string.delete_selected_reminders_subtasks) : "",
                         R.drawable.ic_baseline_archive_24,
-                        new l1.a_2(this, 4, store));
+                        new app.ui.ActionRunner(this, 4, store));
             }
         }
 
@@ -531,29 +532,29 @@ public class TaskEventsFragment extends Fragment implements Enableable {
 
         // The receiver is registered only in two-pane mode and only once. N unregisters it under
         // the same condition.
-        if (ReminderStore.getInstance().isTwoPane) {
+        if (ReminderStore.getInstance().enabled) {
             topBar.setVisibility(View.GONE);
             if (refreshReceiver == null) {
-                refreshReceiver = new f.g0_2(this);
+                refreshReceiver = new app.animation.DispatchReceiver(this);
                 j1.b_2.a(X()).b(refreshReceiver, new IntentFilter("Broadcast TaskEvents_RecyclerView_fragment"));
             }
         } else {
             MainActivity.setAdViewVisibility(View.VISIBLE);
         }
 
-        // reloadPending re-reads currentList from store.currentListId once and then clears.
-        if (reloadPending && store.currentListId != null) {
-            currentList = taskRepository.getList(store.currentListId);
+        // reloadPending re-reads currentList from store.selectedUuid once and then clears.
+        if (reloadPending && store.selectedUuid != null) {
+            currentList = taskRepository.getList(store.selectedUuid);
             reloadPending = false;
         }
 
         TextView listTitle = a0().findViewById(R.id.taskevents_list_title);
-        if (!selectionMode) listTitle.setText(currentList.name);
+        if (!selectionMode) listTitle.setText(currentList.label);
 
         // Smart lists keep a color resource id and an icon resource id directly in currentList, as
         // set in loadTasks. Real lists keep indices into ListStyles.color_IDS and
         // ICON_DRAWABLE_IDS.
-        listTitle.setTextColor(d0.j_2.a(p(), currentList.id.equals(SMART_LIST_ID) ? currentList.color : ListStyles.color_IDS[currentList.color], null));
+        listTitle.setTextColor(d0.j_2.a(p(), currentList.uuid.equals(SMART_LIST_ID) ? currentList.maxItems : AddListFragment.COLOR_IDS[currentList.maxItems], null));
         if (Build.VERSION.SDK_INT > 26) {
             listTitle.setMaxLines(2);
             // The title may shrink from 20 to 12 in steps of 1. Unit 2 is scaled pixels (sp).
@@ -561,13 +562,13 @@ public class TaskEventsFragment extends Fragment implements Enableable {
         }
 
         TextView listIcon = a0().findViewById(R.id.taskevents_list_icon);
-        if (currentList.id.equals(SMART_LIST_ID)) {
-            c_2.h0(k(), listIcon, currentList.icon, currentList.color);
+        if (currentList.uuid.equals(SMART_LIST_ID)) {
+            c_2.h0(k(), listIcon, currentList.position, currentList.maxItems);
         } else {
-            c_2.h0(k(), listIcon, ListStyles.ICON_DRAWABLE_IDS[currentList.icon], ListStyles.color_IDS[currentList.color]);
+            c_2.h0(k(), listIcon, AddListFragment.ICON_DRAWABLE_IDS[currentList.position], AddListFragment.COLOR_IDS[currentList.maxItems]);
         }
 
-        Alert_broadcast_activity.openedFromNotification = false;
+        MainActivity.openedFromNotification = false;
     }
 
     @Override
@@ -592,73 +593,73 @@ public class TaskEventsFragment extends Fragment implements Enableable {
 
     public final void loadTasks() {
         ReminderStore store = ReminderStore.getInstance();
-        if (!currentList.id.equals(SMART_LIST_ID)) {
-            store.tasks = taskRepository.getTasksOfList(currentList.id);
+        if (!currentList.uuid.equals(SMART_LIST_ID)) {
+            store.reminders = taskRepository.getTasksOfList(currentList.uuid);
             // 999 marks a real list. navigateBack uses it to choose the side animations instead of
             // the bottom ones.
-            store.sourceType = 999;
+            store.selectedIndex = 999;
         } else {
             switch (jobNo) {
                 case 1: // All
-                    currentList.name = q(R.string.Dashboard_All);
-                    currentList.color = R.color.grey_600;
-                    currentList.icon = R.drawable.ic_dashboard_all_inbox;
+                    currentList.label = q(R.string.Dashboard_All);
+                    currentList.maxItems = R.color.grey_600;
+                    currentList.position = R.drawable.ic_dashboard_all_inbox;
                     break;
                 case 2: // Today
-                    currentList.name = q(R.string.Dashboard_Today);
-                    currentList.color = R.color.blue_800;
-                    currentList.icon = R.drawable.ic_dashboard_today;
+                    currentList.label = q(R.string.Dashboard_Today);
+                    currentList.maxItems = R.color.blue_800;
+                    currentList.position = R.drawable.ic_dashboard_today;
                     break;
                 case 3: // Scheduled
-                    currentList.name = q(R.string.Dashboard_Scheduled);
-                    currentList.color = R.color.orange_500;
-                    currentList.icon = R.drawable.ic_dashboard_scheduled;
+                    currentList.label = q(R.string.Dashboard_Scheduled);
+                    currentList.maxItems = R.color.orange_500;
+                    currentList.position = R.drawable.ic_dashboard_scheduled;
                     break;
                 case 4: // Flagged
-                    currentList.name = q(R.string.Dashboard_Flagged);
-                    currentList.color = R.color.orange_900;
-                    currentList.icon = R.drawable.ic_dashboard_flagged;
+                    currentList.label = q(R.string.Dashboard_Flagged);
+                    currentList.maxItems = R.color.orange_900;
+                    currentList.position = R.drawable.ic_dashboard_flagged;
                     break;
                 case 5: // Prioritised
-                    currentList.name = q(R.string.Dashboard_Prioritised);
-                    currentList.color = R.color.red_900;
-                    currentList.icon = R.drawable.ic_common_priority_medium;
+                    currentList.label = q(R.string.Dashboard_Prioritised);
+                    currentList.maxItems = R.color.red_900;
+                    currentList.position = R.drawable.ic_common_priority_medium;
                     break;
                 case 6: // Photos
-                    currentList.name = q(R.string.Dashboard_Photos);
-                    currentList.color = R.color.green_800;
-                    currentList.icon = R.drawable.ic_dashboard_photos;
+                    currentList.label = q(R.string.Dashboard_Photos);
+                    currentList.maxItems = R.color.green_800;
+                    currentList.position = R.drawable.ic_dashboard_photos;
                     break;
                 case 7: // Next 7 days
-                    currentList.name = q(R.string.Dashboard_Next7days);
-                    currentList.color = R.color.cyan_700;
-                    currentList.icon = R.drawable.ic_dashboard_next7days;
+                    currentList.label = q(R.string.Dashboard_Next7days);
+                    currentList.maxItems = R.color.cyan_700;
+                    currentList.position = R.drawable.ic_dashboard_next7days;
                     break;
                 case 9: // Completed
-                    currentList.name = q(R.string.Dashboard_Completed);
-                    currentList.color = R.color.purple_600;
-                    currentList.icon = R.drawable.ic_common_check_circle;
+                    currentList.label = q(R.string.Dashboard_Completed);
+                    currentList.maxItems = R.color.purple_600;
+                    currentList.position = R.drawable.ic_common_check_circle;
                     showCompleted = true;
                     break;
                 case 10: // Repeating
-                    currentList.name = q(R.string.Dashboard_Repeating);
-                    currentList.color = R.color.brown_300;
-                    currentList.icon = R.drawable.ic_baseline_repeat;
+                    currentList.label = q(R.string.Dashboard_Repeating);
+                    currentList.maxItems = R.color.brown_300;
+                    currentList.position = R.drawable.ic_baseline_repeat;
                     break;
                 case 11: // Trash
-                    currentList.name = q(R.string.Dashboard_TrashBin);
-                    currentList.color = R.color.blue_grey_600;
-                    currentList.icon = R.drawable.ic_common_svg_trashbin;
+                    currentList.label = q(R.string.Dashboard_TrashBin);
+                    currentList.maxItems = R.color.blue_grey_600;
+                    currentList.position = R.drawable.ic_common_svg_trashbin;
                     showCompleted = true;
                     break;
                 default: // Non-scheduled
-                    currentList.name = q(R.string.Dashboard_NonScheduled);
-                    currentList.color = R.color.indigo_A400;
-                    currentList.icon = R.drawable.ic_dashboard_nonscheduled;
+                    currentList.label = q(R.string.Dashboard_NonScheduled);
+                    currentList.maxItems = R.color.indigo_A400;
+                    currentList.position = R.drawable.ic_dashboard_nonscheduled;
                     break;
                 case 101: // Search
-                    currentList.color = R.color.blue_550;
-                    currentList.icon = R.drawable.ic_common_search;
+                    currentList.maxItems = R.color.blue_550;
+                    currentList.position = R.drawable.ic_common_search;
                     break;
             }
 
@@ -667,8 +668,8 @@ public class TaskEventsFragment extends Fragment implements Enableable {
             if (jobNo == 101) {
                 String query = J.getString("SearchString");
                 if (query == null) query = "";
-                currentList.name = q(android.R.string.search_go) + " \"" + query + "\"";
-                store.tasks = taskRepository.searchTasks(query);
+                currentList.label = q(android.R.string.search_go) + " \"" + query + "\"";
+                store.reminders = taskRepository.searchTasks(query);
             } else {
                 FragmentActivity context = k();
                 int job = this.jobNo;
@@ -698,10 +699,10 @@ public class TaskEventsFragment extends Fragment implements Enableable {
                         break;
                     }
                 }
-                store.tasks = TaskRepository.readTasks(context, taskCursor, job);
+                store.reminders = TaskRepository.readTasks(context, taskCursor, job);
             }
 
-            store.sourceType = jobNo;
+            store.selectedIndex = jobNo;
         }
 
         // two trailing placeholder rows
@@ -710,15 +711,15 @@ public class TaskEventsFragment extends Fragment implements Enableable {
         // title. Other methods find these rows by that title and rely on them existing past the
         // last task when they read index + 1.
         placeholderFirst.title = "D0*nOt|uS3";
-        placeholderFirst.listId = store.currentListId;
-        placeholderFirst.note = "";
+        placeholderFirst.parentId = store.selectedUuid;
+        placeholderFirst.location = "";
 
         for (int i = 1; i <= 2; i++) {
-            store.tasks.add(placeholderFirst);
+            store.reminders.add(placeholderFirst);
         }
 
         completedCount = 0;
-        int count = store.tasks.size() - 2;
+        int count = store.reminders.size() - 2;
         incompleteCount = count;
         int itemsInSection = 1;
 
@@ -726,24 +727,24 @@ public class TaskEventsFragment extends Fragment implements Enableable {
         // every header and every completed row. Completed rows are still counted in completedCount
         // when showCompleted hides them.
         for (int i = 0; i < count; i++) {
-            Reminder r = store.tasks.get(i);
-            if (r.itemType == 999) {
+            Reminder r = store.reminders.get(i);
+            if (r.status == 999) {
                 // drop a section header that ended up empty
                 if (itemsInSection == 0 && i > 0) {
                     // When a header is reached and nothing has been kept since the previous
                     // header, that previous header is dropped. [H1, H2, a] becomes [H2, a].
                     // itemsInSection starts at 1 so the first header is never dropped this way.
-                    store.tasks.remove(i - 1);
+                    store.reminders.remove(i - 1);
                     count--;
                     i--;
                 }
                 incompleteCount--;
                 itemsInSection = 0;
-            } else if (r.completed) {
+            } else if (r.flagD) {
                 completedCount++;
                 incompleteCount--;
                 if (!showCompleted) {
-                    store.tasks.remove(i);
+                    store.reminders.remove(i);
                     i--;
                     count--;
                 } else {
@@ -751,7 +752,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
                 }
             } else {
                 itemsInSection++;
-                if (r.hasAlarm) {
+                if (r.flagE) {
                     r.dueDate.before(new Date());
                 }
             }
@@ -760,7 +761,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
         // A final header with no rows after it is dropped. count - 1 is the last real row once the
         // removals above are taken into account.
         if (itemsInSection == 0 && count > 0) {
-            store.tasks.remove(count - 1);
+            store.reminders.remove(count - 1);
         }
     }
 
@@ -883,7 +884,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
 
                     setResetAdapter(fragment.taskRecyclerView, fragment.taskAdapter);
 
-                    if (!fragment.currentList.id.equals(SMART_LIST_ID)) {
+                    if (!fragment.currentList.uuid.equals(SMART_LIST_ID)) {
                         fragment.dragTouchHelper.g(fragment.taskRecyclerView);
                     }
 
@@ -891,7 +892,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
                     fragment.taskRecyclerView.e0(fragment.itemTouchListener);
                     fragment.swipeTouchHelper.g(null);
 
-                    for (Reminder reminder : ReminderStore.getInstance().tasks) {
+                    for (Reminder reminder : ReminderStore.getInstance().reminders) {
                         reminder.setSelected(false);
                     }
                 }
@@ -923,7 +924,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
             recyclerView.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime, 0, x, y, 0));
             ValueAnimator animator = ValueAnimator.ofInt(0, distance);
             animator.setDuration(duration);
-            animator.addUpdateListener(new DragAnimationListener(offset, x, recyclerView, downTime, y));
+            animator.addUpdateListener(new SimulatedSwipeListener(offset, x, recyclerView, downTime, y));
             animator.start();
         }
     }
@@ -937,38 +938,38 @@ public class TaskEventsFragment extends Fragment implements Enableable {
         Context context = fragment.m();
         if (context != null) {
             ((Vibrator) context.getSystemService("vibrator")).vibrate(VibrationEffect.createOneShot(15L, -1));
-            List<Reminder> tasks = ReminderStore.getInstance().tasks;
+            List<Reminder> tasks = ReminderStore.getInstance().reminders;
             Reminder reminder = tasks.get(position);
             // An attached subtask looks upward for its parent. Its detached flag is set only when
             // both it and the parent were incomplete before this toggle.
-            if (reminder.parentId != null && !reminder.isDetached()) {
+            if (reminder.listId != null && !reminder.isDetached()) {
                 for (int i = position - 1; i >= 0; i--) {
-                    if (reminder.parentId.equals(tasks.get(i).id)) {
-                        reminder.setDetached(!reminder.completed && !tasks.get(i).completed);
+                    if (reminder.listId.equals(tasks.get(i).id)) {
+                        reminder.setDetached(!reminder.flagD && !tasks.get(i).flagD);
                         break;
                     }
                 }
             }
             boolean nowCompleted = c_2.n0(context, position);
-            boolean overdue = reminder.hasAlarm && reminder.dueDate.before(new Date());
+            boolean overdue = reminder.flagE && reminder.dueDate.before(new Date());
             UUID completedParentId = null;
             if (nowCompleted) {
                 NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
                 // Only a top-level task carries ownId. A subtask is completed on its own, and the
                 // loop stops after one pass.
-                UUID ownId = reminder.parentId == null ? reminder.id : null;
+                UUID ownId = reminder.listId == null ? reminder.id : null;
                 int index = position;
                 // complete the task and the visible subtasks that follow it
                 while (true) {
                     boolean handle;
                     if (index != position) {
-                        reminder = ReminderStore.getInstance().tasks.get(index);
-                        if (reminder.completed) {
+                        reminder = ReminderStore.getInstance().reminders.get(index);
+                        if (reminder.flagD) {
                             handle = false;
                         } else {
                             c_2.n0(context, index);
                             fragment.taskAdapter.a.d(index, 1);
-                            overdue = reminder.hasAlarm && reminder.dueDate.before(new Date());
+                            overdue = reminder.flagE && reminder.dueDate.before(new Date());
                             handle = true;
                         }
                     } else {
@@ -978,7 +979,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
                         c_2.z("c_Rmd_CircleCompleted");
                         fragment.completedCount++;
                         fragment.incompleteCount--;
-                        if (!overdue && reminder.hasAlarm) {
+                        if (!overdue && reminder.flagE) {
                             c_2.l0(fragment.X(), reminder.id);
                         }
                         // Notifications are keyed by reminder.id.hashCode(). removeTask and
@@ -987,14 +988,14 @@ public class TaskEventsFragment extends Fragment implements Enableable {
                     }
                     // A top-level task with a non-blank repeatRule stops here, so its subtasks are
                     // not completed, and completedParentId stays null.
-                    if (reminder.parentId == null && !reminder.repeatRule.trim().isEmpty()) {
+                    if (reminder.listId == null && !reminder.notes.trim().isEmpty()) {
                         break;
                     }
                     index++;
                     // Continues while the next row is a subtask of ownId. The placeholder rows
                     // make the index + 1 read valid at the list end. Subtasks that are already
                     // completed are stepped over without being counted.
-                    if (ownId == null || !ownId.equals(ReminderStore.getInstance().tasks.get(index).parentId)) {
+                    if (ownId == null || !ownId.equals(ReminderStore.getInstance().reminders.get(index).listId)) {
                         completedParentId = ownId;
                         break;
                     }
@@ -1004,13 +1005,13 @@ public class TaskEventsFragment extends Fragment implements Enableable {
                 if (completedParentId != null) {
                     if (TaskRepository.countSubtasks(completedParentId) > 0) {
                         for (Reminder subtask : TaskRepository.getSubtasks(completedParentId)) {
-                            if (!subtask.completed) {
-                                subtask.completed = Boolean.TRUE;
-                                subtask.completedDate = new Date();
+                            if (!subtask.flagD) {
+                                subtask.flagD = Boolean.TRUE;
+                                subtask.reminderDate = new Date();
                                 TaskRepository.updateTask(subtask);
                                 fragment.completedCount++;
                                 fragment.incompleteCount--;
-                                if ((!subtask.hasAlarm || !subtask.dueDate.before(new Date())) && subtask.completed) {
+                                if ((!subtask.flagE || !subtask.dueDate.before(new Date())) && subtask.flagD) {
                                     c_2.l0(fragment.X(), subtask.id);
                                 }
                                 notificationManager.cancel(subtask.id.hashCode());
@@ -1024,27 +1025,27 @@ public class TaskEventsFragment extends Fragment implements Enableable {
             c_2.z("c_Rmd_CircleCompletedUndo");
             fragment.completedCount--;
             fragment.incompleteCount++;
-            if (!overdue && reminder.hasAlarm) {
+            if (!overdue && reminder.flagE) {
                 c_2.k0(context, reminder.dueDate, reminder.id);
             }
             // Undo of a top-level task first reopens the visible subtasks that follow it. It then
             // reopens those in the repository. Rows for which c_2.i(flags, 2) is true are left
             // completed.
-            if (reminder.parentId == null) {
+            if (reminder.listId == null) {
                 if (TaskRepository.countSubtasks(reminder.id) > 0) {
                     int firstChild = position + 1;
-                    for (int i = firstChild; i < ReminderStore.getInstance().tasks.size(); i++) {
-                        Reminder subtask = ReminderStore.getInstance().tasks.get(i);
-                        if (!reminder.id.equals(subtask.parentId)) {
+                    for (int i = firstChild; i < ReminderStore.getInstance().reminders.size(); i++) {
+                        Reminder subtask = ReminderStore.getInstance().reminders.get(i);
+                        if (!reminder.id.equals(subtask.listId)) {
                             break;
                         }
-                        if (subtask.completed && !c_2.i(subtask.flags, 2)) {
+                        if (subtask.flagD && !c_2.i(subtask.flags, 2)) {
                             c_2.n0(context, i);
                             fragment.taskAdapter.a.d(i, 1);
-                            boolean subtaskOverdue = subtask.hasAlarm.booleanValue() && subtask.dueDate.before(new Date());
+                            boolean subtaskOverdue = subtask.flagE.booleanValue() && subtask.dueDate.before(new Date());
                             fragment.completedCount--;
                             fragment.incompleteCount++;
-                            if (!subtaskOverdue && subtask.hasAlarm) {
+                            if (!subtaskOverdue && subtask.flagE) {
                                 c_2.k0(context, subtask.dueDate, subtask.id);
                             }
                         }
@@ -1052,14 +1053,14 @@ public class TaskEventsFragment extends Fragment implements Enableable {
                     ArrayList<Reminder> subtasks = TaskRepository.getSubtasks(reminder.id);
                     boolean reopened = false;
                     for (Reminder subtask : subtasks) {
-                        if (subtask.completed && !c_2.i(subtask.flags, 2)) {
-                            subtask.completed = Boolean.FALSE;
-                            subtask.completedDate = null;
+                        if (subtask.flagD && !c_2.i(subtask.flags, 2)) {
+                            subtask.flagD = Boolean.FALSE;
+                            subtask.reminderDate = null;
                             TaskRepository.updateTask(subtask);
-                            boolean subtaskOverdue = subtask.hasAlarm.booleanValue() && subtask.dueDate.before(new Date());
+                            boolean subtaskOverdue = subtask.flagE.booleanValue() && subtask.dueDate.before(new Date());
                             fragment.completedCount--;
                             fragment.incompleteCount++;
-                            if (!subtaskOverdue && subtask.hasAlarm) {
+                            if (!subtaskOverdue && subtask.flagE) {
                                 c_2.k0(context, subtask.dueDate, subtask.id);
                             }
                             reopened = true;
@@ -1076,21 +1077,21 @@ public class TaskEventsFragment extends Fragment implements Enableable {
                         if (fragment.showCompleted) {
                             subtasks = TaskRepository.getSubtasks(reminder.id);
                         }
-                        sortTasks(fragment.sortMode, fragment.jobNo, fragment.showCompleted, reminder.listId, subtasks, true);
+                        sortTasks(fragment.sortMode, fragment.jobNo, fragment.showCompleted, reminder.parentId, subtasks, true);
                         int insertAt = firstChild;
                         for (Reminder subtask : subtasks) {
-                            if (subtask.completed && !fragment.showCompleted) {
+                            if (subtask.flagD && !fragment.showCompleted) {
                                 continue;
                             }
-                            ReminderStore.getInstance().tasks.add(insertAt, subtask);
+                            ReminderStore.getInstance().reminders.add(insertAt, subtask);
                             insertAt++;
                         }
                         if (insertAt > firstChild) {
                             // subtaskCount becomes the number of rows inserted. Position 4 with
                             // insertAt ending at 7 gives 7 - 4 - 1 = 2.
-                            reminder.subtaskCount = insertAt - position - 1;
+                            reminder.order = insertAt - position - 1;
                             TaskRepository.updateTask(reminder);
-                            fragment.taskAdapter.e(position, ReminderStore.getInstance().tasks.size());
+                            fragment.taskAdapter.e(position, ReminderStore.getInstance().reminders.size());
                             return;
                         }
                     }
@@ -1105,11 +1106,11 @@ public class TaskEventsFragment extends Fragment implements Enableable {
      * an existing detail fragment.
      */
     public final void openTaskDetail(UUID uuid, int position) {
-        if (ReminderStore.getInstance().isTwoPane) {
+        if (ReminderStore.getInstance().enabled) {
             TaskEventDetailFragment fragment = TaskEventDetailFragment.newInstance(uuid, position);
             FragmentManager fm = X().V.s();
             BackStackRecord transaction = new BackStackRecord(fm);
-            Fragment existing = X().V.s().B("fragment_kkk_jjj_tag");
+            androidx.fragment.app.q_2 existing = X().V.s().B("fragment_kkk_jjj_tag");
             if (existing != null) {
                 transaction.h(existing);
             }
@@ -1136,7 +1137,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
         FragmentManager fm = X().V.s();
         BackStackRecord transaction = new BackStackRecord(fm);
 
-        if (ReminderStore.getInstance().sourceType == 999) {
+        if (ReminderStore.getInstance().selectedIndex == 999) {
             transaction.j(R.anim.pop_enter, R.anim.pop_exit, R.anim.enter, R.anim.exit);
         } else {
             transaction.j(R.anim.do_nothing, R.anim.push_out_to_bototm, R.anim.pull_up_from_bottom, R.anim.do_nothing);
@@ -1153,9 +1154,9 @@ public class TaskEventsFragment extends Fragment implements Enableable {
     public static int selectionState(TaskEventsFragment fragment, int mode) {
         ReminderStore.getInstance();
         int selectedCount = 0, unselectedCount = 0;
-        for (Reminder reminder : ReminderStore.getInstance().tasks) {
+        for (Reminder reminder : ReminderStore.getInstance().reminders) {
             if (reminder.isSelected()) {
-                boolean selected = (mode == 1) ? reminder.completed : reminder.flagged;
+                boolean selected = (mode == 1) ? reminder.flagD : reminder.flagG;
                 if (selected) {
                     selectedCount++;
                 } else {
@@ -1173,21 +1174,21 @@ public class TaskEventsFragment extends Fragment implements Enableable {
         // subtaskCount -2 plus one unrelated selected subtask gives 3 + 1, returned as -4.
         int totalCount = 0;
         UUID listId = null;
-        for (Reminder reminder : ReminderStore.getInstance().tasks) {
+        for (Reminder reminder : ReminderStore.getInstance().reminders) {
             if (reminder.isSelected()) {
-                if (reminder.parentId == null) {
+                if (reminder.listId == null) {
                     // Jobs 0, 1 and 11 count only subtasks collapsed by recalculateIndents (a
                     // negative subtaskCount). Every other job asks the repository for the parent's
                     // subtask count.
                     if (!(jobNo == 11 || jobNo == 0 || jobNo == 1)) {
                         totalCount += taskRepository.countSubtasks(reminder.id);
                         listId = reminder.id;
-                    } else if (reminder.subtaskCount < 0) {
-                        totalCount += Math.abs(reminder.subtaskCount);
+                    } else if (reminder.order < 0) {
+                        totalCount += Math.abs(reminder.order);
                         listId = reminder.id;
                     }
                     totalCount++;
-                } else if (!reminder.parentId.equals(listId)) {
+                } else if (!reminder.listId.equals(listId)) {
                     totalCount++;
                 }
             }
@@ -1209,16 +1210,16 @@ public class TaskEventsFragment extends Fragment implements Enableable {
             int topLevelCount = 0;
             int result;
             while (true) {
-                if (i >= store.tasks.size()) {
+                if (i >= store.reminders.size()) {
                     result = 0;
                     break;
                 }
-                if (store.tasks.get(i).isSelected()) {
-                    Reminder reminder = store.tasks.get(i);
-                    UUID parentId = reminder.parentId;
+                if (store.reminders.get(i).isSelected()) {
+                    Reminder reminder = store.reminders.get(i);
+                    UUID parentId = reminder.listId;
                     result = -1;
                     if (parentId == null) {
-                        if (reminder.subtaskCount > 0 || i == 0) {
+                        if (reminder.order > 0 || i == 0) {
                             break;
                         }
                         topLevelCount++;
@@ -1303,12 +1304,12 @@ public class TaskEventsFragment extends Fragment implements Enableable {
      */
     public static boolean isOrderValid(TaskEventsFragment fragment) {
         boolean isOrdered = true;
-        for (Reminder reminder : ReminderStore.getInstance().tasks) {
-            if (reminder.isSelected() && reminder.parentId != null && !reminder.isDetached()) {
-                int index = ReminderStore.getInstance().tasks.indexOf(reminder) - 1;
+        for (Reminder reminder : ReminderStore.getInstance().reminders) {
+            if (reminder.isSelected() && reminder.listId != null && !reminder.isDetached()) {
+                int index = ReminderStore.getInstance().reminders.indexOf(reminder) - 1;
                 while (true) {
                     if (index < 0) break;
-                    if (reminder.parentId.equals(ReminderStore.getInstance().tasks.get(index).id) && !ReminderStore.getInstance().tasks.get(index).isSelected()) {
+                    if (reminder.listId.equals(ReminderStore.getInstance().reminders.get(index).id) && !ReminderStore.getInstance().reminders.get(index).isSelected()) {
                         isOrdered = false;
                         break;
                     }
@@ -1324,34 +1325,34 @@ public class TaskEventsFragment extends Fragment implements Enableable {
         UUID parentId = reminder.id;
         int offset = 0;
         // start from the last subtask that directly follows the parent
-        if (parentId.equals(ReminderStore.getInstance().tasks.get(position + 1).parentId)) {
+        if (parentId.equals(ReminderStore.getInstance().reminders.get(position + 1).listId)) {
             // Counts the subtasks that directly follow the parent, then works backwards from the
             // last one to the parent. The parent must have a row after it, which the placeholder
             // rows guarantee.
             do {
                 offset++;
-            } while (reminder.id.equals(ReminderStore.getInstance().tasks.get(position + 1 + offset).parentId));
-            reminder = ReminderStore.getInstance().tasks.get(position + offset);
+            } while (reminder.id.equals(ReminderStore.getInstance().reminders.get(position + 1 + offset).listId));
+            reminder = ReminderStore.getInstance().reminders.get(position + offset);
         }
 
         while (true) {
-            if (reminder.completed) {
+            if (reminder.flagD) {
                 fragment.completedCount--;
             } else {
                 fragment.incompleteCount--;
             }
-            if (reminder.hasAlarm) {
+            if (reminder.flagE) {
                 reminder.dueDate.before(new Date());
             }
 
-            if (reminder.hasAlarm && !reminder.completed) {
+            if (reminder.flagE && !reminder.flagD) {
                 c_2.l0(fragment.X(), reminder.id);
             }
 
             TaskRepository.trashTask(reminder.id);
-            ReminderStore.getInstance().tasks.remove(position + offset);
+            ReminderStore.getInstance().reminders.remove(position + offset);
             fragment.taskAdapter.f(position);
-            fragment.taskAdapter.e(position, ReminderStore.getInstance().tasks.size());
+            fragment.taskAdapter.e(position, ReminderStore.getInstance().reminders.size());
 
             NotificationManager manager = (NotificationManager) fragment.Z().getSystemService("notification");
             manager.cancel(reminder.id.hashCode());
@@ -1361,18 +1362,18 @@ public class TaskEventsFragment extends Fragment implements Enableable {
             if (--offset < 0) {
                 break;
             }
-            reminder = ReminderStore.getInstance().tasks.get(position + offset);
+            reminder = ReminderStore.getInstance().reminders.get(position + offset);
         }
 
         // Subtasks that exist only in the repository are trashed too, and their alarms cleared,
         // but the counts are not changed for them.
-        if (reminder.parentId == null) {
+        if (reminder.listId == null) {
             for (Reminder child : TaskRepository.getSubtasks(reminder.id)) {
-                if (child.hasAlarm) {
+                if (child.flagE) {
                     child.dueDate.before(new Date());
                 }
 
-                if (child.hasAlarm && !child.completed) {
+                if (child.flagE && !child.flagD) {
                     c_2.l0(fragment.X(), child.id);
                 }
 
@@ -1384,20 +1385,20 @@ public class TaskEventsFragment extends Fragment implements Enableable {
     public static void deleteTask(TaskEventsFragment fragment, Reminder reminder, int position) {
         UUID parentId = reminder.id;
         int offset = 0;
-        if (parentId.equals(ReminderStore.getInstance().tasks.get(position + 1).parentId)) {
+        if (parentId.equals(ReminderStore.getInstance().reminders.get(position + 1).listId)) {
             do {
                 offset++;
-            } while (reminder.id.equals(ReminderStore.getInstance().tasks.get(position + 1 + offset).parentId));
-            reminder = ReminderStore.getInstance().tasks.get(position + offset);
+            } while (reminder.id.equals(ReminderStore.getInstance().reminders.get(position + 1 + offset).listId));
+            reminder = ReminderStore.getInstance().reminders.get(position + offset);
         }
 
         while (true) {
             // Deletes rows from task_table one by one in the same backward order as removeTask.
             // This path leaves completedCount, incompleteCount and alarms untouched.
             TaskRepository.database.delete("task_table", "uuid = ?", new String[]{reminder.id.toString()});
-            ReminderStore.getInstance().tasks.remove(position + offset);
+            ReminderStore.getInstance().reminders.remove(position + offset);
             fragment.taskAdapter.f(position);
-            fragment.taskAdapter.e(position, ReminderStore.getInstance().tasks.size());
+            fragment.taskAdapter.e(position, ReminderStore.getInstance().reminders.size());
 
             NotificationManager manager = (NotificationManager) fragment.Z().getSystemService("notification");
             manager.cancel(reminder.id.hashCode());
@@ -1405,50 +1406,50 @@ public class TaskEventsFragment extends Fragment implements Enableable {
             if (--offset < 0) {
                 return;
             }
-            reminder = ReminderStore.getInstance().tasks.get(position + offset);
+            reminder = ReminderStore.getInstance().reminders.get(position + offset);
         }
     }
 
     public static void restoreTask(TaskEventsFragment fragment, Context context, int position) {
-        Reminder reminder = ReminderStore.getInstance().tasks.get(position);
+        Reminder reminder = ReminderStore.getInstance().reminders.get(position);
         UUID parentId = reminder.id;
         int offset = 0;
-        if (parentId.equals(ReminderStore.getInstance().tasks.get(position + 1).parentId)) {
+        if (parentId.equals(ReminderStore.getInstance().reminders.get(position + 1).listId)) {
             do {
                 offset++;
-            } while (reminder.id.equals(ReminderStore.getInstance().tasks.get(position + 1 + offset).parentId));
-            reminder = ReminderStore.getInstance().tasks.get(position + offset);
+            } while (reminder.id.equals(ReminderStore.getInstance().reminders.get(position + 1 + offset).listId));
+            reminder = ReminderStore.getInstance().reminders.get(position + offset);
         }
 
         while (true) {
-            reminder.deletedDate = null;
+            reminder.snoozeDate = null;
             TaskRepository.updateTask(reminder);
 
-            if (reminder.hasAlarm && !reminder.completed) {
+            if (reminder.flagE && !reminder.flagD) {
                 c_2.k0(context, reminder.dueDate, reminder.id);
             }
 
-            ReminderStore.getInstance().tasks.remove(position + offset);
+            ReminderStore.getInstance().reminders.remove(position + offset);
             fragment.taskAdapter.f(position);
-            fragment.taskAdapter.e(position, ReminderStore.getInstance().tasks.size());
+            fragment.taskAdapter.e(position, ReminderStore.getInstance().reminders.size());
 
             TaskRepository.init(context);
-            ReminderDraft origList = TaskRepository.getList(reminder.listId);
+            ReminderDraft origList = TaskRepository.getList(reminder.parentId);
 
-            Date listDeletedDate = origList.deletedDate;
+            Date listDeletedDate = origList.date;
             // The reminder's list is undeleted along with it. A deletedDate at or before 1000 ms
             // after the epoch does not count as deleted.
             if (listDeletedDate != null && listDeletedDate.after(new Date(1000L))) {
-                origList.deletedDate = null;
+                origList.date = null;
                 TaskRepository.init(fragment.m());
-                String[] args = {origList.id.toString()};
+                String[] args = {origList.uuid.toString()};
                 TaskRepository.database.update("list_table", TaskRepository.toContentValues(origList), "uuid = ?", args);
             }
 
             if (--offset < 0) {
                 return;
             }
-            reminder = ReminderStore.getInstance().tasks.get(position + offset);
+            reminder = ReminderStore.getInstance().reminders.get(position + offset);
         }
     }
 
@@ -1459,7 +1460,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
         // with showCompleted false. sortMode must stay below 100.
         String settingKey = listId.equals(SMART_LIST_ID) ?
                 "SmartList" + jobNo :
-                currentList.id.toString();
+                currentList.uuid.toString();
 
         Context context = X();
         SharedPreferences prefs = context.getSharedPreferences("ListSettings", 0);
@@ -1499,20 +1500,20 @@ public class TaskEventsFragment extends Fragment implements Enableable {
      * subtasks becomes -3.
      */
     public final void recalculateIndents() {
-        for (int i = 0; i < ReminderStore.getInstance().tasks.size() - 2; i++) {
-            Reminder reminder = ReminderStore.getInstance().tasks.get(i);
-            boolean isRecurring = reminder.subtaskCount < 0 && (jobNo == 0 || jobNo == 1);
+        for (int i = 0; i < ReminderStore.getInstance().reminders.size() - 2; i++) {
+            Reminder reminder = ReminderStore.getInstance().reminders.get(i);
+            boolean isRecurring = reminder.order < 0 && (jobNo == 0 || jobNo == 1);
 
             int subTaskCount = 0;
-            if (reminder.parentId == null) {
+            if (reminder.listId == null) {
                 while (true) {
                     UUID parentId = reminder.id;
-                    UUID potentialChildId = ReminderStore.getInstance().tasks.get(i + 1).parentId;
+                    UUID potentialChildId = ReminderStore.getInstance().reminders.get(i + 1).listId;
                     if (!parentId.equals(potentialChildId)) {
                         break;
                     }
                     if (isRecurring) {
-                        ReminderStore.getInstance().tasks.remove(i + 1);
+                        ReminderStore.getInstance().reminders.remove(i + 1);
                     } else {
                         // Visible subtasks are skipped by the outer loop, so their own
                         // subtaskCount is not recalculated.
@@ -1524,16 +1525,61 @@ public class TaskEventsFragment extends Fragment implements Enableable {
 
             // -999999 is left unchanged. When any row was folded away, every selection is cleared,
             // because the row positions have shifted.
-            if (isRecurring && reminder.subtaskCount != -999999) {
-                reminder.subtaskCount = (Math.abs(reminder.subtaskCount) + subTaskCount) * -1;
+            if (isRecurring && reminder.order != -999999) {
+                reminder.order = (Math.abs(reminder.order) + subTaskCount) * -1;
                 if (subTaskCount > 0) {
-                    for (Reminder r : ReminderStore.getInstance().tasks) {
+                    for (Reminder r : ReminderStore.getInstance().reminders) {
                         r.setSelected(false);
                     }
                 }
             } else {
-                reminder.subtaskCount = subTaskCount * (isRecurring ? -1 : 1);
+                reminder.order = subTaskCount * (isRecurring ? -1 : 1);
             }
         }
+    }
+
+    // The names other classes call these by.
+    public static void toggleTaskCompleted(TaskEventsFragment fragment, int position) {
+        toggleCompletion(fragment, position);
+    }
+
+    public static void playSwipeHint(TaskEventsFragment fragment, RecyclerView recyclerView, int distance, int offset, long duration) {
+        simulateSwipe(fragment, recyclerView, distance, offset, duration);
+    }
+
+    public static void resetAdapter(RecyclerView recyclerView, MultiViewAdapter adapter) {
+        setResetAdapter(recyclerView, adapter);
+    }
+
+    public static void enableSelection(TaskEventsFragment fragment) {
+        enterSelectionMode(fragment);
+    }
+
+    public static void applyPrimaryAction(TaskEventsFragment fragment, Reminder reminder, int position) {
+        deleteTask(fragment, reminder, position);
+    }
+
+    public static void applySecondaryAction(TaskEventsFragment fragment, Reminder reminder, int position) {
+        removeTask(fragment, reminder, position);
+    }
+
+    public final void refreshTaskList() {
+        updateHideShowButton();
+    }
+
+    public final void refreshList() {
+        loadTasks();
+    }
+
+    public final void updateHeader() {
+        recalculateIndents();
+    }
+
+    public final void resetList() {
+        setupAdapter();
+    }
+
+    public final void notifyChanged() {
+        setupAdapter();
     }
 }

@@ -26,7 +26,7 @@ import java.util.UUID;
  * Static access to the task and list tables; initDatabase must have set database before any query
  * here runs.
  */
-public final class TaskRepository {
+public class TaskRepository {
     public static SQLiteDatabase database;
     public static final TaskRepository instance = new TaskRepository();
 
@@ -226,7 +226,7 @@ public final class TaskRepository {
             return new ArrayList<Reminder>();
         }
         final String like = "%" + trim + "%";
-        if (ReminderStore.getInstance().isEnable) {
+        if (ReminderStore.getInstance().enabled) {
             final TaskCursor taskCursor = queryCursor(1,
                     "(deletetime IS NULL OR deletetime < creationtime) AND (title LIKE ? OR eventnote LIKE ?)",
                     new String[]{like, like});
@@ -513,4 +513,73 @@ public final class TaskRepository {
         database.update("task_table", values, where, args);
     }
 
+    //region The names other callers use for the members above
+    public static void open(Context context) {
+        initDatabase(context);
+    }
+
+    public static void init(Context context) {
+        initDatabase(context);
+    }
+
+    public static String getSmartListQuery(int groupMode, boolean testMode) {
+        return buildFilterQuery(groupMode, testMode);
+    }
+
+    public static String buildSmartListQuery(int groupMode, boolean testMode) {
+        return buildFilterQuery(groupMode, testMode);
+    }
+
+    public static int countTasks(int groupMode) {
+        return countTasksForFilter(groupMode);
+    }
+
+    public static ArrayList<Reminder> getTasks(Context context, TaskCursor tasks, int groupMode) {
+        return toDisplayList(context, tasks, groupMode);
+    }
+
+    public static ArrayList<Reminder> readTasks(Context context, TaskCursor tasks, int groupMode) {
+        return toDisplayList(context, tasks, groupMode);
+    }
+
+    public static ArrayList<Reminder> getListTasks(UUID listId) {
+        return getTasksInList(listId);
+    }
+
+    public static ArrayList<Reminder> getTasksOfList(UUID listId) {
+        return getTasksInList(listId);
+    }
+
+    public static ReminderDraft getList(UUID listId) {
+        return findList(listId);
+    }
+
+    public static ArrayList<ReminderDraft> getLists() {
+        return getListsWithoutDeleteTime();
+    }
+
+    public static ArrayList<ReminderDraft> getDrafts() {
+        return getListsWithoutDeleteTime();
+    }
+
+    public static ReminderDraft getOrCreateDefaultList(Context context) {
+        return getLists(context);
+    }
+
+    public static ReminderDraft createDraft(Context context) {
+        return getLists(context);
+    }
+
+    public static void trashTask(UUID taskId) {
+        deleteTask(taskId);
+    }
+
+    public static void update(Reminder reminder) {
+        updateTask(reminder);
+    }
+
+    public static ContentValues toContentValues(ReminderDraft list) {
+        return listToContentValues(list);
+    }
+    //endregion
 }

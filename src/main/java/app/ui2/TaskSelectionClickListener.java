@@ -25,7 +25,7 @@ public final class TaskSelectionClickListener implements View.OnClickListener {
     public final Object secondary;
     public final int mode;
 
-    public TaskSelectionClickListener(Alert_broadcast_activity activity, final Handler handler, final i0.a_2 alarmSoundPlayer, Handler handler2, final AlarmNotifier alarmNotifier) {
+    public TaskSelectionClickListener(Alert_broadcast_activity activity, final Handler handler, final app.alarm.AlarmSoundPlayer alarmSoundPlayer, Handler handler2, final AlarmNotifier alarmNotifier) {
         this.mode = 0;
         this.owner = activity;
         this.contextView = handler;
@@ -99,7 +99,7 @@ public final class TaskSelectionClickListener implements View.OnClickListener {
                     // Reloads from the table and re-sorts, so the list reflects the order just
                     // written.
                     taskEventsFragment.loadTasks();
-                    TaskEventsFragment.sortTasks(taskEventsFragment.sortMode, taskEventsFragment.jobNo, taskEventsFragment.showCompleted, taskEventsFragment.currentList.id, ReminderStore.getInstance().reminders, false);
+                    TaskEventsFragment.sortTasks(taskEventsFragment.sortMode, taskEventsFragment.jobNo, taskEventsFragment.showCompleted, taskEventsFragment.currentList.uuid, ReminderStore.getInstance().reminders, false);
                     taskEventsFragment.recalculateIndents();
                 }
                 taskEventsFragment.dragTouchHelper.g(null);
@@ -118,7 +118,7 @@ public final class TaskSelectionClickListener implements View.OnClickListener {
                 taskEventsFragment.taskRecyclerView.T.add(taskEventsFragment.itemTouchListener);
                 taskEventsFragment.swipeTouchHelper.g(taskEventsFragment.taskRecyclerView);
                 TaskEventsFragment.resetAdapter(taskEventsFragment.taskRecyclerView, taskEventsFragment.taskAdapter);
-                ((TextView) view2.findViewById(R.id.taskevents_list_title)).setText(taskEventsFragment.currentList.title);
+                ((TextView) view2.findViewById(R.id.taskevents_list_title)).setText(taskEventsFragment.currentList.label);
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import ui.DashboardFragment;
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,11 +13,13 @@ import com.bumptech.glide.c_2;
 
 public final class TutorialDismissListener implements PopupWindow.OnDismissListener {
 	public final ViewRefs refs;
+	public final ViewRefs presenter; // the same refs, under the name ActionRunner reads
 	public final Context context;
 
 
 	public TutorialDismissListener(ViewRefs refs, Context context) {
 		this.refs = refs;
+		this.presenter = refs;
 		this.context = context;
 	}
 

@@ -279,7 +279,7 @@ public class YearlyRepeatFragment extends q_2 implements IndexCallback {
 
     @Override
 
-    public void onDaysOfWeekChanged(int daysOfWeek) {
+    public void onIndexSelected(int daysOfWeek) {
 
         repeatInterval = daysOfWeek;
 

@@ -29,7 +29,7 @@ import app.db.TaskCursor;
 import app.ui2.ReminderDraft;
 import app.ui2.TaskEventDetailFragment;
 import app.ui2.TaskEventsFragment;
-import ui.TaskItem;
+import app.ui2.Reminder;
 import app.ui2.TaskRepository;
 
 /**
@@ -41,7 +41,7 @@ public final class ListWidgetFactory implements RemoteViewsService.RemoteViewsFa
 
     public Context context;
     public int widgetId;
-    public ArrayList<TaskItem> tasks;
+    public ArrayList<Reminder> tasks;
     public boolean showSubtasks;
     public int smartListType;
 
@@ -189,7 +189,7 @@ public final class ListWidgetFactory implements RemoteViewsService.RemoteViewsFa
         // Returns null for positions outside the current list.
         if (position < 0 || position >= tasks.size())
             return null;
-        TaskItem task = tasks.get(position);
+        Reminder task = tasks.get(position);
 
         RemoteViews view = new RemoteViews(context.getPackageName(),
                 R.layout.widget_list_listitem);

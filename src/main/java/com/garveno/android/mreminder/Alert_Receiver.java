@@ -155,7 +155,7 @@ public class Alert_Receiver extends BroadcastReceiver {
                     PendingIntent alarmIntent =
                             PendingIntent.getBroadcast(context, reminder.id.toString().hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT
                                     | PendingIntent.FLAG_IMMUTABLE);
-                    alarmManager.setAlarmClock(new AlarmManager.AlarmClockInfo(reminder.date.getTime(), alarmIntent), alarmIntent);
+                    alarmManager.setAlarmClock(new AlarmManager.AlarmClockInfo(reminder.dueDate.getTime(), alarmIntent), alarmIntent);
 
                 }
             }
@@ -177,7 +177,7 @@ public class Alert_Receiver extends BroadcastReceiver {
         for (Reminder reminder : getFutureAlerts) {
             // check alert date
             // if alert is in future then reschedule it. it's cleared with reboot.
-            if (reminder.date.before(now)) {
+            if (reminder.dueDate.before(now)) {
                 if (hasActivityStarted) {
                     // post missed notification
                     ReminderUtils.postAlarmNotification(context, reminder);
@@ -185,7 +185,7 @@ public class Alert_Receiver extends BroadcastReceiver {
                 }
             } else {
                 // calculate time to alert and set alarm
-                ReminderUtils.scheduleAlarm(context, reminder.date, reminder.id);
+                ReminderUtils.scheduleAlarm(context, reminder.dueDate, reminder.id);
 
             }
         }
@@ -311,7 +311,7 @@ public class Alert_Receiver extends BroadcastReceiver {
                     ReminderUtils.postAlarmNotification(context, reminderApplied);
 
                     // turn off the flashlight
-                    if(reminderApplied.hasFlashlight)   {
+                    if(reminderApplied.flagK)   {
                         ReminderUtils.setTorchMode(context, false);
                     }
 
@@ -394,7 +394,7 @@ public class Alert_Receiver extends BroadcastReceiver {
                     channel.getImportance() == NotificationManager.IMPORTANCE_LOW ||
                     channel.getImportance() == NotificationManager.IMPORTANCE_MIN) {
 
-                if(reminderApplied.hasNotification)   {
+                if(reminderApplied.enabled)   {
                     // post notification regardless of the channel
                     ReminderUtils.postAlarmNotification(context, reminderApplied);
 
@@ -418,12 +418,12 @@ public class Alert_Receiver extends BroadcastReceiver {
 
         // An active broadcast alert for a different date is treated as over. Alarms with the same
         // date as the active alert only get a regular notification.
-        if (Alert_broadcast_activity.alertActive && !Alert_broadcast_activity.alertDate.equals(reminderApplied.date)) {
+        if (Alert_broadcast_activity.alertActive && !Alert_broadcast_activity.alertDate.equals(reminderApplied.dueDate)) {
             Alert_broadcast_activity.alertActive = false;
         }
 
         if (Alert_broadcast_activity.alertActive) {
-            if (reminderApplied.hasNotification)   {   ReminderUtils.postAlarmNotification(context, reminderApplied);   }
+            if (reminderApplied.enabled)   {   ReminderUtils.postAlarmNotification(context, reminderApplied);   }
             ReminderUtils.logScreenView("c_AlertRecvrAlertBrdcastIsActv");
 
             return;
@@ -434,7 +434,7 @@ public class Alert_Receiver extends BroadcastReceiver {
             // notification.
             if (Alert_HeadsUp_activity.headsUpActive) {
 
-                if(reminderApplied.hasNotification)   {
+                if(reminderApplied.enabled)   {
                     // post notification regardless of the channel
                     ReminderUtils.postAlarmNotification(context, reminderApplied);
                 }
@@ -444,7 +444,7 @@ public class Alert_Receiver extends BroadcastReceiver {
             }
             alertIntent = new Intent(context, Alert_HeadsUp_activity.class);
             Bundle headsUpbundle = new Bundle();
-            headsUpbundle.putSerializable("bundle_ListId", reminderApplied.listId);
+            headsUpbundle.putSerializable("bundle_ListId", reminderApplied.parentId);
             headsUpbundle.putSerializable("MyFlagCode_Change_this_later", reminderApplied.id);
             headsUpbundle.putInt("alertReceiver_noti_ID", requestID);
             alertIntent.putExtras(headsUpbundle);
@@ -464,7 +464,7 @@ public class Alert_Receiver extends BroadcastReceiver {
             // Marks the broadcast alert active for this date, so later alarms at the same time do
             // not start it again.
             Alert_broadcast_activity.alertActive = true;
-            Alert_broadcast_activity.alertDate = reminderApplied.date;
+            Alert_broadcast_activity.alertDate = reminderApplied.dueDate;
 
             alertIntent = new Intent(context, Alert_broadcast_activity.class);
             alertIntent.putExtra("alertReceiver_noti_ID", requestID);
@@ -487,7 +487,7 @@ public class Alert_Receiver extends BroadcastReceiver {
 
         String msg = reminderApplied.title;
         CharSequence sanitizedMsg = NotificationBuilder.sanitize(msg);
-        CharSequence subTextMsg = NotificationBuilder.sanitize(reminderApplied.note);
+        CharSequence subTextMsg = NotificationBuilder.sanitize(reminderApplied.location);
 
         NotificationBuilder mBuilder;
         String channelId = "channel_1111";
@@ -519,7 +519,7 @@ public class Alert_Receiver extends BroadcastReceiver {
         ReminderDraft listRecord = null;
 
         TaskRepository.initDatabase(context);
-        String[] listSelectionArgs = {reminderApplied.listId.toString()};
+        String[] listSelectionArgs = {reminderApplied.parentId.toString()};
         Cursor listCursor = TaskRepository.database.query("list_table", null, "uuid = ?", listSelectionArgs, null, null, null);
         TaskCursor listTaskCursor = new TaskCursor(listCursor);
         try {
@@ -532,7 +532,7 @@ public class Alert_Receiver extends BroadcastReceiver {
         }
 
         String alarmDisableMsg = "";
-        if (reminderApplied.hasAlarm && !ReminderUtils.isAlarmChannelEnabled(context)) {
+        if (reminderApplied.flagI && !ReminderUtils.isAlarmChannelEnabled(context)) {
             // The notice is placed before the note in both layouts.
             alarmDisableMsg = context.getString(R.string.AlarmDisabledNotice) + System.getProperty("line.separator");
         }
@@ -540,30 +540,30 @@ public class Alert_Receiver extends BroadcastReceiver {
         // update the small layout for notification xml files
         RemoteViews notificationLayout = new RemoteViews(context.getPackageName(), R.layout.notification_collapsed);
         notificationLayout.setTextViewText(R.id.notification_collapsed_tv1, reminderApplied.title);
-        notificationLayout.setTextViewText(R.id.notification_collapsed_tv2, alarmDisableMsg + reminderApplied.note);
+        notificationLayout.setTextViewText(R.id.notification_collapsed_tv2, alarmDisableMsg + reminderApplied.location);
 
         // colorIndex and iconIndex must lie within the AddListFragment arrays they index.
-        notificationLayout.setImageViewResource(R.id.notification_collapsed_imgicon, AddListFragment.CIRCLE_DRAWABLE_IDS[listRecord.colorIndex]);
-        notificationLayout.setInt(R.id.notification_collapsed_icon, "setBackgroundResource", AddListFragment.ICON_DRAWABLE_IDS[listRecord.iconIndex]);
+        notificationLayout.setImageViewResource(R.id.notification_collapsed_imgicon, AddListFragment.CIRCLE_DRAWABLE_IDS[listRecord.maxItems]);
+        notificationLayout.setInt(R.id.notification_collapsed_icon, "setBackgroundResource", AddListFragment.ICON_DRAWABLE_IDS[listRecord.position]);
 
         // update the expanded layout for notification xml files
         RemoteViews notificationExpandedLayout = new RemoteViews(context.getPackageName(),      R.layout.notification_expended);
         notificationExpandedLayout.setTextViewText(R.id.notification_expended_tv1, reminderApplied.title);
-        notificationExpandedLayout.setTextViewText(R.id.notification_expended_tv2, alarmDisableMsg + reminderApplied.note);
+        notificationExpandedLayout.setTextViewText(R.id.notification_expended_tv2, alarmDisableMsg + reminderApplied.location);
 
-        notificationExpandedLayout.setImageViewResource(R.id.notification_expended_imgicon, AddListFragment.CIRCLE_DRAWABLE_IDS[listRecord.colorIndex]);
-        notificationExpandedLayout.setInt(R.id.notification_expended_icon, "setBackgroundResource", AddListFragment.ICON_DRAWABLE_IDS[listRecord.iconIndex]);
+        notificationExpandedLayout.setImageViewResource(R.id.notification_expended_imgicon, AddListFragment.CIRCLE_DRAWABLE_IDS[listRecord.maxItems]);
+        notificationExpandedLayout.setInt(R.id.notification_expended_icon, "setBackgroundResource", AddListFragment.ICON_DRAWABLE_IDS[listRecord.position]);
 
         mBuilder.contentView = notificationLayout;
         mBuilder.bigContentView = notificationExpandedLayout;
 
         // notification color of the list
-        int resID = AddListFragment.COLOR_IDS[listRecord.colorIndex];
+        int resID = AddListFragment.COLOR_IDS[listRecord.maxItems];
         mBuilder.color = ColorResolver.resolveColor(context, resID);
 
         // Dismiss and snooze apply only when the screen is on and the reminder has an alarm or
         // flashlight. Dismiss also serves as the delete intent.
-        if (screenOn && (reminderApplied.hasAlarm || reminderApplied.hasFlashlight)) {
+        if (screenOn && (reminderApplied.flagI || reminderApplied.flagK)) {
 
             Intent intentDismiss = new Intent(context, Alert_Receiver.class);
             intentDismiss.putExtra("alertReceiver_noti_ID", requestID);
@@ -611,7 +611,7 @@ public class Alert_Receiver extends BroadcastReceiver {
             mBuilder.notification.deleteIntent = alarmDismissIntent;
         }
 
-        if(reminderApplied.hasNotification)   {
+        if(reminderApplied.enabled)   {
             checkAlarmNotificationState(context);
         }
 
@@ -633,7 +633,7 @@ public class Alert_Receiver extends BroadcastReceiver {
 
         }
 
-        if (reminderApplied.hasAlarm && ReminderUtils.isAlarmChannelEnabled(context))   {
+        if (reminderApplied.flagI && ReminderUtils.isAlarmChannelEnabled(context))   {
             if(!screenOn) {
                 // From API 34, with the screen off, the ringtone plays only if the app may use
                 // full-screen intents.

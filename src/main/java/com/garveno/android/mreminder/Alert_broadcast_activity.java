@@ -70,6 +70,8 @@ public class Alert_broadcast_activity extends AppRaterDialogFragment {
      * back-press and focus-loss checks depend on it.
      */
     public static boolean alertActive = false;
+    // Written by the dashboard on resume; nothing reads it.
+    public static boolean bringAppToFront;
     public int stopTimeout = 9999;
 
     @Override
@@ -184,9 +186,9 @@ public class Alert_broadcast_activity extends AppRaterDialogFragment {
                 c_2.d(this, currentReminder);
 
                 //loop through reminders to populate some values for later
-                if (currentReminder.hasAlarmTone || currentReminder.hasSlowVibration) {
-                    if (currentReminder.hasAlarmTone) alarmTones += 1;
-                    if (currentReminder.hasSlowVibration) slowVibration += 1;
+                if (currentReminder.flagI || currentReminder.flagK) {
+                    if (currentReminder.flagI) alarmTones += 1;
+                    if (currentReminder.flagK) slowVibration += 1;
                 }
 
                 if (showPhotosOnNotification) {

@@ -60,7 +60,7 @@ import ui.DashboardPane;
 import ui.CrashHandler;
 import ui.DashboardFragment;
 import app.ui2.CoinBalance;
-import ui.DatetimePickerListener;
+import app.ui2.DatetimePickerListener;
 import ui.AdsInitListener;
 import app.ui2.Enableable;
 import ui.MainScreenCallbacks;
@@ -270,9 +270,9 @@ public class MainActivity extends AppRaterDialogFragment implements DatetimePick
                 ei.a(this);
                 if ((Boolean) gj.a.l() && (Boolean) AdFlagConfig.instance.flags.a(ei.Ka)) {
                     AdLog.info("Initializing on bg thread");
-                    ThreadPools.backgroundExecutor.execute(new InitRunnable(adsManager, this, 0));
+                    ThreadPools.defaultExecutor.execute(new InitRunnable(adsManager, this, 0));
                 } else if ((Boolean) gj.b.l() && (Boolean) AdFlagConfig.instance.flags.a(ei.Ka)) {
-                    ThreadPools.serialExecutor.execute(new InitRunnable(adsManager, this, 1));
+                    ThreadPools.singleExecutor.execute(new InitRunnable(adsManager, this, 1));
                 } else {
                     AdLog.info("Initializing on calling thread");
                     adsManager.startInitialization(this);
@@ -343,7 +343,7 @@ public class MainActivity extends AppRaterDialogFragment implements DatetimePick
                 }
             }
         } else if (currentFragment instanceof Enableable) {
-            if (((Enableable) currentFragment).consumeBackPress()) {
+            if (((Enableable) currentFragment).isEnabled()) {
                 return;
             }
             int backStackCount = V.s().d != null ? V.s().d.size() : 0;
@@ -422,8 +422,8 @@ public class MainActivity extends AppRaterDialogFragment implements DatetimePick
         } else if (CoinBalance.checksum(qty, checkDate).equals(cursor.getString(cursor.getColumnIndex("eagain")))
                 && CoinBalance.checksum(qty, comebackDate).equals(cursor.getString(cursor.getColumnIndex("enumber")))) {
             coinBalance.coins = qty;
-            coinBalance.comebackDate = comebackDate;
-            coinBalance.checkDate = checkDate;
+            coinBalance.anchor = comebackDate;
+            coinBalance.lastUsed = checkDate;
             coinDataValid = true;
         } else {
             c_2.z("c_ResetCoins");
@@ -435,12 +435,12 @@ public class MainActivity extends AppRaterDialogFragment implements DatetimePick
             calendar.add(Calendar.YEAR, -9);
             calendar.add(Calendar.MONTH, -5);
             coinBalance.coins = 24;
-            coinBalance.comebackDate = calendar.getTime();
-            coinBalance.checkDate = new Date();
+            coinBalance.anchor = calendar.getTime();
+            coinBalance.lastUsed = new Date();
         }
-        coinBalance.date1 = new Date(cursor.getLong(cursor.getColumnIndex("date1")));
-        coinBalance.date2 = new Date(cursor.getLong(cursor.getColumnIndex("date2")));
-        coinBalance.date3 = new Date(cursor.getLong(cursor.getColumnIndex("date3")));
+        coinBalance.cache = new Date(cursor.getLong(cursor.getColumnIndex("date1")));
+        coinBalance.backgroundTint = new Date(cursor.getLong(cursor.getColumnIndex("date2")));
+        coinBalance.supportTint = new Date(cursor.getLong(cursor.getColumnIndex("date3")));
 
         // Two-pane mode is detected purely from the layout: it is on only when the detail
         // container exists in the inflated view.

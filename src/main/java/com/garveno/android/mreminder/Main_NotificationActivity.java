@@ -21,7 +21,7 @@ public class Main_NotificationActivity extends AppRaterDialogFragment {
         super.onCreate(savedInstanceState);
 
         // Opening from a notification clears the heads-up active flag first.
-        Alert_HeadsUp_activity.active = false;
+        Alert_HeadsUp_activity.headsUpActive = false;
 
         if (ReminderStore.getInstance().alarmRingtone != null && ReminderStore.getInstance().alarmRingtone.isPlaying()) {
             Handler handler = new Handler();

@@ -1,0 +1,6 @@
+// Stand-in for Firebase measurement's request (appId). Library-only.
+package analytics;
+
+public class MeasurementRequest {
+    public String appId;
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase components' Component. Library-only.
+package app.components;
+
+public class Component {
+    public InstanceFactory factory;
+}

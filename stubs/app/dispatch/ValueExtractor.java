@@ -1,0 +1,5 @@
+// Stand-in for Firebase's LibraryVersionComponent.VersionExtractor. Library-only.
+package app.dispatch;
+
+public interface ValueExtractor {
+}

@@ -1,0 +1,4 @@
+// Stand-in for ContextCompat.getDrawable (androidx.core), another name of androidx.core.content.ContextCompat.
+package app.drawable;
+
+public class DrawableUtil extends androidx.core.content.ContextCompat {}

@@ -1,0 +1,6 @@
+// Stand-in for datatransport CCT's ExternalPRequestContext. Library-only.
+package app.logging.proto;
+
+public class OriginAssociatedProductId {
+    public Integer originAssociatedProductId;
+}

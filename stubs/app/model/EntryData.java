@@ -1,0 +1,5 @@
+// Stand-in for an unidentified library's entry. Library-only.
+package app.model;
+
+public class EntryData {
+}

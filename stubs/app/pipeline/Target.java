@@ -1,0 +1,5 @@
+// Stand-in for a library's consumer target. Library-only.
+package app.pipeline;
+
+public class Target {
+}

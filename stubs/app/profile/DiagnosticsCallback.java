@@ -1,0 +1,8 @@
+// Stand-in for androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback (profileinstaller).
+package app.profile;
+
+public interface DiagnosticsCallback {
+    void onProfileCompressed();
+
+    void onResultReceived(int code, Object data);
+}

@@ -1,0 +1,5 @@
+// Stand-in for an unidentified library class (guess: FragmentHostCallback). Library-only.
+package app.res;
+
+public class ResourceHolder {
+}

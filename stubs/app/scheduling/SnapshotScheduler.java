@@ -1,0 +1,5 @@
+// Stand-in for an unidentified library's snapshot scheduler. Library-only.
+package app.scheduling;
+
+public class SnapshotScheduler {
+}

@@ -1,0 +1,7 @@
+// Stand-in for a native-ad component of the ads SDK (Google Mobile Ads).
+package com.google.android.gms.internal.ads;
+
+public class f60 {
+    public f60(jn1 providers) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a receiver target of the ads SDK (Google Mobile Ads).
+package com.google.android.gms.internal.ads;
+
+public class oc {
+    public void c() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's ModelLoader. Library-only.
+package loader;
+
+public interface ModelLoader {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Glide's ModelLoaderFactory. Library-only.
+package loader;
+
+public interface ResourceLoaderFactory {
+    ModelLoader createLoader(LoaderRegistry registry);
+}

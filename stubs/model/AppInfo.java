@@ -1,0 +1,6 @@
+// Stand-in for Play Billing's AcknowledgePurchaseParams.
+package model;
+
+public class AppInfo {
+    public String purchaseToken;
+}

@@ -1,0 +1,8 @@
+// Stand-in for JsReplyProxyBoundaryInterface (androidx.webkit boundary).
+package org.chromium.support_lib_boundary;
+
+import java.util.concurrent.Callable;
+
+public interface JsReplyProxyBoundaryInterface {
+    Object getOrCreatePeer(Callable<Object> creator);
+}

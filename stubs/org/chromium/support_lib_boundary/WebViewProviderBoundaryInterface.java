@@ -1,0 +1,5 @@
+// Stand-in for WebViewProviderBoundaryInterface (androidx.webkit boundary).
+package org.chromium.support_lib_boundary;
+
+public interface WebViewProviderBoundaryInterface {
+}

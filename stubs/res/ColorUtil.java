@@ -1,0 +1,4 @@
+// Stand-in for ResourcesCompat.getColor (androidx.core), another name of androidx.core.content.ContextCompat.
+package res;
+
+public class ColorUtil extends androidx.core.content.ContextCompat {}

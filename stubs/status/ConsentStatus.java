@@ -1,0 +1,6 @@
+// Stand-in for UMP's ConsentInformation.ConsentStatus constants.
+package status;
+
+public enum ConsentStatus {
+    UNKNOWN, REQUIRED, NOT_REQUIRED
+}

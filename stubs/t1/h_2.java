@@ -1,0 +1,5 @@
+// Stand-in for androidx.room.InvalidationTracker.ObserverWrapper (Room).
+package t1;
+
+public class h_2 {
+}

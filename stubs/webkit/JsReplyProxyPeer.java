@@ -1,0 +1,5 @@
+// Stand-in for JavaScriptReplyProxyImpl (androidx.webkit).
+package webkit;
+
+public class JsReplyProxyPeer {
+}
