@@ -612,18 +612,18 @@ public final class i_2 implements Runnable {
                         pickerTransaction.e(false);
                     } catch (Exception e) {
                     }
-                    taskDetail.pickerShown = true;
-                    taskDetail.pickerClosed = false;
+                    taskDetail.datetimeClosing = true;
+                    taskDetail.datetimeExpanded = false;
                     return;
                 }
                 return;
             case 22:
-                ((AlarmToggleListener) this.E).owner.alarmButton.callOnClick();
+                ((AlarmToggleListener) this.E).owner.notificationText.callOnClick();
                 return;
             case 23:
                 // The size is read before reloadTasks so it can be compared with the reloaded
                 // list.
-                int previousSize = ReminderStore.getInstance().tasks.size();
+                int previousSize = ReminderStore.getInstance().reminders.size();
                 CheckItemClickListener clickListener = (CheckItemClickListener) this.E;
                 androidx.fragment.app.t_2 fragmentActivity = ((TaskEventsFragment) clickListener.owner).k();
                 if (fragmentActivity != null) {
@@ -631,12 +631,12 @@ public final class i_2 implements Runnable {
                 }
                 ((TaskEventsFragment) clickListener.owner).loadTasks();
                 TaskEventsFragment listFragment = (TaskEventsFragment) clickListener.owner;
-                TaskEventsFragment.sortTasks(listFragment.sortMode, listFragment.jobNo, listFragment.showCompleted, listFragment.currentList.id, ReminderStore.getInstance().tasks, false);
+                TaskEventsFragment.sortTasks(listFragment.sortMode, listFragment.jobNo, listFragment.showCompleted, listFragment.currentList.uuid, ReminderStore.getInstance().reminders, false);
                 ((TaskEventsFragment) clickListener.owner).updateHeader();
                 // If the list did not shrink, the whole range from 0 is reported as changed. If it
                 // shrank, the list is reset, so removed rows are not left on screen.
-                if (previousSize <= ReminderStore.getInstance().tasks.size()) {
-                    ((TaskEventsFragment) clickListener.owner).taskAdapter.e(0, ReminderStore.getInstance().tasks.size());
+                if (previousSize <= ReminderStore.getInstance().reminders.size()) {
+                    ((TaskEventsFragment) clickListener.owner).taskAdapter.e(0, ReminderStore.getInstance().reminders.size());
                     return;
                 } else {
                     ((TaskEventsFragment) clickListener.owner).resetList();

@@ -122,7 +122,7 @@ public final class ActionRunner
                 Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
                 intent.addFlags(268435456);
                 intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
-                ((DashboardFragment)((TutorialDismissListener)((CallbackHolder)callback.owner).owner).refs.fragment).startActivity(intent);
+                ((DashboardFragment)((TutorialDismissListener)((CallbackHolder)callback.owner).owner).presenter.fragment).startActivity(intent);
                 return;
             }
             case 3: {

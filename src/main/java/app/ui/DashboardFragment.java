@@ -73,7 +73,7 @@ public class DashboardFragment extends Fragment implements Enableable, BackPress
     //searchCancel VIsible means searchviw is active
     public View rootView;
     public DispatchReceiver broadcastReceiver;
-    public List lists;
+    public List<ReminderDraft> lists;
     public boolean listsExpanded = true;
     public boolean editListActive = false;
     public boolean restoreEditListState = true;

@@ -27,7 +27,7 @@ public final class AdEventListener extends c_2 {
         switch (eventType) {
             case 0:
                 z("c_InterstitialAdsFailed");
-                RewardsDialogFragment rewardsDialogFragment = (RewardsDialogFragment) target;
+                RewardsCoinsDialog rewardsDialogFragment = (RewardsCoinsDialog) target;
                 y("InterstitialAdsFailed", String.valueOf(rewardsDialogFragment.coinState.coins), "", "", (long) rewardsDialogFragment.coinState.coins);
                 break;
 
@@ -55,7 +55,7 @@ public final class AdEventListener extends c_2 {
     public void S() {
         switch (eventType) {
             case 0:
-                RewardsDialogFragment rewardsDialogFragment = (RewardsDialogFragment) target;
+                RewardsCoinsDialog rewardsDialogFragment = (RewardsCoinsDialog) target;
                 // Cleared so the same ad is not shown twice.
                 rewardsDialogFragment.interstitialAd = null;
                 FragmentActivity activity = rewardsDialogFragment.X();

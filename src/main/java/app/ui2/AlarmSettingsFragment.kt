@@ -35,7 +35,7 @@ class AlarmSettingsFragment : Fragment(){
     private lateinit var alarmReminderSwitch : SwitchCompat
     private lateinit var fullScreenSwitch : SwitchCompat
 
-    private var notiStatus : String = ""
+    @JvmField var notiStatus : String = ""
 
     companion object {
         const val INITIAL_VALUE = 0

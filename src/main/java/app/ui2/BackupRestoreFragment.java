@@ -19,7 +19,7 @@ import androidx.fragment.app.m_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import billing.BillingManager;
+import app.billing.BillingManager;
 import callbacks.RestoreCallback;
 import com.garveno.android.mreminder.R;
 import com.bumptech.glide.c_2;
@@ -310,6 +310,8 @@ public class BackupRestoreFragment extends m_2 implements Enableable {
                     return;
                 }
                 String targetPath = k().getDatabasePath("TaskBase.db").toString();
+                // The old handle is closed, so that initDatabase below opens the restored file.
+                if (TaskRepository.database != null) { TaskRepository.database.close(); TaskRepository.database = null; }
                 FileOutputStream output = new FileOutputStream(targetPath);
                 buf = new byte[1024];
                 int len;

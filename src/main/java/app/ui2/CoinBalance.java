@@ -133,7 +133,7 @@ public final class CoinBalance {
         // 1. Skip if there are enough coins and no special case, or if a purchase is active
         if (this.coins >= -1 && this.coins >= i && (this.coins > 5 || !str.equals("88"))) {
             // no need to act
-        } else if (((Purchase) BillingManager.getInstance(activity).activePurchase) != null) {
+        } else if (((Purchase) BillingManager.getInstance(activity).purchase) != null) {
             // purchase exists; nothing to do
         } else {
             com.bumptech.glide.c_2.z("c_AskToViewVideo" + i + "coin");

@@ -21,6 +21,11 @@ public final class ConsentResetHelper {
         this.hostActivity = hostActivity;
     }
 
+    // The name DialogButtonListener calls once the consent form is done (or not needed).
+    public final void proceed() {
+        resetConsent();
+    }
+
     public final void resetConsent(){
         ConsentController consentForm = activity.consentForm;
         boolean ready;

@@ -32,7 +32,7 @@ import com.bumptech.glide.c_2;
  */
 public final class DialogButtonListener implements DialogInterface.OnClickListener  {
 	public final int kind;
-	public final DialogStep holder;
+	public final Marker holder;
 
 
 	public DialogButtonListener(ConsentFlowStep holder, int kind) {

@@ -15,10 +15,10 @@ import java.util.Date;
  * grant a coin in place of the ad.
  */
 public final class InterstitialAdCallback extends v4.b_2 {
-    public final RewardsDialogFragment fragment;
+    public final RewardsCoinsDialog fragment;
     public final Dialog dialog;
 
-    public InterstitialAdCallback(RewardsDialogFragment fragment, Dialog dialog) {
+    public InterstitialAdCallback(RewardsCoinsDialog fragment, Dialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }
@@ -74,7 +74,7 @@ public final class InterstitialAdCallback extends v4.b_2 {
         // shown once per request.
         if (fragment.cancelButton.getTag() != null) {
             fragment.cancelButton.setTag(null);
-            RewardsDialogFragment.showInterstitialAd(fragment);
+            RewardsCoinsDialog.showInterstitialAd(fragment);
         }
     }
 }

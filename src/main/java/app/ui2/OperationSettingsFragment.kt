@@ -35,11 +35,11 @@ class OperationSettingsFragment : DialogFragment() {
      * This is kept so onActivityResult and onResume can reach views. It is null before
      * onCreateView.
      */
-    var rootView: View? = null
+    @JvmField var rootView: View? = null
     var notificationReceiver: DispatchReceiver? = null
-    var alarmToneUri: Uri? = null
-    var notificationToneUri: Uri? = null
-    var dailyAlertTime: Long = 0L
+    @JvmField var alarmToneUri: Uri? = null
+    @JvmField var notificationToneUri: Uri? = null
+    @JvmField var dailyAlertTime: Long = 0L
     /**
      * Despite the name, this holds the stored step in minutes (1, 5, 10 or 15) read from
      * "Oper_Time_Step", not a spinner position. 0 means not loaded yet.
@@ -48,8 +48,8 @@ class OperationSettingsFragment : DialogFragment() {
     /**
      * This is recomputed from scratch on each onResume.
      */
-    var notificationStatus = ""
-    var rewardsCoinsAlertOption = 0
+    @JvmField var notificationStatus = ""
+    @JvmField var rewardsCoinsAlertOption = 0
 
     /**
      * Handles ringtone picker results. Request code 34 is the notification tone and 33 is the

@@ -28,7 +28,7 @@ public final class PopupListAdapter extends BaseAdapter
      * @param owner      The BackupFileHolder object that owns this adapter.
      * @param items      The list of popup items ({@link PopupItem}) to display.
      */
-    public PopupListAdapter(BackupFileHolder owner, ArrayList items) {
+    public PopupListAdapter(BackupFileHolder owner, List items) {
         this.owner = owner;
         this.items = items;
     }

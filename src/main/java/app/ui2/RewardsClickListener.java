@@ -66,7 +66,7 @@ public final class RewardsClickListener implements View.OnClickListener
                 bundle.putInt("internal_parameter_Int", rewardCoins);
                 bundle.putBoolean("internal_parameter_Boolean", isAlarm);
 
-                RingtoneFragment2 ringtoneFragment = new RingtoneFragment2();
+                RewardsCoinsAlertFragment ringtoneFragment = new RewardsCoinsAlertFragment();
                 ringtoneFragment.c0(bundle);
                 // Unlike case 0, this fragment is added with the "AvoidRecursive" tag.
                 c_2.h(this.owner.X(), ringtoneFragment, "AvoidRecursive");

@@ -186,7 +186,7 @@ public class RewardsCoinsDialog extends m_2
         // resultHandler.D counts as completed.
         if (!isRecreating && this.resultHandler!=null) {
             boolean isFlowCompleted = (((CoinBalance) resultHandler.F).coins >= resultHandler.D);
-            ((CoinsResultListener) resultHandler.E).onStateChanged(isFlowCompleted,isRewardedFlow);
+            ((SelectionChangeListener) resultHandler.E).onStateChanged(isFlowCompleted,isRewardedFlow);
         }
     }
 
@@ -280,6 +280,12 @@ public class RewardsCoinsDialog extends m_2
         } else if (this.isTimeBased && !this.coinState.isTimeExpired()) {
             this.cancelButton.setText(q(com.garveno.android.mreminder.R.string.Settings_oper_settings_fullScreenAds));
         }
+    }
+
+    // Called after an interstitial was shown or a free coin was given: the dialog closes and J()
+    // reports the new balance to the waiting action.
+    public final void refreshClaimState(boolean allowStateLoss, boolean fromOnDismiss) {
+        h0(allowStateLoss, fromOnDismiss);
     }
 
     /**

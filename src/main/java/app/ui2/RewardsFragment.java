@@ -83,7 +83,7 @@ public class RewardsFragment extends m_2 {
         rootView = view;
         coinsText = view.findViewById(R.id.rewards_tvNumberOfCoints);
         coinsSwitcher = view.findViewById(R.id.rewards_tsNumberOfCoints);
-        coinsSwitcher.setFactory(new SwitcherViewFactory(this, 1));
+        coinsSwitcher.setFactory(new TextSwitcherFactory(this, 1));
         // The ads notice is set only while the next reset date is still in the future.
         if (rewardsData.getNextResetDate().after(new Date())) {
             ((TextView) view.findViewById(R.id.rewards_ads_notice)).setText(s(R.string.Rewards_adsResume,
@@ -174,7 +174,7 @@ public class RewardsFragment extends m_2 {
         final Context context = Z();
         // Claim dates are checked in order 1st, 2nd, 3rd, and the first that c_2.a accepts sets
         // the layout. The else branch shows all three ticks and the claim-again notice.
-        if (c_2.a((Date) rewardsData.firstClaimDate, now)) {
+        if (c_2.a((Date) rewardsData.cache, now)) {
             claim2.setBackgroundTintList(ColorStateHelper.getColorStateList(context, R.color.shadow_3a));
             claim3.setBackgroundTintList(ColorStateHelper.getColorStateList(context, R.color.shadow_3a));
             view.findViewById(R.id.rewards_1stClaim_Inner).startAnimation(animation);
@@ -182,7 +182,7 @@ public class RewardsFragment extends m_2 {
             view.findViewById(R.id.rewards_1stClaim_icon_tickLock).setVisibility(View.GONE);
             claim1.setOnClickListener(new DashboardClickListener3(this, 1, 4));
 
-        } else if (c_2.a((Date) rewardsData.secondClaimDate, now)) {
+        } else if (c_2.a((Date) rewardsData.backgroundTint, now)) {
             view.findViewById(R.id.rewards_1stFree).setVisibility(View.GONE);
             view.findViewById(R.id.rewards_2ndFree).setVisibility(View.VISIBLE);
             claim1.setBackgroundTintList(ColorStateHelper.getColorStateList(context, R.color.shadow_3a));
@@ -201,7 +201,7 @@ public class RewardsFragment extends m_2 {
             claim1.setOnClickListener(null);
             claim2.setOnClickListener(new DashboardClickListener3(this, 2, 4));
 
-        } else if (c_2.a((Date) rewardsData.thirdClaimDate, now)) {
+        } else if (c_2.a((Date) rewardsData.supportTint, now)) {
             view.findViewById(R.id.rewards_1stFree).setVisibility(View.GONE);
             view.findViewById(R.id.rewards_2ndFree).setVisibility(View.GONE);
             view.findViewById(R.id.rewards_3rdFree).setVisibility(View.VISIBLE);

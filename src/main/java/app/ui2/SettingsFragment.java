@@ -16,7 +16,7 @@ import com.android.billingclient.api.Purchase;
 import com.bumptech.glide.c_2;
 import app.animation.DispatchReceiver;
 import j1.LocalBroadcastHelper;
-import w2.BillingManager;
+import app.billing.BillingManager;
 
 import java.util.concurrent.TimeUnit;
 

@@ -613,7 +613,7 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
                     // division truncates toward zero. Example: 172,800,000 ms / 86,400,000 = 2
                     // days.
                     long diff = newDate.getTime() - c_2.m0(task.dueDate).getTime(); // Shift by this much both dates
-                    int diffInDays = (int) (diff / (24 * 60 * 60 * 1000));
+                    int diffInDays = (int) Math.round(diff / (24.0 * 60 * 60 * 1000)); // a DST change makes a day 23 or 25 hours
                     Calendar cal = Calendar.getInstance(); // Locale-specific
                     cal.setTime(task.dueDate);
                     cal.add(Calendar.DATE, diffInDays);

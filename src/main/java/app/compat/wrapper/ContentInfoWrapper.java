@@ -23,7 +23,7 @@ import menu.MenuBuilder;
 import menu.MenuCallback;
 import app.billing.ErrorRecord;
 import model.DispatchingLoader;
-import purchase.BillingManager;
+import app.billing.BillingManager;
 import purchase.RemoveAdsRequestTask;
 import reflect.BoundaryReflection;
 import task.BillingResult;

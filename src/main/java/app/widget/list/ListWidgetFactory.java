@@ -117,7 +117,7 @@ public final class ListWidgetFactory implements RemoteViewsService.RemoteViewsFa
                 }
                 findheader = true;
             } else {
-                if (tasks.get(i).completed) {
+                if (tasks.get(i).flagD) {
                     tasks.remove(i);
                     i--;
                 }
@@ -193,9 +193,9 @@ public final class ListWidgetFactory implements RemoteViewsService.RemoteViewsFa
 
         RemoteViews view = new RemoteViews(context.getPackageName(),
                 R.layout.widget_list_listitem);
-        // The indent shows for rows with a listId, except selected rows in a smart list.
+        // The indent shows for rows with a listId, except detached rows in a smart list.
         if (showSubtasks) {
-            if (smartListType != 0 && task.isSelected())
+            if (smartListType != 0 && task.isDetached())
                 view.setViewVisibility(R.id.widget_subtask_indent, View.GONE);
             else
                 view.setViewVisibility(R.id.widget_subtask_indent, task.listId == null? View.GONE : View.VISIBLE);
@@ -269,25 +269,25 @@ public final class ListWidgetFactory implements RemoteViewsService.RemoteViewsFa
                             task.tag.trim().isEmpty()?
                             View.GONE : View.VISIBLE);
             view.setViewVisibility(R.id.widget_tvFlag,
-                    task.flagged?
+                    task.flagG?
                             View.VISIBLE : View.GONE);
-            if (!task.alarmSet) {
+            if (!task.flagE) {
                 view.setViewVisibility(R.id.widget_AlarmSet_layout, View.GONE);
             }
             else {
                 view.setViewVisibility(R.id.widget_AlarmSet_layout, View.VISIBLE);
                 view.setViewVisibility(R.id.widgetList_tvAlarm,
-                        task.alarm?
+                        task.flagI?
                                 View.VISIBLE : View.GONE);
                 view.setViewVisibility(R.id.widgetList_tvNotification,
                         task.enabled?
                                 View.VISIBLE : View.GONE);
                 view.setViewVisibility(R.id.widgetList_tvFlash,
-                        task.flash?
+                        task.flagK?
                                 View.VISIBLE : View.GONE);
                 // Date and time task
                 if (task.dueDate.compareTo(new Date()) < 0) {
-                    if (!task.completed)
+                    if (!task.flagD)
                         view.setTextColor(R.id.widgetList_datetime, Color.RED);
                     else
                         view.setTextColor(R.id.widgetList_datetime, context.getResources().
@@ -303,7 +303,7 @@ public final class ListWidgetFactory implements RemoteViewsService.RemoteViewsFa
                 defaultDate.set(2000, Calendar.FEBRUARY, 1);
                 // The repeat marker is added only when notes is non-empty, the alarm is set, the
                 // task is open, and the start date is either in the future or before 1 Feb 2000.
-                if (!task.notes.trim().isEmpty() && task.alarmSet && !task.completed
+                if (!task.notes.trim().isEmpty() && task.flagE && !task.flagD
                         && (task.startDate.after(new Date()) ||
                         task.startDate.compareTo(defaultDate.getTime()) < 0)) {
                     String sSmartDate = String.format("%s%s",

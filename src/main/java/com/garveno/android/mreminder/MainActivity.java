@@ -200,6 +200,11 @@ public class MainActivity extends AppRaterDialogFragment implements DatetimePick
         }
     }
 
+    /** AddListFragment's name for setAdViewVisibility. */
+    public static void setNavigationItem(int i) {
+        setAdViewVisibility(i);
+    }
+
 
     public Runnable pendingRunnable; // To hold the Runnable
 

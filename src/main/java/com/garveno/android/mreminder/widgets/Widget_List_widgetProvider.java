@@ -168,6 +168,8 @@ public class Widget_List_widgetProvider extends AppWidgetProvider {
             rv.setInt(R.id.widget_list_icon, "setBackgroundResource", drawableIcon);
             rv.setImageViewResource(R.id.widget_list_imgicon, drawableCircle);
         } else {
+            // Colours 18 to 23 repeat colours 6 to 11, which have circles.
+            if (drawableCircle >= AddListFragment.CIRCLE_DRAWABLE_IDS.length) drawableCircle -= 12;
             rv.setInt(R.id.widget_list_icon, "setBackgroundResource", AddListFragment.ICON_DRAWABLE_IDS[drawableIcon]);
             rv.setImageViewResource(R.id.widget_list_imgicon, AddListFragment.CIRCLE_DRAWABLE_IDS[drawableCircle]);
         }

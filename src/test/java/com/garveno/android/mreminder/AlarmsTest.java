@@ -1,0 +1,283 @@
+package com.garveno.android.mreminder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.display.DisplayManager;
+import android.os.Looper;
+import android.view.Display;
+import android.widget.TextView;
+
+import androidx.fragment.app.q_2;
+
+import com.bumptech.glide.c_2;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.UUID;
+
+import app.ui2.DailyReminderSettingsFragment;
+import app.ui2.Reminder;
+import app.ui2.ReminderDraft;
+import app.ui2.ReminderStore;
+import app.ui2.TaskEventDetailFragment;
+import app.ui2.TaskEventsFragment;
+import app.ui2.TaskRepository;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+
+// Alarms and notifications (E1-E5), driven the way the system drives them: the alarm's own
+// broadcast to Alert_Receiver, the activities started with the intents the notification carries.
+@RunWith(RobolectricTestRunner.class)
+public class AlarmsTest {
+    private Application app;
+    private UUID list;
+
+    @Before
+    public void setUp() {
+        TaskRepository.database = null;
+        ReminderStore.instance = null;
+        Alert_HeadsUp_activity.headsUpActive = false;
+        Alert_broadcast_activity.alertActive = false;
+        app = RuntimeEnvironment.getApplication();
+        TaskRepository.initDatabase(app);
+        ReminderDraft draft = new ReminderDraft();
+        draft.label = "Home";
+        TaskRepository.database.insert("list_table", null, TaskRepository.toContentValues(draft));
+        list = draft.uuid;
+    }
+
+    private Reminder addTask(String title, Date due, String rule) {
+        Reminder task = new Reminder();
+        task.title = title;
+        task.location = "note";
+        task.parentId = list;
+        task.dueDate = due;
+        task.flagE = true;
+        task.flagI = true;
+        task.notes = rule;
+        TaskRepository.database.insert("task_table", null, TaskRepository.toContentValues(task, true));
+        return task;
+    }
+
+    private static Date minutesFromNow(int minutes) {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.MILLISECOND, 0);
+        c.add(Calendar.MINUTE, minutes);
+        return c.getTime();
+    }
+
+    private ShadowAlarmManager alarms() {
+        return shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+    }
+
+    private NotificationManager notifications() {
+        return (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    // The reminder's alarm as AlarmManager holds it (the daily reminder's alarm is not one).
+    private ScheduledAlarm alarmOf(UUID id) {
+        for (ScheduledAlarm a : alarms().getScheduledAlarms()) {
+            Intent intent = shadowOf(a.operation).getSavedIntent();
+            if (id.toString().equals(intent.getStringExtra("MyFlagCode_Change_this_later"))) return a;
+        }
+        return null;
+    }
+
+    // What the system does when the alarm is due: deliver its broadcast to Alert_Receiver.
+    private void fire(ScheduledAlarm alarm) {
+        Intent intent = shadowOf(alarm.operation).getSavedIntent();
+        assertEquals(Alert_Receiver.class.getName(), intent.getComponent().getClassName());
+        new Alert_Receiver().onReceive(app, intent);
+    }
+
+    private Notification alarmNotification() {
+        for (Notification n : shadowOf(notifications()).getAllNotifications()) {
+            if (Notification.CATEGORY_ALARM.equals(n.category)) return n;
+        }
+        return null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // E1: saving a dated alarm reminder in the editor sets its alarm; completing it removes it.
+    @Test
+    public void savingSetsTheAlarmAndCompletingCancelsIt() {
+        Reminder task = addTask("Dentist", minutesFromNow(60), "");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        TaskEventDetailFragment editor = TaskEventDetailFragment.newInstance(task.id, 0);
+        c_2.h(main, editor, null);
+        idle();
+        editor.saveTask();
+        ScheduledAlarm alarm = alarmOf(task.id);
+        assertNotNull(alarm);
+        assertEquals(task.dueDate.getTime(), alarm.triggerAtTime);
+
+        TaskEventsFragment fragment = TaskEventsFragment.newInstance(list, 0);
+        c_2.h(main, fragment, null);
+        idle();
+        int position = -1;
+        for (int i = 0; i < ReminderStore.getInstance().reminders.size(); i++) {
+            if ("Dentist".equals(((Reminder) ReminderStore.getInstance().reminders.get(i)).title)) position = i;
+        }
+        TaskEventsFragment.toggleCompletion(fragment, position);
+        idle();
+        assertNull(alarmOf(task.id));
+    }
+
+    // E2 (screen on): the fired alarm posts its notification and opens the heads-up alert;
+    // Snooze sets the alarm again 9 minutes from now and ends the alert.
+    @Test
+    public void alarmWithScreenOnShowsHeadsUpAndSnoozesNineMinutes() {
+        Reminder task = addTask("Pills", minutesFromNow(1), "");
+        c_2.k0(app, task.dueDate, task.id);
+        fire(alarmOf(task.id));
+
+        Notification n = alarmNotification();
+        assertNotNull(n);
+        assertEquals("Pills", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        Intent headsUp = shadowOf(n.fullScreenIntent).getSavedIntent();
+        assertEquals(Alert_HeadsUp_activity.class.getName(), headsUp.getComponent().getClassName());
+
+        Alert_HeadsUp_activity alert = Robolectric.buildActivity(Alert_HeadsUp_activity.class, headsUp).setup().get();
+        assertTrue(Alert_HeadsUp_activity.headsUpActive);
+        assertEquals("Pills", ((TextView) alert.findViewById(R.id.alertheadsup_title)).getText().toString());
+
+        long before = System.currentTimeMillis();
+        alert.findViewById(R.id.alertheadsup_snooze).performClick();
+        long snoozed = alarmOf(task.id).triggerAtTime;
+        assertTrue(snoozed >= before + 9 * 60000 - 1000 && snoozed <= System.currentTimeMillis() + 9 * 60000);
+        assertFalse(Alert_HeadsUp_activity.headsUpActive);
+        assertTrue(alert.isFinishing());
+    }
+
+    // E2 (screen off): the full-screen alert starts from the notification's full-screen intent,
+    // lists the reminder, and Stop ends it.
+    @Test
+    public void alarmWithScreenOffStartsTheFullScreenAlertAndStopEndsIt() {
+        Display display = ((DisplayManager) app.getSystemService(Context.DISPLAY_SERVICE)).getDisplay(Display.DEFAULT_DISPLAY);
+        shadowOf(display).setState(Display.STATE_OFF);
+        Reminder task = addTask("Bus", minutesFromNow(1), "");
+        c_2.k0(app, task.dueDate, task.id);
+        fire(alarmOf(task.id));
+
+        Notification n = alarmNotification();
+        assertEquals("Bus", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        Intent fullScreen = shadowOf(n.fullScreenIntent).getSavedIntent();
+        assertEquals(Alert_broadcast_activity.class.getName(), fullScreen.getComponent().getClassName());
+        assertTrue(Alert_broadcast_activity.alertActive);
+
+        Alert_broadcast_activity alert = Robolectric.buildActivity(Alert_broadcast_activity.class, fullScreen).setup().get();
+        assertEquals(1, alert.reminders.size());
+        assertNotNull(ReminderStore.getInstance().alarmRingtone);
+        alert.stopAlarmView.performClick();
+        assertFalse(Alert_broadcast_activity.alertActive);
+        assertTrue(alert.isFinishing());
+    }
+
+    // E3: a tap on the notification opens the app at the reminder's list and clears the heads-up.
+    @Test
+    public void notificationTapOpensTheRemindersList() {
+        Reminder task = addTask("Call mum", minutesFromNow(1), "");
+        c_2.k0(app, task.dueDate, task.id);
+        fire(alarmOf(task.id));
+        Alert_HeadsUp_activity.headsUpActive = true;
+
+        Intent tap = shadowOf(alarmNotification().contentIntent).getSavedIntent();
+        Main_NotificationActivity activity = Robolectric.buildActivity(Main_NotificationActivity.class, tap).setup().get();
+        assertFalse(Alert_HeadsUp_activity.headsUpActive);
+        assertEquals(list, ReminderStore.getInstance().selectedUuid);
+        assertEquals(999, ReminderStore.getInstance().selectedIndex);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    // E4: after a reboot every future alarm is set again; a missed one is posted.
+    @Test
+    public void bootSetsFutureAlarmsAgain() {
+        Reminder future = addTask("Later", minutesFromNow(120), "");
+        Reminder missed = addTask("Missed", minutesFromNow(-60), "");
+        new Alert_Receiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        assertEquals(future.dueDate.getTime(), alarmOf(future.id).triggerAtTime);
+        assertNull(alarmOf(missed.id));
+        assertNotNull(shadowOf(notifications()).getNotification(missed.id.hashCode()));
+    }
+
+    // E5: the time chosen on the daily reminder screen sets the daily alarm; when it fires, the
+    // day's due reminders are posted.
+    @Test
+    public void dailyReminderIsSetAtItsTimeAndPostsTheDaysReminders() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        DailyReminderSettingsFragment settings = new DailyReminderSettingsFragment();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putLong("internal_parameter_Long", 0L);
+        settings.c0(args);
+        c_2.h(main, settings, null);
+        idle();
+        Calendar time = Calendar.getInstance();
+        time.set(2020, 1, 1, 7, 30, 0);
+        settings.onDateSelected("dailyReminder_timePick", time.getTime());
+        settings.a0().findViewById(R.id.oper_settings_dailyReminder_goBack).performClick();
+        idle();
+
+        ScheduledAlarm daily = null;
+        for (ScheduledAlarm a : alarms().getScheduledAlarms()) {
+            if ("LKW_ACTION_DAILY_REMINDER".equals(shadowOf(a.operation).getSavedIntent().getAction())) daily = a;
+        }
+        assertNotNull(daily);
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(daily.triggerAtTime);
+        assertEquals(7, at.get(Calendar.HOUR_OF_DAY));
+        assertEquals(30, at.get(Calendar.MINUTE));
+
+        Reminder due = addTask("Water plants", minutesFromNow(-30), "");
+        fire(daily);
+        assertNotNull(shadowOf(notifications()).getNotification(due.id.hashCode()));
+    }
+
+    // Rule: completing a daily repeating reminder moves it to the next day and keeps it open.
+    @Test
+    public void dailyRepeatMovesToTheNextDay() {
+        Date due = minutesFromNow(30);
+        Reminder task = addTask("Walk", due, "DAY  1 2 ");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        TaskEventsFragment fragment = TaskEventsFragment.newInstance(list, 0);
+        c_2.h(main, fragment, null);
+        idle();
+        List<String> titles = new ArrayList<>();
+        for (Object r : ReminderStore.getInstance().reminders) titles.add(((Reminder) r).title);
+        TaskEventsFragment.toggleCompletion(fragment, titles.indexOf("Walk"));
+        idle();
+        Reminder moved = TaskRepository.findTask(task.id);
+        assertFalse(moved.flagD);
+        Calendar next = Calendar.getInstance();
+        next.setTime(due);
+        next.add(Calendar.DATE, 1);
+        assertEquals(next.getTimeInMillis(), moved.dueDate.getTime());
+    }
+}

@@ -1,0 +1,126 @@
+package com.garveno.android.mreminder.widgets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RemoteViewsService;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garveno.android.mreminder.MainActivity;
+import com.garveno.android.mreminder.R;
+
+import java.util.Date;
+import java.util.UUID;
+
+import app.ui2.Reminder;
+import app.ui2.ReminderDraft;
+import app.ui2.ReminderStore;
+import app.ui2.TaskRepository;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+// The list widget (I1, I2), as the launcher and the widget host drive it.
+@RunWith(RobolectricTestRunner.class)
+public class WidgetTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        TaskRepository.database = null;
+        ReminderStore.instance = null;
+        TaskRepository.initDatabase(app);
+    }
+
+    private static UUID addList(String name, int colour) {
+        ReminderDraft list = new ReminderDraft();
+        list.label = name;
+        list.maxItems = colour;
+        TaskRepository.database.insert("list_table", null, TaskRepository.listToContentValues(list));
+        return list.uuid;
+    }
+
+    private static Reminder addTask(UUID list, String title) {
+        Reminder task = new Reminder();
+        task.title = title;
+        task.parentId = list;
+        task.flagE = true;
+        task.dueDate = new Date(System.currentTimeMillis() + 86400000L);
+        TaskRepository.database.insert("task_table", null, TaskRepository.toContentValues(task, true));
+        return task;
+    }
+
+    // I1
+    @Test
+    public void configListsTheListsAndSavesTheChoice() {
+        UUID list = addList("Errands", 3);
+        Intent intent = new Intent().putExtra("appWidgetId", 7);
+        Widget_List_ConfigActivity config = Robolectric.buildActivity(Widget_List_ConfigActivity.class, intent).setup().get();
+        RecyclerView lists = config.findViewById(R.id.widget_list_RecyclerView);
+        assertEquals(3, lists.getAdapter().getItemCount());
+        View row = lists.J(2).itemView;
+        assertEquals("Errands", ((TextView) row.findViewById(R.id.selectlist_recyc_tv1)).getText().toString());
+        row.performClick();
+        assertEquals(list.toString(), app.getSharedPreferences("WidgetsPrefs", 0).getString("ListIdOption7", ""));
+        assertEquals(Activity.RESULT_OK, shadowOf(config).getResultCode());
+        assertTrue(config.isFinishing());
+
+        Widget_List_ConfigActivity again = Robolectric.buildActivity(Widget_List_ConfigActivity.class, intent).setup().get();
+        again.findViewById(R.id.widget_layout_today).performClick();
+        assertEquals("2", app.getSharedPreferences("WidgetsPrefs", 0).getString("ListIdOption7", ""));
+        assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
+    }
+
+    // I2; colour 20 is one of the six colours without a circle drawable of its own
+    @Test
+    public void widgetShowsTheListsRemindersAndATapOpensOne() {
+        UUID list = addList("Errands", 20);
+        Reminder milk = addTask(list, "Milk");
+        addTask(list, "Bread");
+        AppWidgetManager manager = AppWidgetManager.getInstance(app);
+        ShadowAppWidgetManager shadow = shadowOf(manager);
+        int id = shadow.createWidget(Widget_List_widgetProvider.class, R.layout.widget_list_layout);
+        app.getSharedPreferences("WidgetsPrefs", 0).edit().putString("ListIdOption" + id, list.toString()).commit();
+        shadow.getAppWidgetProviderFor(id).onUpdate(app, manager, new int[] {id});
+        assertEquals("Errands", ((TextView) shadow.getViewFor(id).findViewById(R.id.widget_list_title)).getText().toString());
+
+        Widget_List_RemoteViewsService service = Robolectric.setupService(Widget_List_RemoteViewsService.class);
+        RemoteViewsService.RemoteViewsFactory rows = service.onGetViewFactory(new Intent().putExtra("appWidgetId", id));
+        rows.onDataSetChanged();
+        assertEquals(2, rows.getCount());
+        View first = rows.getViewAt(0).apply(app, new FrameLayout(app));
+        assertEquals("Milk", ((TextView) first.findViewById(R.id.widgetList_item)).getText().toString());
+        assertEquals(View.VISIBLE, first.findViewById(R.id.widget_AlarmSet_layout).getVisibility());
+
+        addTask(list, "Eggs");
+        rows.onDataSetChanged();
+        assertEquals(3, rows.getCount());
+
+        Intent tap = new Intent(app, Widget_List_widgetProvider.class).setAction("listItemClickAction")
+                .putExtra("ListId4Reminder", list.toString())
+                .putExtra("TaskId4Provider", milk.id.toString())
+                .putExtra("ListId4Provider", list.toString());
+        app.sendBroadcast(tap);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(milk.id.toString(), started.getStringExtra("TaskId4MainAct"));
+        assertEquals(list, ReminderStore.getInstance().selectedUuid);
+    }
+}
