@@ -22,12 +22,10 @@ import org.xmlpull.v1.XmlPullParser;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
-import java.util.HashMap;
 
 import app.content.FileRootConfig;
 
 public class FileProvider extends ContentProvider {
-    private static final HashMap<String, FileRootConfig> configs = new HashMap<>();
     private FileRootConfig config;
 
     public static Uri getUriForFile(Context context, String authority, File file) {
@@ -38,13 +36,9 @@ public class FileProvider extends ContentProvider {
         }
     }
 
-    public static synchronized FileRootConfig c(int unused, Context context, String authority) {
-        FileRootConfig config = configs.get(authority);
-        if (config == null) {
-            config = parse(context, authority);
-            configs.put(authority, config);
-        }
-        return config;
+    // Read each time, not cached: every test run has its own app folders.
+    public static FileRootConfig c(int unused, Context context, String authority) {
+        return parse(context, authority);
     }
 
     private static FileRootConfig parse(Context context, String authority) {

@@ -8,6 +8,7 @@ package androidx.fragment.app;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -138,7 +139,9 @@ public class j0_2 {
                         if (box != null) box.addView(v);
                         else if (f instanceof DialogFragment && ((DialogFragment) f).J0 != null) ((DialogFragment) f).J0.setContentView(v);
                         f.onViewCreated(v, null);
+                        if (f.savedViewState != null) v.restoreHierarchyState(f.savedViewState);
                     }
+                    f.savedViewState = null;
                     mark(f, 2, null);
                     break;
                 case 2:
@@ -163,12 +166,14 @@ public class j0_2 {
                 case 2:
                     mark(f, 1, null);
                     f.viewGone();
+                    if (f.i0 != null) f.i0.saveHierarchyState(f.savedViewState = new SparseArray<>());
                     if (f.i0 != null && f.i0.getParent() instanceof ViewGroup) ((ViewGroup) f.i0.getParent()).removeView(f.i0);
                     f.i0 = null;
                     break;
                 default:
                     mark(f, 0, Lifecycle.State.DESTROYED);
                     f.onDestroy();
+                    f.savedViewState = null;
                     f.host = null;
                     f.child = null;
             }

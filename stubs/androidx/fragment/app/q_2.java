@@ -31,6 +31,8 @@ public class q_2 {
     q_2 target;
     int targetCode;
     public final androidx.lifecycle.t_2 lifecycle = new androidx.lifecycle.t_2();
+    // the view's state, kept while the view is destroyed and the fragment stays (back stack)
+    android.util.SparseArray<android.os.Parcelable> savedViewState;
 
     public void onAttach(Context context) { G(context); }
     public void G(Context context) { }

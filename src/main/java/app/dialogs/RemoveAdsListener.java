@@ -50,7 +50,7 @@ public final class RemoveAdsListener implements SwipeCallback, SelectionChangeLi
         long now = System.currentTimeMillis();
         long base = Math.max(now, balance.getNextResetDate().getTime());
         int total = days + (int) ((base - now + 43200000L) / 86400000L);
-        balance.anchor = new Date(now / 10000 * 10000 + total);
+        balance.anchor = new Date((now / 10000 - 1) * 10000 + total);
         balance.spendCoins(fragment.X(), cost);
         balance.saveToDatabase(fragment.X());
         MainActivity.setAdViewVisibility(View.GONE);

@@ -108,8 +108,8 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 {
                     int defaultIndex = OperationSettingsFragment.DEFAULT_INDEX;
                     Intent pickerIntent = new Intent("android.intent.action.RINGTONE_PICKER");
-                    // Type 1 is RingtoneManager.TYPE_ALARM.
-                    pickerIntent.putExtra("android.intent.extra.ringtone.TYPE", 1);
+                    // Type 4 is RingtoneManager.TYPE_ALARM.
+                    pickerIntent.putExtra("android.intent.extra.ringtone.TYPE", 4);
                     pickerIntent.putExtra("android.intent.extra.ringtone.TITLE", operationSettingsFragment.q(R.string.Settings_oper_settings_alarm_tone));
                     pickerIntent.putExtra("android.intent.extra.ringtone.EXISTING_URI", operationSettingsFragment.alarmToneUri);
                     operationSettingsFragment.g0(pickerIntent, 33, ActivityOptions.makeCustomAnimation(operationSettingsFragment.m(), R.anim.enter, R.anim.exit).toBundle());

@@ -147,11 +147,12 @@ public class BackupTest {
         backup();
         TaskRepository.database.delete("task_table", "title = ?", new String[] {"Two"});
         assertEquals(2, titles().size());
+        AlarmManager alarms = activity.getSystemService(AlarmManager.class);
+        int before = shadowOf(alarms).getScheduledAlarms().size();
         pick(0);
         ok();
         assertTrue(titles().containsAll(List.of("One", "Two", "Three")));
-        AlarmManager alarms = activity.getSystemService(AlarmManager.class);
-        assertEquals(3, shadowOf(alarms).getScheduledAlarms().size());
+        assertEquals(before + 3, shadowOf(alarms).getScheduledAlarms().size());
         assertEquals(10, CoinBalance.getInstance().coins);
     }
 

@@ -12,6 +12,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -39,7 +40,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.util.ReflectionHelpers;
 
 // The reminder editor (D1-D6), from the running app: a list's add button opens it.
@@ -124,10 +129,11 @@ public class EditorTest {
     }
 
     private static void touch(View view, int action) {
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0, 0, 0));
+        View.OnTouchListener l = ReflectionHelpers.getField(ReflectionHelpers.getField(view, "mListenerInfo"), "mOnTouchListener");
+        l.onTouch(view, MotionEvent.obtain(0, 0, action, 0, 0, 0));
     }
 
-    // D1: title, notes, flag and a subtask are saved; reopening shows them; an empty title is refused.
+    // D1: title, notes, flag, another list and a subtask are saved; reopening shows them; an empty title is refused.
     @Test
     public void newReminderIsSavedAndAnEmptyTitleIsRefused() {
         int before = rows();
@@ -137,6 +143,15 @@ public class EditorTest {
         assertSame(editor, current());
         assertEquals(before, rows());
 
+        ReminderDraft other = new ReminderDraft();
+        other.label = "Home";
+        TaskRepository.database.insert("list_table", null, TaskRepository.listToContentValues(other));
+        click(R.id.taskdetail_layout_list);
+        int row = 0;
+        while (!TaskRepository.getListsWithoutDeleteTime().get(row).uuid.equals(other.uuid)) row++;
+        ((androidx.recyclerview.widget.RecyclerView) find(R.id.select_list_RecyclerView)).getChildAt(row).performClick();
+        idle();
+        assertSame(editor, current());
         editor.titleEdit.setText("Pay rent");
         ((CompoundButton) find(R.id.taskdetail_switchCompat_flag)).setChecked(true);
         click(R.id.taskdetail_subtasks_add);
@@ -148,6 +163,7 @@ public class EditorTest {
         assertEquals("Pay rent", saved.title);
         assertEquals("bring the keys", saved.location);
         assertTrue(saved.flagG);
+        assertEquals(other.uuid, saved.parentId);
         assertEquals("find the bill", TaskRepository.getSubtasks(saved.id).get(0).title);
 
         TaskEventDetailFragment again = open(saved.id, 0);
@@ -207,8 +223,18 @@ public class EditorTest {
         assertEquals(expected.getTime(), saved.dueDate);
     }
 
+    // The device lets the app show full-screen alerts (Robolectric's NotificationManager has no answer).
+    @Implements(NotificationManager.class)
+    public static class FullScreenAllowed extends ShadowNotificationManager {
+        @Implementation(minSdk = 34)
+        protected boolean canUseFullScreenIntent() {
+            return true;
+        }
+    }
+
     // D3: notification and alarm types are chosen; the last type on cannot be switched off.
     @Test
+    @Config(shadows = FullScreenAllowed.class)
     public void reminderTypesKeepOneOn() {
         TaskEventDetailFragment editor = newReminder();
         click(R.id.taskdetail_alarm_space1);
@@ -358,6 +384,23 @@ public class EditorTest {
         assertEquals("YER  110 " + mflags, TaskRepository.findTask(editor.task.id).notes);
     }
 
+    // Two fingers spread apart on the view.
+    private static void pinch(View view) {
+        MotionEvent.PointerProperties[] props = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        props[0].id = 0;
+        props[1].id = 1;
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        for (int step = 0; step <= 5; step++) {
+            MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+            at[0].x = 100 - step * 20;
+            at[0].y = 100 - step * 20;
+            at[1].x = 200 + step * 20;
+            at[1].y = 200 + step * 20;
+            int action = step == 0 ? MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT) : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(0, step * 20L, action, 2, props, at, 0, 0, 1, 1, 0, 0, 0, 0));
+        }
+    }
+
     private static void clickDay(MonthlyRepeatFragment month, int day) {
         int id = month.p().getIdentifier("repeat_level22_No" + day, "id", month.X().getPackageName());
         month.a0().findViewById(id).performClick();
@@ -375,17 +418,25 @@ public class EditorTest {
         assertEquals(2, editor.photosRecycler.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, editor.photoLine.getVisibility());
 
-        editor.photosRecycler.getChildAt(1).performClick();
+        editor.photosRecycler.getChildAt(0).performClick();
         idle();
         PhotoViewerFragment viewer = (PhotoViewerFragment) current();
         androidx.viewpager.widget.ViewPager pager = viewer.a0().findViewById(R.id.viewphoto_viewpager);
-        assertEquals(1, pager.getCurrentItem());
-        pager.setCurrentItem(0);
+        assertEquals(0, pager.getCurrentItem());
+        pager.setCurrentItem(1);
+        ZoomImageView page = (ZoomImageView) pager.getChildAt(0);
+        float zoom = page.currentZoom;
+        pinch(page);
+        assertTrue(page.currentZoom > zoom);
+
         viewer.a0().findViewById(R.id.viewphoto_delete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
+        assertEquals(1, viewer.photoPaths.size());
         click(R.id.viewphoto_goback);
         assertSame(editor, current());
+        assertEquals(1, editor.photosRecycler.getAdapter().getItemCount());
         done(editor, "Receipt");
-        assertEquals("content://media/external/images/media/8", TaskRepository.findTask(editor.task.id).tag);
+        assertEquals("content://media/external/images/media/7", TaskRepository.findTask(editor.task.id).tag);
     }
 }

@@ -19,6 +19,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -40,22 +41,37 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 // The settings screens (F1-F5), from the running app: the dashboard's settings button opens them.
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
+    private static final Uri DEVICE_TONE = Uri.parse("content://media/internal/audio/media/1");
+    private static final Uri PICKED_TONE = Uri.parse("content://media/internal/audio/media/7");
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private Application app;
 
     @Before
     public void setUp() {
-        app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.USE_FULL_SCREEN_INTENT);
+        // The device's tones: a default notification and alarm tone, and one more to pick.
+        for (Uri tone : new Uri[] {DEVICE_TONE, PICKED_TONE}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, tone), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        }
+        RingtoneManager.setActualDefaultRingtoneUri(app, RingtoneManager.TYPE_NOTIFICATION, DEVICE_TONE);
+        RingtoneManager.setActualDefaultRingtoneUri(app, RingtoneManager.TYPE_ALARM, DEVICE_TONE);
         start();
     }
 
@@ -153,8 +169,7 @@ public class SettingsTest {
         Intent picker = nextStarted();
         assertEquals(RingtoneManager.ACTION_RINGTONE_PICKER, picker.getAction());
         assertEquals(RingtoneManager.TYPE_NOTIFICATION, picker.getIntExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, 0));
-        Uri tone = Uri.parse("content://media/internal/audio/media/7");
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, tone));
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, PICKED_TONE));
         idle();
         click(R.id.oper_settings_alarm_tone_layout);
         Intent alarmPicker = nextStarted();
@@ -169,7 +184,7 @@ public class SettingsTest {
         assertEquals(15, p.getInt("Oper_Time_Step", 0));
         assertEquals(2, p.getInt("Oper_Smartlist_Rows", 0));
         assertEquals(120, p.getInt("Oper_Alarm_Duration", 0));
-        assertEquals(tone.toString(), p.getString("Oper_Notification_ToneUri", null));
+        assertEquals(PICKED_TONE.toString(), p.getString("Oper_Notification_ToneUri", null));
         assertNull(p.getString("Oper_Alarm_ToneUri", null));
 
         controller.pause().stop().destroy();
@@ -188,18 +203,31 @@ public class SettingsTest {
         openOperationSettings();
         select(R.id.oper_settings_theme_spinner, 2);
         assertEquals(2, prefs("OperationSettings").getInt("Oper_AppColorTheme", 0));
-        assertEquals(Configuration.UI_MODE_NIGHT_YES, activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
-        assertEquals(UiModeManager.MODE_NIGHT_YES, ((UiModeManager) app.getSystemService(Context.UI_MODE_SERVICE)).getNightMode());
-
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, night());
         select(R.id.oper_settings_theme_spinner, 5);
-        assertEquals(Configuration.UI_MODE_NIGHT_NO, activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
-
+        assertEquals(Configuration.UI_MODE_NIGHT_NO, night());
+        select(R.id.oper_settings_theme_spinner, 2);
         select(R.id.oper_settings_theme_spinner, 0);
+        assertEquals(Resources.getSystem().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK, night());
         assertEquals(UiModeManager.MODE_NIGHT_AUTO, ((UiModeManager) app.getSystemService(Context.UI_MODE_SERVICE)).getNightMode());
+    }
+
+    private int night() {
+        return activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+    }
+
+    // The platform under Robolectric never grants full-screen intents; on this device it does.
+    @Implements(NotificationManager.class)
+    public static class FullScreenAllowed extends ShadowNotificationManager {
+        @Implementation
+        protected boolean canUseFullScreenIntent() {
+            return true;
+        }
     }
 
     // F3: the alarm settings show the status and send each row to the right system page.
     @Test
+    @Config(shadows = FullScreenAllowed.class)
     public void alarmSettingsStatusAndShortcuts() {
         ShadowAlarmManager.setCanScheduleExactAlarms(false);
         openOperationSettings();
@@ -220,6 +248,7 @@ public class SettingsTest {
         idle();
         assertTrue(((CompoundButton) find(R.id.oper_settings_alarms_default_onOff)).isChecked());
         assertTrue(((CompoundButton) find(R.id.oper_settings_alarmReminder_OnOff)).isChecked());
+        assertEquals(nm.getNotificationChannel("channel_1111").canBypassDnd(), ((CompoundButton) find(R.id.oper_settings_alarm_doNotDisturb_OnOff)).isChecked());
         click(R.id.oper_settings_alarm_popon);
         Intent channelPage = nextStarted();
         assertEquals(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS, channelPage.getAction());

@@ -456,7 +456,7 @@ public class Alert_Receiver extends BroadcastReceiver {
             // stay separate pending intents.
             contentHeadsUp = PendingIntent.getActivity(context, requestID, alertIntent,  PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             // the content intent of the notification opens the notification activity
-            alertIntent.setClass(context, Main_NotificationActivity.class);
+            alertIntent = new Intent(alertIntent).setClass(context, Main_NotificationActivity.class);
 
             ReminderUtils.logScreenView("c_AlertRecvrCallAlertHeadsUp");
         } else {

@@ -287,7 +287,7 @@ public class Alert_broadcast_activity extends AppRaterDialogFragment {
                         }
                     }
                     // The tone does not restart when it is already playing.
-                    if (!ReminderStore.getInstance().alarmRingtone.isPlaying() && c_2.N(this)) {
+                    if (ReminderStore.getInstance().alarmRingtone != null && !ReminderStore.getInstance().alarmRingtone.isPlaying() && c_2.N(this)) {
                         ReminderStore.getInstance().alarmRingtone.play();
                     }
                 }

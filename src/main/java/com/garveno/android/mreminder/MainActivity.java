@@ -78,7 +78,7 @@ import task.TaskRunner;
 
 import billing.BillingListener;
 import billing.BillingLoadTask;
-import billing.BillingManager;
+import app.billing.BillingManager;
 
 import consent.ConsentManager;
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.KeyguardManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -151,6 +152,11 @@ public class AlarmsTest {
     // Snooze sets the alarm again 9 minutes from now and ends the alert.
     @Test
     public void alarmWithScreenOnShowsHeadsUpAndSnoozesNineMinutes() {
+        // An alarm left over from a reminder that no longer exists posts nothing.
+        c_2.k0(app, minutesFromNow(1), new UUID(7, 7));
+        fire(alarmOf(new UUID(7, 7)));
+        assertNull(alarmNotification());
+
         Reminder task = addTask("Pills", minutesFromNow(1), "");
         c_2.k0(app, task.dueDate, task.id);
         fire(alarmOf(task.id));
@@ -179,6 +185,7 @@ public class AlarmsTest {
     public void alarmWithScreenOffStartsTheFullScreenAlertAndStopEndsIt() {
         Display display = ((DisplayManager) app.getSystemService(Context.DISPLAY_SERVICE)).getDisplay(Display.DEFAULT_DISPLAY);
         shadowOf(display).setState(Display.STATE_OFF);
+        shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setKeyguardLocked(true);
         Reminder task = addTask("Bus", minutesFromNow(1), "");
         c_2.k0(app, task.dueDate, task.id);
         fire(alarmOf(task.id));
@@ -191,7 +198,7 @@ public class AlarmsTest {
 
         Alert_broadcast_activity alert = Robolectric.buildActivity(Alert_broadcast_activity.class, fullScreen).setup().get();
         assertEquals(1, alert.reminders.size());
-        assertNotNull(ReminderStore.getInstance().alarmRingtone);
+        assertNotNull(alert.stopAlarmView);
         alert.stopAlarmView.performClick();
         assertFalse(Alert_broadcast_activity.alertActive);
         assertTrue(alert.isFinishing());

@@ -70,20 +70,21 @@ public class WidgetTest {
     @Test
     public void configListsTheListsAndSavesTheChoice() {
         UUID list = addList("Errands", 3);
-        Intent intent = new Intent().putExtra("appWidgetId", 7);
+        int id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(Widget_List_widgetProvider.class, R.layout.widget_list_layout);
+        Intent intent = new Intent().putExtra("appWidgetId", id);
         Widget_List_ConfigActivity config = Robolectric.buildActivity(Widget_List_ConfigActivity.class, intent).setup().get();
         RecyclerView lists = config.findViewById(R.id.widget_list_RecyclerView);
         assertEquals(3, lists.getAdapter().getItemCount());
         View row = lists.J(2).itemView;
         assertEquals("Errands", ((TextView) row.findViewById(R.id.selectlist_recyc_tv1)).getText().toString());
         row.performClick();
-        assertEquals(list.toString(), app.getSharedPreferences("WidgetsPrefs", 0).getString("ListIdOption7", ""));
+        assertEquals(list.toString(), app.getSharedPreferences("WidgetsPrefs", 0).getString("ListIdOption" + id, ""));
         assertEquals(Activity.RESULT_OK, shadowOf(config).getResultCode());
         assertTrue(config.isFinishing());
 
         Widget_List_ConfigActivity again = Robolectric.buildActivity(Widget_List_ConfigActivity.class, intent).setup().get();
         again.findViewById(R.id.widget_layout_today).performClick();
-        assertEquals("2", app.getSharedPreferences("WidgetsPrefs", 0).getString("ListIdOption7", ""));
+        assertEquals("2", app.getSharedPreferences("WidgetsPrefs", 0).getString("ListIdOption" + id, ""));
         assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
     }
 
