@@ -267,6 +267,18 @@ public class EditorTest {
         assertEquals(3, TaskRepository.findTask(editor.task.id).priority);
     }
 
+    // D1: a typed title stays after a visit to the priority screen.
+    @Test
+    public void typedTitleSurvivesThePriorityScreen() {
+        TaskEventDetailFragment editor = newReminder();
+        editor.titleEdit.setText("Water plants");
+        click(R.id.taskdetail_layout_priority);
+        assertFalse(current() instanceof TaskEventDetailFragment);
+        back();
+        assertSame(editor, current());
+        assertEquals("Water plants", editor.titleEdit.getText().toString());
+    }
+
     private String repeatText() {
         return ((TextView) find(R.id.taskdetail_repeat)).getText().toString();
     }

@@ -146,6 +146,14 @@ public class SettingsTest {
 
         click(R.id.settings_settings);
         assertTrue(current() instanceof OperationSettingsFragment);
+        click(R.id.oper_settings_daily_alerttime_layout);
+        assertTrue(current() instanceof DailyReminderSettingsFragment);
+        activity.onBackPressed();
+        idle();
+        click(R.id.oper_settings_rewardsCoinsNoti_layout);
+        assertTrue(current() instanceof RewardsCoinsAlertFragment);
+        activity.onBackPressed();
+        idle();
         click(R.id.oper_settings_goBack);
         assertTrue(current() instanceof SettingsFragment);
         click(R.id.settings_backup);

@@ -29,7 +29,7 @@ public final class ReminderUtils extends c_2 {
 
     public static void cancelAlarm(Context context, UUID id) { l0(context, id); }
 
-    public static void scheduleDailyReminder(Context context, boolean reset) { g0(context, reset); }
+    public static void scheduleDailyReminder(Context context, boolean fired) { g0(context, fired); }
 
     public static void postAlarmNotification(Context context, Reminder reminder) { d(context, reminder); }
 

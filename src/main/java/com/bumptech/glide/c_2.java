@@ -269,9 +269,9 @@ public class c_2 {
         }
     }
 
-    // The daily alarm at Oper_Daily_AlertTime's time of day (0 means 9:00, below 0 none). Without
-    // reset an alarm already set is kept.
-    public static void g0(Context context, boolean reset) {
+    // The daily alarm at Oper_Daily_AlertTime's time of day (0 means 9:00, below 0 none), set again
+    // at its next occurrence; fired is true when it is set from the alarm that just went off.
+    public static void g0(Context context, boolean fired) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent(context, Alert_Receiver.class).setAction("LKW_ACTION_DAILY_REMINDER");
         long time = context.getSharedPreferences("OperationSettings", Context.MODE_PRIVATE).getLong("Oper_Daily_AlertTime", 0L);
@@ -281,9 +281,6 @@ public class c_2 {
                 alarmManager.cancel(existing);
                 existing.cancel();
             }
-            return;
-        }
-        if (existing != null && !reset) {
             return;
         }
         Calendar alert = Calendar.getInstance();
@@ -298,7 +295,7 @@ public class c_2 {
         }
         alert.set(Calendar.SECOND, 0);
         alert.set(Calendar.MILLISECOND, 0);
-        if (!alert.after(Calendar.getInstance())) {
+        if (fired || !alert.after(Calendar.getInstance())) {
             alert.add(Calendar.DATE, 1);
         }
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 2222, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
