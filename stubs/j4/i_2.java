@@ -31,6 +31,13 @@ public class i_2 extends View {
         adSize = size;
     }
 
+    // Takes the height of its ad size (none set: none), as a banner place does.
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        int height = adSize == null ? 0 : Math.round(adSize.height * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(getDefaultSize(0, widthSpec), height);
+    }
+
     public void loadAd(f_2 request) {
         Log.i("Ads", "Banner " + adUnitId + ": no fill");
     }

@@ -188,8 +188,16 @@ public class CoinsTest {
         RemoveAdsFragment screen = (RemoveAdsFragment) activity.getSupportFragmentManager().A(R.id.fragmentContainer);
         assertEquals(activity.getString(R.string.RemoveAds_SubscNow),
                 ((TextView) screen.rootView.findViewById(R.id.removeAds_subscriptionFee)).getText().toString());
-        screen.subscribeButton.performClick();
-        idle();
+        // The backend cannot be had: a proxy on this machine's closed port 9 makes the request fail here.
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", "9");
+        try {
+            screen.subscribeButton.performClick();
+            idle();
+        } finally {
+            System.clearProperty("https.proxyHost");
+            System.clearProperty("https.proxyPort");
+        }
         assertEquals(View.GONE, screen.rootView.findViewById(R.id.removeAds_prograssBar).getVisibility());
         assertFalse(screen.purchaseInProgress);
         BillingManager.getInstance(activity).launchPurchase(activity);

@@ -1,0 +1,163 @@
+package app.ui;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.SearchView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garveno.android.mreminder.MainActivity;
+import com.garveno.android.mreminder.R;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.ui2.*;
+
+// The start and the main screen (A1-A4), from the launcher intent.
+@RunWith(RobolectricTestRunner.class)
+public class DashboardTest {
+    private MainActivity a;
+
+    @Before
+    public void start() throws Exception {
+        TaskRepository.database = null;
+        ReminderStore.instance = null;
+        CoinBalance.instance = null;
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        a = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        a.executor.shutdown();
+        a.executor.awaitTermination(5, TimeUnit.SECONDS);
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void click(View v) {
+        v.performClick();
+        idle();
+    }
+
+    private String text(int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static List<String> texts(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return out;
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString().trim());
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        return out;
+    }
+
+    private static Reminder add(String title, String note) {
+        Reminder r = new Reminder();
+        r.title = title;
+        r.location = note;
+        r.parentId = TaskRepository.getListsWithoutDeleteTime().get(0).uuid;
+        TaskRepository.database.insert("task_table", null, TaskRepository.toContentValues(r, true));
+        return r;
+    }
+
+    // A1
+    @Test
+    public void startCreatesTheDatabaseAndShowsTheDashboard() {
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(a.getDatabasePath("TaskBase.db").getPath(), null, 0);
+        assertEquals(0, DatabaseUtils.queryNumEntries(db, "task_table"));
+        assertEquals(2, DatabaseUtils.queryNumEntries(db, "list_table"));
+        assertEquals(1, DatabaseUtils.queryNumEntries(db, "oper_table"));
+        db.close();
+        assertTrue(a.getCurrentFragment() instanceof ui.DashboardFragment);
+        List<String> shown = texts(a.findViewById(R.id.fragmentContainer), new ArrayList<>());
+        assertTrue(shown.containsAll(List.of("All", "Today", "Trash", "Reminders", "Bills")));
+    }
+
+    // A2
+    @Test
+    public void tilesCountAndOpenTheirReminders() {
+        assertEquals("0", text(R.id.dashboard_alllist_count));
+        add("Buy milk", "");
+        add("Call mom", "");
+        click(a.findViewById(R.id.dashboard_layout_all));
+        assertTrue(a.getCurrentFragment() instanceof TaskEventsFragment);
+        assertTrue(texts(a.findViewById(R.id.fragmentContainer), new ArrayList<>()).containsAll(List.of("Buy milk", "Call mom")));
+        a.onBackPressed();
+        idle();
+        assertEquals("2", text(R.id.dashboard_alllist_count));
+        RecyclerView lists = a.findViewById(R.id.dashboard_List_recyclerView);
+        assertEquals("2", ((TextView) lists.getChildAt(0).findViewById(R.id.dashboard_list_rcyc_tv2)).getText().toString());
+        click(lists.getChildAt(0));
+        assertTrue(texts(a.findViewById(R.id.fragmentContainer), new ArrayList<>()).containsAll(List.of("Reminders", "Buy milk", "Call mom")));
+        a.onBackPressed();
+        idle();
+        View fold = a.findViewById(R.id.dashboard_lists_expend);
+        click(fold);
+        assertEquals(View.GONE, a.findViewById(R.id.dashboard_quick_buttons).getVisibility());
+        click(fold);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.dashboard_quick_buttons).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300));
+        PopupWindow tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(tip.isShowing());
+        assertTrue(texts(tip.getContentView(), new ArrayList<>()).contains(a.getString(R.string.popupTutorial_editList)));
+    }
+
+    // A3
+    @Test
+    public void searchFindsOpensAndCompletes() {
+        Reminder milk = add("Buy milk", "");
+        add("Call mom", "");
+        add("Shop", "2 l of milk");
+        click(a.findViewById(R.id.dashboard_textview_search));
+        SearchView search = a.findViewById(R.id.dashboard_searchview);
+        search.setQuery("  ", false);
+        idle();
+        RecyclerView rows = a.findViewById(R.id.dashboard_searchTasks_RecyclerView);
+        assertEquals(0, rows.getChildCount());
+        search.setQuery("milk", false);
+        idle();
+        List<String> found = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) found.add(((TextView) rows.getChildAt(i).findViewById(R.id.taskevent_tv1)).getText().toString());
+        assertEquals(List.of("Buy milk", "Shop"), found);
+        click(rows.getChildAt(0).findViewById(R.id.taskevent_Circle_layout));
+        assertTrue(TaskRepository.findTask(milk.id).flagD);
+        click(rows.getChildAt(0));
+        TaskEventDetailFragment editor = (TaskEventDetailFragment) a.getSupportFragmentManager().B("fragment_kkk_jjj_tag");
+        assertEquals("Buy milk", editor.titleEdit.getText().toString());
+    }
+
+    // A4
+    @Test
+    @Config(qualifiers = "sw600dp-w1024dp-h768dp")
+    public void twoPanesRefreshEachOther() {
+        assertTrue(a.getSupportFragmentManager().A(R.id.fragmentContainer) instanceof ui.DashboardFragment);
+        assertTrue(a.getSupportFragmentManager().A(R.id.detail_fragmentContainer) instanceof TaskEventsFragment);
+        add("Buy milk", "");
+        click(a.findViewById(R.id.dashboard_layout_all));
+        RecyclerView rows = a.findViewById(R.id.detail_fragmentContainer).findViewById(R.id.taskRecyclerView);
+        assertEquals("0", text(R.id.dashboard_completed_count));
+        rows.getChildAt(0).findViewById(R.id.taskevent_Circle_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertEquals("1", text(R.id.dashboard_completed_count));
+    }
+}
