@@ -71,6 +71,14 @@ public class DashboardTest {
         return out;
     }
 
+    private static View row(RecyclerView rows, String title) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView t = rows.getChildAt(i).findViewById(R.id.taskevent_tv1);
+            if (t != null && t.getText().toString().equals(title)) return rows.getChildAt(i);
+        }
+        return null;
+    }
+
     private static Reminder add(String title, String note) {
         Reminder r = new Reminder();
         r.title = title;
@@ -156,7 +164,7 @@ public class DashboardTest {
         click(a.findViewById(R.id.dashboard_layout_all));
         RecyclerView rows = a.findViewById(R.id.detail_fragmentContainer).findViewById(R.id.taskRecyclerView);
         assertEquals("0", text(R.id.dashboard_completed_count));
-        rows.getChildAt(0).findViewById(R.id.taskevent_Circle_layout).performClick();
+        row(rows, "Buy milk").findViewById(R.id.taskevent_Circle_layout).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         assertEquals("1", text(R.id.dashboard_completed_count));
     }

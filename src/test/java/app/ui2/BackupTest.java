@@ -21,6 +21,7 @@ import androidx.core.content.FileProvider;
 import com.bumptech.glide.c_2;
 import com.garveno.android.mreminder.MainActivity;
 import com.garveno.android.mreminder.R;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
 import java.io.InputStream;
@@ -110,6 +111,7 @@ public class BackupTest {
         BackupFileHolder row = (BackupFileHolder) screen.recyclerView.J(0);
         assertEquals(file.getName(), row.nameText.getText().toString());
         assertEquals(c_2.i0(new Date(file.lastModified()), activity), row.detailText.getText().toString());
+        assertTrue(FirebaseAnalytics.EVENTS.stream().anyMatch(e -> e.name.equals("c_BackupRestoreDoneBackup")));
     }
 
     // H2
