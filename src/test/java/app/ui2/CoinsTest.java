@@ -19,7 +19,7 @@ import app.billing.BillingManager;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
-import com.bumptech.glide.c_2;
+import com.android.billingclient.api.SkuDetails;
 import com.garveno.android.mreminder.MainActivity;
 import com.garveno.android.mreminder.R;
 
@@ -49,6 +49,7 @@ public class CoinsTest {
     @After
     public void tearDown() {
         BillingClient.testPurchase = null;
+        BillingClient.testSkuDetails = null;
         BillingManager.instance = null;
         ShadowPausedAsyncTask.reset();
     }
@@ -79,11 +80,13 @@ public class CoinsTest {
         idle();
     }
 
+    // The way a user goes: the dashboard's settings button, then the settings' coins row.
     private RewardsFragment openRewards() {
-        RewardsFragment rewards = new RewardsFragment();
-        c_2.h(activity, rewards, null);
+        activity.getCurrentFragment().a0().findViewById(R.id.dashboard_settings).performClick();
         idle();
-        return rewards;
+        activity.getCurrentFragment().a0().findViewById(R.id.settings_coins).performClick();
+        idle();
+        return (RewardsFragment) activity.getCurrentFragment();
     }
 
     private boolean bannerShown() {
@@ -178,16 +181,26 @@ public class CoinsTest {
         assertFalse(CoinBalance.getInstance().getNextResetDate().after(new Date()));
     }
 
-    // G4: the remove-ads screen shows its offer; subscribing gets no key from the backend, so the
-    // store is not even asked, and a purchase on the store ends cancelled: the app stays unpaid.
+    // G4: the remove-ads screen shows its offer with the store's price; subscribing gets no key
+    // from the backend, so the store is not even asked, and a purchase on the store ends
+    // cancelled: the app stays unpaid.
     @Test
-    public void removeAdsPurchaseAttemptLeavesTheAppUnpaid() {
+    public void removeAdsPurchaseAttemptLeavesTheAppUnpaid() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         openRewards().a0().findViewById(R.id.rewards_RemoveAllAds).performClick();
         idle();
         RemoveAdsFragment screen = (RemoveAdsFragment) activity.getSupportFragmentManager().A(R.id.fragmentContainer);
         assertEquals(activity.getString(R.string.RemoveAds_SubscNow),
                 ((TextView) screen.rootView.findViewById(R.id.removeAds_subscriptionFee)).getText().toString());
+        // Back from the background, the store now answers the subscription's details (set by the test).
+        activity.onBackPressed();
+        BillingClient.testSkuDetails = new SkuDetails("{\"productId\":\"" + BillingManager.SKU_REMOVE_ADS + "\",\"price\":\"2.00\"}");
+        controller.pause().resume();
+        idle();
+        activity.getCurrentFragment().a0().findViewById(R.id.rewards_RemoveAllAds).performClick();
+        idle();
+        screen = (RemoveAdsFragment) activity.getSupportFragmentManager().A(R.id.fragmentContainer);
+        assertEquals("2.00 / year", ((TextView) screen.rootView.findViewById(R.id.removeAds_subscriptionFee)).getText().toString());
         // The backend cannot be had: a proxy on this machine's closed port 9 makes the request fail here.
         System.setProperty("https.proxyHost", "127.0.0.1");
         System.setProperty("https.proxyPort", "9");

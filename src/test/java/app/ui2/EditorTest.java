@@ -170,6 +170,8 @@ public class EditorTest {
         assertEquals("Pay rent", again.titleEdit.getText().toString());
         assertEquals("bring the keys", again.noteEdit.getText().toString());
         assertEquals("1", ((TextView) find(R.id.taskdetail_subtasks_num)).getText().toString());
+        assertTrue(((CompoundButton) find(R.id.taskdetail_switchCompat_flag)).isChecked());
+        assertEquals("Home", ((TextView) find(R.id.taskdetail_list)).getText().toString());
     }
 
     // D1: an edit is discarded after the confirmation; a duplicate opens with the same values.
@@ -223,6 +225,29 @@ public class EditorTest {
         assertEquals(expected.getTime(), saved.dueDate);
     }
 
+    // D2: the wheel follows the 24-hour and time-step settings.
+    @Test
+    public void wheelFollows24HourAndTimeStep() {
+        activity.getSharedPreferences("OperationSettings", 0).edit().putInt("Oper_24Hour_Format", 1).putInt("Oper_Time_Step", 15).commit();
+        TaskEventDetailFragment editor = newReminder();
+        org.robolectric.shadows.ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        editor.datetimeSwitch.setChecked(true);
+        wait(1500);
+        View picker = editor.datetimePickerFragment.a0();
+        NumberPicker hour = picker.findViewById(R.id.datetimePicker_hour), minute = picker.findViewById(R.id.datetimePicker_minute);
+        assertEquals(23, hour.getMaxValue());
+        assertEquals(3, minute.getMaxValue());
+        assertEquals("45", minute.getDisplayedValues()[3]);
+        assertEquals(View.GONE, picker.findViewById(R.id.datetimePicker_ampm).getVisibility());
+        turn(hour, 14);
+        turn(minute, 3);
+        wait(1500);
+        Calendar due = Calendar.getInstance();
+        due.setTime(editor.task.dueDate);
+        assertEquals(14, due.get(Calendar.HOUR_OF_DAY));
+        assertEquals(45, due.get(Calendar.MINUTE));
+    }
+
     // The device lets the app show full-screen alerts (Robolectric's NotificationManager has no answer).
     @Implements(NotificationManager.class)
     public static class FullScreenAllowed extends ShadowNotificationManager {
@@ -245,14 +270,17 @@ public class EditorTest {
 
         types.a0().findViewById(R.id.getReminderType_layoutAlarm).performClick();
         types.a0().findViewById(R.id.getReminderType_layoutNotification).performClick();
+        types.a0().findViewById(R.id.getReminderType_layoutFlashlight).performClick();
         types.a0().findViewById(R.id.getReminderType_ok).performClick();
         idle();
         assertTrue(editor.task.flagI);
         assertFalse(editor.task.enabled);
+        assertTrue(editor.task.flagK);
         done(editor, "Boil eggs");
         Reminder saved = TaskRepository.findTask(editor.task.id);
         assertTrue(saved.flagI);
         assertFalse(saved.enabled);
+        assertTrue(saved.flagK);
     }
 
     // D4: the chosen priority is shown and saved.
@@ -325,6 +353,7 @@ public class EditorTest {
         idle();
         wait(1500);
         back();
+        assertEquals(c_2.A(editor.task.startDate), ((TextView) find(R.id.taskdetail_endRepeat)).getText().toString());
         done(editor, "Gym");
         Reminder saved = TaskRepository.findTask(editor.task.id);
         assertEquals("WEK  210 " + days, saved.notes);
@@ -375,6 +404,7 @@ public class EditorTest {
         click(R.id.repeat2_back);
         back();
         assertEquals("MON  110 12", editor.task.notes);
+        assertEquals("Every month (Custom)", repeatText());
 
         custom = customRepeat(editor, 4);
         YearlyRepeatFragment year = (YearlyRepeatFragment) custom.l().A(R.id.mylkwcontent);
@@ -425,7 +455,11 @@ public class EditorTest {
         ArrayList<Uri> picked = new ArrayList<>();
         picked.add(Uri.parse("content://media/external/images/media/7"));
         picked.add(Uri.parse("content://media/external/images/media/8"));
-        editor.F(1, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_selection", picked));
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        click(R.id.taskdetail_photo_pick1);
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(com.zhihu.matisse.ui.MatisseActivity.class.getName(), pick.intent.getComponent().getClassName());
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_selection", picked));
         idle();
         assertEquals(2, editor.photosRecycler.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, editor.photoLine.getVisibility());

@@ -27,11 +27,17 @@ import android.os.PowerManager;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.NumberPicker;
+import android.widget.RadioButton;
 import android.widget.RatingBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.q_2;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Calendar;
 
 import com.garveno.android.mreminder.MainActivity;
 import com.garveno.android.mreminder.R;
@@ -202,6 +208,48 @@ public class SettingsTest {
         assertTrue(!((CompoundButton) find(R.id.oper_settings_noti_vibration_OnOff)).isChecked());
         assertEquals(3, ((Spinner) find(R.id.oper_settings_time_step_spinner)).getSelectedItemPosition());
         assertEquals(2, ((Spinner) find(R.id.oper_settings_alarm_duration_spinner)).getSelectedItemPosition());
+    }
+
+    // F2: the daily alert time's wheel picker follows the 24-hour format and the time step; the
+    // picked time and the rewards alert are kept and shown on the operation settings.
+    @Test
+    public void dailyAlertTimeAndRewardsAlert() throws Exception {
+        openOperationSettings();
+        ((CompoundButton) find(R.id.oper_settings_24hour_format_OnOff)).setChecked(true);
+        select(R.id.oper_settings_time_step_spinner, 3);
+        click(R.id.oper_settings_daily_alerttime_layout);
+        NumberPicker hour = (NumberPicker) find(R.id.datetimePicker_hour);
+        NumberPicker minute = (NumberPicker) find(R.id.datetimePicker_minute);
+        assertEquals(23, hour.getMaxValue());
+        assertEquals(View.GONE, find(R.id.datetimePicker_ampm).getVisibility());
+        assertEquals("45", minute.getDisplayedValues()[minute.getMaxValue()]);
+        turn(hour, 18);
+        turn(minute, 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("18:45", ((TextView) find(R.id.oper_settings_dailyReminder_time)).getText().toString());
+        activity.onBackPressed();
+        idle();
+        assertEquals("18:45", ((TextView) find(R.id.oper_settings_daily_alerttime)).getText().toString());
+
+        click(R.id.oper_settings_rewardsCoinsNoti_layout);
+        ((CompoundButton) find(R.id.oper_settings_rewardsCoinsNoti_onOff)).setChecked(true);
+        ((RadioButton) find(R.id.oper_settings_rewardsCoinsNoti_rbutton2)).performClick();
+        click(R.id.oper_settings_rewardsCoinsNoti_done);
+        assertEquals(app.getString(R.string.Settings_oper_settings_rewardsCoinsAlert_opn2), ((TextView) find(R.id.oper_settings_rewardsCoinsAlert)).getText().toString());
+        assertEquals(2, prefs("OperationSettings").getInt("Oper_Rewards&CoinsAlert", 0));
+        Calendar alert = Calendar.getInstance();
+        alert.setTimeInMillis(prefs("OperationSettings").getLong("Oper_Daily_AlertTime", 0));
+        assertEquals(18, alert.get(Calendar.HOUR_OF_DAY));
+        assertEquals(45, alert.get(Calendar.MINUTE));
+    }
+
+    // A user's turn of a wheel: the value changes and the picker tells its listener.
+    private static void turn(NumberPicker picker, int value) throws Exception {
+        int old = picker.getValue();
+        picker.setValue(value);
+        Field f = NumberPicker.class.getDeclaredField("mOnValueChangeListener");
+        f.setAccessible(true);
+        ((NumberPicker.OnValueChangeListener) f.get(picker)).onValueChange(picker, old, value);
     }
 
     // F2, the rule the theme rests on: system default follows the system, light is day, dark is

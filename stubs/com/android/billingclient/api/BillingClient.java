@@ -3,7 +3,8 @@
 // purchase flow ends USER_CANCELED. Listeners are called on the main thread.
 // TEST SWITCH: BillingClient.testPurchase. Only test code may set it (no app or start-up code
 // does; a test sets it back to null when done). When it is non-null, queryPurchasesAsync reports
-// it as owned and a purchase flow ends OK with it.
+// it as owned and a purchase flow ends OK with it. Likewise testSkuDetails, when set, is the
+// product details query's answer.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import java.util.List;
 
 public class BillingClient extends app.store.StoreClient {
     public static Purchase testPurchase;
+    public static SkuDetails testSkuDetails;
     final PurchasesUpdatedListener listener;
     boolean ready;
 
@@ -97,7 +99,7 @@ public class BillingClient extends app.store.StoreClient {
     }
 
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener l) {
-        post(() -> l.onSkuDetailsResponse(new BillingResult(0, ""), Collections.emptyList()));
+        post(() -> l.onSkuDetailsResponse(new BillingResult(0, ""), testSkuDetails == null ? Collections.emptyList() : List.of(testSkuDetails)));
     }
 
     @Override

@@ -686,10 +686,10 @@ public class c_2 {
 
     /**
      * The activity theme. No app theme per smart-list row setting or pane mode is defined, so
-     * each gets the platform light theme without action bar.
+     * each gets the app's theme (the manifest's), which keeps its colours.
      */
     public static int C(Context context, int rows, boolean twoPane) {
-        return android.R.style.Theme_Material_Light_NoActionBar;
+        return R.style.AppTheme;
     }
     //endregion
 

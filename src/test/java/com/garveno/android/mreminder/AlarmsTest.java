@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.UUID;
 
 import app.ui2.DailyReminderSettingsFragment;
+import app.ui2.GetMoreTimeFragment;
 import app.ui2.Reminder;
 import app.ui2.ReminderDraft;
 import app.ui2.ReminderStore;
@@ -131,10 +132,20 @@ public class AlarmsTest {
         TaskEventDetailFragment editor = TaskEventDetailFragment.newInstance(task.id, 0);
         c_2.h(main, editor, null);
         idle();
-        editor.saveTask();
+        // "More time": 10 minutes plus 10 more from now; Done saves it.
+        editor.a0().findViewById(R.id.taskdetail_alarmMoretime_icon).performClick();
+        idle();
+        GetMoreTimeFragment more = (GetMoreTimeFragment) main.V.s().B("");
+        more.a0().findViewById(R.id.getMoreTime_12).performClick();
+        long now = System.currentTimeMillis();
+        more.a0().findViewById(R.id.getMoreTime_ok).performClick();
+        idle();
+        editor.a0().findViewById(R.id.taskdetail_done).performClick();
+        idle();
         ScheduledAlarm alarm = alarmOf(task.id);
         assertNotNull(alarm);
-        assertEquals(task.dueDate.getTime(), alarm.triggerAtTime);
+        assertEquals(TaskRepository.findTask(task.id).dueDate.getTime(), alarm.triggerAtTime);
+        assertTrue(Math.abs(alarm.triggerAtTime - now - 20 * 60000) < 60000);
 
         TaskEventsFragment fragment = TaskEventsFragment.newInstance(list, 0);
         c_2.h(main, fragment, null);
@@ -146,6 +157,18 @@ public class AlarmsTest {
         TaskEventsFragment.toggleCompletion(fragment, position);
         idle();
         assertNull(alarmOf(task.id));
+
+        // Deleting (as the row's swipe does) removes the alarm too.
+        Reminder other = addTask("Vet", minutesFromNow(90), "");
+        c_2.k0(app, other.dueDate, other.id);
+        c_2.h(main, fragment = TaskEventsFragment.newInstance(list, 0), null);
+        idle();
+        for (int i = 0; i < ReminderStore.getInstance().reminders.size(); i++) {
+            if ("Vet".equals(((Reminder) ReminderStore.getInstance().reminders.get(i)).title)) position = i;
+        }
+        TaskEventsFragment.removeTask(fragment, (Reminder) ReminderStore.getInstance().reminders.get(position), position);
+        idle();
+        assertNull(alarmOf(other.id));
     }
 
     // E2 (screen on): the fired alarm posts its notification and opens the heads-up alert;
@@ -187,6 +210,12 @@ public class AlarmsTest {
         shadowOf(display).setState(Display.STATE_OFF);
         shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setKeyguardLocked(true);
         Reminder task = addTask("Bus", minutesFromNow(1), "");
+        task.flagK = true; // flash too
+        TaskRepository.database.update("task_table", TaskRepository.toContentValues(task, true), "uuid = ?", new String[]{task.id.toString()});
+        android.hardware.camera2.CameraCharacteristics camera = org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(camera).set(android.hardware.camera2.CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+        android.hardware.camera2.CameraManager cameras = (android.hardware.camera2.CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
+        shadowOf(cameras).addCamera("0", camera);
         c_2.k0(app, task.dueDate, task.id);
         fire(alarmOf(task.id));
 
@@ -199,7 +228,30 @@ public class AlarmsTest {
         Alert_broadcast_activity alert = Robolectric.buildActivity(Alert_broadcast_activity.class, fullScreen).setup().get();
         assertEquals(1, alert.reminders.size());
         assertNotNull(alert.stopAlarmView);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        assertTrue(shadowOf((android.os.Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
+        assertTrue(shadowOf(cameras).getTorchMode("0"));
         alert.stopAlarmView.performClick();
+        assertFalse(shadowOf(cameras).getTorchMode("0"));
+        assertFalse(Alert_broadcast_activity.alertActive);
+        assertTrue(alert.isFinishing());
+    }
+
+    // E2: a reminder without alarm or flash gets the full-screen alert with OK only; OK ends it.
+    @Test
+    public void okEndsTheFullScreenAlertOfANotificationOnlyReminder() {
+        Display display = ((DisplayManager) app.getSystemService(Context.DISPLAY_SERVICE)).getDisplay(Display.DEFAULT_DISPLAY);
+        shadowOf(display).setState(Display.STATE_OFF);
+        shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setKeyguardLocked(true);
+        Reminder task = addTask("Post", minutesFromNow(1), "");
+        task.flagI = false;
+        TaskRepository.database.update("task_table", TaskRepository.toContentValues(task, true), "uuid = ?", new String[]{task.id.toString()});
+        c_2.k0(app, task.dueDate, task.id);
+        fire(alarmOf(task.id));
+        Intent fullScreen = shadowOf(alarmNotification().fullScreenIntent).getSavedIntent();
+        Alert_broadcast_activity alert = Robolectric.buildActivity(Alert_broadcast_activity.class, fullScreen).setup().get();
+        assertNull(alert.stopAlarmView);
+        alert.findViewById(R.id.alertbroadcast_ok).performClick();
         assertFalse(Alert_broadcast_activity.alertActive);
         assertTrue(alert.isFinishing());
     }

@@ -7,22 +7,30 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.c_2;
 import com.garveno.android.mreminder.MainActivity;
 import com.garveno.android.mreminder.R;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.UUID;
 
 import app.ui2.Reminder;
+import app.ui2.TaskEventDetailFragment;
+import app.ui2.TaskEventsFragment;
 import app.ui2.ReminderDraft;
 import app.ui2.ReminderStore;
 import app.ui2.TaskRepository;
@@ -33,6 +41,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 // The list widget (I1, I2), as the launcher and the widget host drive it.
@@ -66,6 +77,61 @@ public class WidgetTest {
         return task;
     }
 
+    // The widget host: it records which widgets' rows it is told to load again.
+    @Implements(AppWidgetManager.class)
+    public static class Host extends ShadowAppWidgetManager {
+        static final List<Integer> changed = new ArrayList<>();
+
+        @Implementation
+        protected void notifyAppWidgetViewDataChanged(int[] ids, int viewId) {
+            for (int id : ids) if (viewId == R.id.widget_list) changed.add(id);
+        }
+    }
+
+    // I2: a reminder added in the app makes the widget load its rows again, and the new one is there.
+    @Test
+    @Config(shadows = Host.class)
+    public void addingAReminderRefreshesTheWidget() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        UUID list = TaskRepository.getListsWithoutDeleteTime().get(0).uuid;
+        int id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(Widget_List_widgetProvider.class, R.layout.widget_list_layout);
+        app.getSharedPreferences("WidgetsPrefs", 0).edit().putString("ListIdOption" + id, list.toString()).commit();
+        Host.changed.clear();
+        c_2.h(activity, TaskEventsFragment.newInstance(list, 0), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getCurrentFragment().a0().findViewById(R.id.taskevents_fab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TaskEventDetailFragment editor = (TaskEventDetailFragment) activity.getCurrentFragment();
+        editor.titleEdit.setText("Call Ann");
+        editor.a0().findViewById(R.id.taskdetail_done).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Host.changed.contains(id));
+        RemoteViewsService.RemoteViewsFactory rows = Robolectric.setupService(Widget_List_RemoteViewsService.class)
+                .onGetViewFactory(new Intent().putExtra("appWidgetId", id));
+        rows.onDataSetChanged();
+        assertEquals(1, rows.getCount());
+        View first = rows.getViewAt(0).apply(app, new FrameLayout(app));
+        assertEquals("Call Ann", ((TextView) first.findViewById(R.id.widgetList_item)).getText().toString());
+    }
+
+    // The fill-in intent that a row sets on one of its views, as the widget host reads it.
+    private static Intent fillIn(RemoteViews row, int viewId) throws Exception {
+        Field actions = RemoteViews.class.getDeclaredField("mActions");
+        Field intent = RemoteViews.RemoteResponse.class.getDeclaredField("mFillIntent");
+        actions.setAccessible(true);
+        intent.setAccessible(true);
+        for (Object action : (List<?>) actions.get(row)) {
+            if (!action.getClass().getSimpleName().equals("SetOnClickResponse")) continue;
+            Field view = action.getClass().getSuperclass().getDeclaredField("mViewId");
+            Field response = action.getClass().getDeclaredField("mResponse");
+            view.setAccessible(true);
+            response.setAccessible(true);
+            if (view.getInt(action) == viewId) return (Intent) intent.get(response.get(action));
+        }
+        return null;
+    }
+
     // I1
     @Test
     public void configListsTheListsAndSavesTheChoice() {
@@ -90,7 +156,7 @@ public class WidgetTest {
 
     // I2; colour 20 is one of the six colours without a circle drawable of its own
     @Test
-    public void widgetShowsTheListsRemindersAndATapOpensOne() {
+    public void widgetShowsTheListsRemindersAndATapOpensOne() throws Exception {
         UUID list = addList("Errands", 20);
         Reminder milk = addTask(list, "Milk");
         addTask(list, "Bread");
@@ -108,16 +174,11 @@ public class WidgetTest {
         View first = rows.getViewAt(0).apply(app, new FrameLayout(app));
         assertEquals("Milk", ((TextView) first.findViewById(R.id.widgetList_item)).getText().toString());
         assertEquals(View.VISIBLE, first.findViewById(R.id.widget_AlarmSet_layout).getVisibility());
+        assertEquals(c_2.i0(milk.dueDate, app), ((TextView) first.findViewById(R.id.widgetList_datetime)).getText().toString());
 
-        addTask(list, "Eggs");
-        rows.onDataSetChanged();
-        assertEquals(3, rows.getCount());
-
-        Intent tap = new Intent(app, Widget_List_widgetProvider.class).setAction("listItemClickAction")
-                .putExtra("ListId4Reminder", list.toString())
-                .putExtra("TaskId4Provider", milk.id.toString())
-                .putExtra("ListId4Provider", list.toString());
-        app.sendBroadcast(tap);
+        // The tap as the widget host makes it: the list's click template filled in by the row.
+        PendingIntent template = (PendingIntent) shadow.getViewFor(id).findViewById(R.id.widget_list).getTag();
+        template.send(app, 0, fillIn(rows.getViewAt(0), R.id.widgetList_layout));
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
