@@ -3,12 +3,21 @@ package app.ui2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.content.DialogInterface;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridLayout;
+import android.widget.ListPopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.q_2;
 
@@ -16,16 +25,23 @@ import com.bumptech.glide.c_2;
 import com.garveno.android.mreminder.MainActivity;
 import com.garveno.android.mreminder.R;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowListPopupWindow;
+
+import ui.DashboardFragment;
 
 // The lists (B1-B4) and the reminders of a list (C1-C7), from the running app.
 @RunWith(RobolectricTestRunner.class)
@@ -33,16 +49,73 @@ public class ListsTest {
     private MainActivity activity;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         TaskRepository.database = null;
         ReminderStore.instance = null;
         CoinBalance.instance = null;
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the start-up task posts the dashboard (which opens the database) from a background thread
+        activity.executor.shutdown();
+        activity.executor.awaitTermination(5, TimeUnit.SECONDS);
         idle();
     }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void ok() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    private static void touch(View v, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+
+    private static View row(TaskEventsFragment fragment, String title) {
+        return fragment.taskRecyclerView.J(titles().indexOf(title)).D;
+    }
+
+    // Swipes the row dx across, which holds it open on its buttons, then taps at x.
+    private static void swipeAndTap(TaskEventsFragment fragment, String title, float dx, float x) {
+        RecyclerView rv = fragment.taskRecyclerView;
+        float y = row(fragment, title).getTop() + row(fragment, title).getHeight() / 2f;
+        float x0 = dx > 0 ? 2 : rv.getWidth() - 2;
+        touch(rv, MotionEvent.ACTION_DOWN, x0, y);
+        touch(rv, MotionEvent.ACTION_MOVE, x0 + dx / 10, y);
+        touch(rv, MotionEvent.ACTION_MOVE, x0 + dx, y);
+        touch(rv, MotionEvent.ACTION_UP, x0 + dx, y);
+        // the tap goes to the touch listener the swipe left on the list (on the row it would hit the circle)
+        shadowOf(rv).getOnTouchListener().onTouch(rv, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(rv).getOnTouchListener().onTouch(rv, MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    // A long press on the first row starts selection mode when it is off; then a tap selects each row.
+    private static void select(TaskEventsFragment fragment, String... rows) {
+        if (!fragment.selectionMode) {
+            float y = row(fragment, rows[0]).getTop() + 5;
+            touch(fragment.taskRecyclerView, MotionEvent.ACTION_DOWN, 150, y);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            touch(fragment.taskRecyclerView, MotionEvent.ACTION_UP, 150, y);
+            idle();
+            assertTrue(fragment.selectionMode);
+            // redraws the rows as selection rows (the stand-in RecyclerView binds at once, not at the next layout)
+            menu(fragment, R.id.menu_unselect_all);
+        }
+        for (String title : rows) row(fragment, title).performClick();
+        idle();
+    }
+
+    private static void menu(TaskEventsFragment fragment, int itemId) {
+        fragment.a0().findViewById(R.id.taskevents_selected_more).performClick();
+        ListPopupWindow popup = ShadowListPopupWindow.getLatestListPopupWindow();
+        int i = 0;
+        while (((MenuItem) popup.getListView().getAdapter().getItem(i)).getItemId() != itemId) i++;
+        popup.performItemClick(i);
+        idle();
     }
 
     private void show(q_2 fragment) {
@@ -55,6 +128,18 @@ public class ListsTest {
         list.label = name;
         TaskRepository.database.insert("list_table", null, TaskRepository.listToContentValues(list));
         return list.uuid;
+    }
+
+    private Reminder addScheduled(UUID list, String title, String rule, long due) {
+        Reminder task = new Reminder();
+        task.title = title;
+        task.parentId = list;
+        task.flagE = true;
+        task.notes = rule;
+        task.dueDate = new Date(due);
+        TaskRepository.database.insert("task_table", null, TaskRepository.toContentValues(task, true));
+        com.bumptech.glide.ReminderUtils.scheduleAlarm(activity, task.dueDate, task.id);
+        return task;
     }
 
     private static Reminder addTask(UUID list, String title, Reminder parent) {
@@ -78,6 +163,12 @@ public class ListsTest {
             titles.add(r.title);
         }
         return titles;
+    }
+
+    private static List<String> titlesOfLists() {
+        List<String> labels = new ArrayList<>();
+        for (ReminderDraft d : TaskRepository.getListsWithoutDeleteTime()) labels.add(d.label);
+        return labels;
     }
 
     private static ReminderDraft listNamed(String name) {
@@ -126,6 +217,44 @@ public class ListsTest {
         assertEquals(1, saved.maxItems);
     }
 
+    // B3: in edit-lists mode a long press drags the first list onto the second; list_table keeps the order
+    @Test
+    public void dragReordersLists() {
+        List<String> order = new ArrayList<>();
+        for (ReminderDraft d : TaskRepository.getListsWithoutDeleteTime()) order.add(0, d.label);
+        DashboardFragment dashboard = (DashboardFragment) activity.getCurrentFragment();
+        dashboard.editListButton.performClick();
+        idle();
+        RecyclerView rows = dashboard.listRecyclerView;
+        touch(rows, MotionEvent.ACTION_DOWN, 5, rows.getChildAt(0).getTop() + 5);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        touch(rows, MotionEvent.ACTION_MOVE, 5, rows.getChildAt(1).getTop() + 5);
+        touch(rows, MotionEvent.ACTION_UP, 5, rows.getChildAt(1).getTop() + 5);
+        idle();
+        List<String> saved = new ArrayList<>();
+        for (ReminderDraft d : TaskRepository.getListsWithoutDeleteTime()) saved.add(d.label);
+        assertEquals(order, saved);
+    }
+
+    // B4: the list's delete icon asks first; its reminders and their alarms go with it
+    @Test
+    public void deleteListWithItsRemindersAndAlarms() {
+        ReminderDraft list = TaskRepository.getListsWithoutDeleteTime().get(0);
+        addScheduled(list.uuid, "Pay", "", System.currentTimeMillis() + 3600000);
+        AlarmManager alarms = activity.getSystemService(AlarmManager.class);
+        int before = shadowOf(alarms).getScheduledAlarms().size();
+        DashboardFragment dashboard = (DashboardFragment) activity.getCurrentFragment();
+        dashboard.editListButton.performClick();
+        idle();
+        View delete = dashboard.listRecyclerView.getChildAt(0).findViewById(R.id.dashboard_list_delete_icon);
+        delete.performClick();
+        idle();
+        ok();
+        assertNull(listNamed(list.label));
+        assertTrue(TaskRepository.getTasksInList(list.uuid).isEmpty());
+        assertEquals(before - 1, shadowOf(alarms).getScheduledAlarms().size());
+    }
+
     // C1: subtasks come right under their parent, and the list's rows end with the two placeholders
     @Test
     public void listShowsSubtasksUnderTheirParent() {
@@ -155,15 +284,42 @@ public class ListsTest {
         UUID list = addList("Home");
         Reminder task = addTask(list, "Call", null);
         TaskEventsFragment fragment = openList(list, 0);
-        int position = titles().indexOf("Call");
-        TaskEventsFragment.toggleCompletion(fragment, position);
+        row(fragment, "Call").findViewById(R.id.taskevent_Circle_layout).performClick();
         idle();
         assertTrue(TaskRepository.findTask(task.id).flagD);
-        fragment.showCompleted = true;
-        fragment.loadTasks();
-        TaskEventsFragment.toggleCompletion(fragment, titles().indexOf("Call"));
+        row(fragment, "Call").findViewById(R.id.taskevent_Circle_layout).performClick();
         idle();
         assertFalse(TaskRepository.findTask(task.id).flagD);
+    }
+
+    // C3: completing a repeating reminder moves it to its next date instead
+    @Test
+    public void completingARepeatingReminderMovesItOn() {
+        UUID list = addList("Home");
+        Reminder task = addScheduled(list, "Water", "DAY  1 2", System.currentTimeMillis() - 3600000);
+        TaskEventsFragment fragment = openList(list, 0);
+        row(fragment, "Water").findViewById(R.id.taskevent_Circle_layout).performClick();
+        idle();
+        Reminder saved = TaskRepository.findTask(task.id);
+        assertFalse(saved.flagD);
+        assertTrue(saved.dueDate.after(new Date()));
+    }
+
+    // C4: swiping right holds the row open on its flag and duplicate buttons
+    @Test
+    public void swipeRightFlagsUnflagsAndDuplicates() {
+        UUID list = addList("Home");
+        Reminder task = addTask(list, "Call", null);
+        TaskEventsFragment fragment = openList(list, 0);
+        float button = fragment.swipeActions.iconThreshold;
+        swipeAndTap(fragment, "Call", 3 * button, button / 2);
+        assertTrue(TaskRepository.findTask(task.id).flagG);
+        swipeAndTap(fragment, "Call", 3 * button, button / 2);
+        assertFalse(TaskRepository.findTask(task.id).flagG);
+        swipeAndTap(fragment, "Call", 3 * button, 1.5f * button);
+        ((TaskEventDetailFragment) activity.getSupportFragmentManager().B("fragment_kkk_jjj_tag")).a0().findViewById(R.id.taskdetail_done).performClick();
+        idle();
+        assertEquals(Arrays.asList("Call", "Call" + activity.getString(R.string.DuplicateCopy)), titlesOf(TaskRepository.getTasksInList(list)));
     }
 
     // C4 (trash by swipe) and C7 (restore from the trash)
@@ -172,8 +328,8 @@ public class ListsTest {
         UUID list = addList("Home");
         addTask(list, "Old", null);
         TaskEventsFragment fragment = openList(list, 0);
-        TaskEventsFragment.removeTask(fragment, ReminderStore.getInstance().reminders.get(titles().indexOf("Old")), titles().indexOf("Old"));
-        idle();
+        float button = fragment.swipeActions.iconThreshold;
+        swipeAndTap(fragment, "Old", -2 * button, fragment.taskRecyclerView.getWidth() - button / 2);
         assertFalse(titlesOf(TaskRepository.getTasksInList(list)).contains("Old"));
 
         TaskEventsFragment trash = openList(null, 11);
@@ -205,17 +361,39 @@ public class ListsTest {
         assertEquals(Arrays.asList("apple", "fig", "pear", "D0*nOt|uS3"), titlesOf(rows));
     }
 
-    // C6: a long press starts selection mode
+    // C6: a long press starts selection mode; its menu flags, indents and outdents, moves, deletes and completes
     @Test
-    public void selectionModeStarts() {
+    public void selectionModeActions() {
         UUID list = addList("Home");
-        addTask(list, "One", null);
-        addTask(list, "Two", null);
+        UUID work = addList("Work");
+        Reminder one = addTask(list, "One", null);
+        Reminder two = addTask(list, "Two", null);
         addTask(list, "Three", null);
+        // the list's tutorial would swipe a row during the long presses
+        activity.getSharedPreferences("applicationrater", 0).edit().putInt("Tutorial_TaskEvents", 1).commit();
         TaskEventsFragment fragment = openList(list, 0);
-        TaskEventsFragment.enterSelectionMode(fragment);
+        select(fragment, "One", "Two");
+        menu(fragment, R.id.menu_selection_set_flag);
+        assertTrue(TaskRepository.findTask(one.id).flagG && TaskRepository.findTask(two.id).flagG);
+        select(fragment, "Two");
+        menu(fragment, R.id.menu_selection_set_indent);
+        assertEquals(one.id, TaskRepository.findTask(two.id).listId);
+        select(fragment, "Two");
+        menu(fragment, R.id.menu_selection_set_indent);
+        assertNull(TaskRepository.findTask(two.id).listId);
+        select(fragment, "Two");
+        menu(fragment, R.id.menu_selection_change_list);
+        ((RecyclerView) activity.findViewById(R.id.select_list_RecyclerView)).getChildAt(titlesOfLists().indexOf("Work")).performClick();
         idle();
-        assertTrue(fragment.selectionMode);
-        assertEquals(View.VISIBLE, fragment.selectionDoneView.getVisibility());
+        ok();
+        assertEquals(work, TaskRepository.findTask(two.id).parentId);
+        select(fragment, "Three");
+        menu(fragment, R.id.menu_selection_delete_item);
+        ok();
+        assertEquals(Arrays.asList("One"), titlesOf(TaskRepository.getTasksInList(list)));
+        select(fragment, "One");
+        menu(fragment, R.id.menu_selection_set_complete);
+        ok();
+        assertTrue(TaskRepository.findTask(one.id).flagD);
     }
 }
