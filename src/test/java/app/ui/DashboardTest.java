@@ -16,12 +16,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garveno.android.mreminder.MainActivity;
+import com.garveno.android.mreminder.StartUp;
 import com.garveno.android.mreminder.R;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,8 +45,7 @@ public class DashboardTest {
         CoinBalance.instance = null;
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         a = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
-        a.executor.shutdown();
-        a.executor.awaitTermination(5, TimeUnit.SECONDS);
+        StartUp.finish(a);
         idle();
     }
 

@@ -20,6 +20,7 @@ import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.c_2;
 import com.garveno.android.mreminder.MainActivity;
+import com.garveno.android.mreminder.StartUp;
 import com.garveno.android.mreminder.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -51,7 +52,7 @@ public class BackupTest {
         TaskRepository.database = null;
         ReminderStore.instance = null;
         CoinBalance.instance = null;
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = StartUp.finish(Robolectric.buildActivity(MainActivity.class).setup().get());
         idle();
         for (String title : new String[] {"One", "Two", "Three"}) {
             Reminder task = new Reminder();

@@ -21,6 +21,7 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.garveno.android.mreminder.MainActivity;
+import com.garveno.android.mreminder.StartUp;
 import com.garveno.android.mreminder.R;
 
 import java.util.Date;
@@ -61,7 +62,7 @@ public class CoinsTest {
         CoinBalance.instance = null;
         BillingManager.instance = null;
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = controller.get();
+        activity = StartUp.finish(controller.get());
         idle();
     }
 

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.database.Cursor;
 
 import com.garveno.android.mreminder.MainActivity;
+import com.garveno.android.mreminder.StartUp;
 import com.garveno.android.mreminder.R;
 
 import java.util.ArrayList;
@@ -169,12 +170,12 @@ public class DataLayerTest {
         balance.saveToDatabase(activity);
 
         CoinBalance.instance = null;
-        Robolectric.buildActivity(MainActivity.class).create();
+        StartUp.finish(Robolectric.buildActivity(MainActivity.class).create().get());
         assertEquals(37, CoinBalance.getInstance().coins);
 
         TaskRepository.database.execSQL("UPDATE oper_table SET qty = ? WHERE _id = 1", new Object[]{500});
         CoinBalance.instance = null;
-        Robolectric.buildActivity(MainActivity.class).create();
+        StartUp.finish(Robolectric.buildActivity(MainActivity.class).create().get());
         assertEquals(24, CoinBalance.getInstance().coins);
     }
 

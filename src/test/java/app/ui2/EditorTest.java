@@ -27,6 +27,7 @@ import androidx.fragment.app.q_2;
 
 import com.bumptech.glide.c_2;
 import com.garveno.android.mreminder.MainActivity;
+import com.garveno.android.mreminder.StartUp;
 import com.garveno.android.mreminder.R;
 
 import java.time.Duration;
@@ -59,7 +60,7 @@ public class EditorTest {
         CoinBalance.instance = null;
         Application app = org.robolectric.RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = StartUp.finish(Robolectric.buildActivity(MainActivity.class).setup().get());
         idle();
     }
 

@@ -23,6 +23,7 @@ import androidx.fragment.app.q_2;
 
 import com.bumptech.glide.c_2;
 import com.garveno.android.mreminder.MainActivity;
+import com.garveno.android.mreminder.StartUp;
 import com.garveno.android.mreminder.R;
 
 import java.time.Duration;
@@ -31,7 +32,6 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.UUID;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,8 +55,7 @@ public class ListsTest {
         CoinBalance.instance = null;
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         // the start-up task posts the dashboard (which opens the database) from a background thread
-        activity.executor.shutdown();
-        activity.executor.awaitTermination(5, TimeUnit.SECONDS);
+        StartUp.finish(activity);
         idle();
     }
 

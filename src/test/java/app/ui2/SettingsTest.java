@@ -40,6 +40,7 @@ import java.time.Duration;
 import java.util.Calendar;
 
 import com.garveno.android.mreminder.MainActivity;
+import com.garveno.android.mreminder.StartUp;
 import com.garveno.android.mreminder.R;
 
 import org.junit.Before;
@@ -87,7 +88,7 @@ public class SettingsTest {
         ReminderStore.instance = null;
         CoinBalance.instance = null;
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = controller.get();
+        activity = StartUp.finish(controller.get());
         idle();
     }
 

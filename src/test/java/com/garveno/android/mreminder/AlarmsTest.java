@@ -127,7 +127,7 @@ public class AlarmsTest {
     @Test
     public void savingSetsTheAlarmAndCompletingCancelsIt() {
         Reminder task = addTask("Dentist", minutesFromNow(60), "");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = StartUp.finish(Robolectric.buildActivity(MainActivity.class).setup().get());
         idle();
         TaskEventDetailFragment editor = TaskEventDetailFragment.newInstance(task.id, 0);
         c_2.h(main, editor, null);
@@ -289,7 +289,7 @@ public class AlarmsTest {
     // day's due reminders are posted.
     @Test
     public void dailyReminderIsSetAtItsTimeAndPostsTheDaysReminders() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = StartUp.finish(Robolectric.buildActivity(MainActivity.class).setup().get());
         idle();
         DailyReminderSettingsFragment settings = new DailyReminderSettingsFragment();
         android.os.Bundle args = new android.os.Bundle();
@@ -323,7 +323,7 @@ public class AlarmsTest {
     public void dailyRepeatMovesToTheNextDay() {
         Date due = minutesFromNow(30);
         Reminder task = addTask("Walk", due, "DAY  1 2 ");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = StartUp.finish(Robolectric.buildActivity(MainActivity.class).setup().get());
         idle();
         TaskEventsFragment fragment = TaskEventsFragment.newInstance(list, 0);
         c_2.h(main, fragment, null);

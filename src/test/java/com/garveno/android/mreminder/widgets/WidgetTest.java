@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.c_2;
 import com.garveno.android.mreminder.MainActivity;
+import com.garveno.android.mreminder.StartUp;
 import com.garveno.android.mreminder.R;
 
 import java.lang.reflect.Field;
@@ -92,7 +93,7 @@ public class WidgetTest {
     @Test
     @Config(shadows = Host.class)
     public void addingAReminderRefreshesTheWidget() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = StartUp.finish(Robolectric.buildActivity(MainActivity.class).setup().get());
         shadowOf(Looper.getMainLooper()).idle();
         UUID list = TaskRepository.getListsWithoutDeleteTime().get(0).uuid;
         int id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(Widget_List_widgetProvider.class, R.layout.widget_list_layout);
