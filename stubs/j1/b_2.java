@@ -24,7 +24,8 @@ public class b_2 {
 
     public static b_2 a(Context context) {
         synchronized (b_2.class) {
-            if (instance == null) instance = new b_2(context.getApplicationContext());
+            // One broadcaster per application (a new application drops the old one's receivers).
+            if (instance == null || instance.context != context.getApplicationContext()) instance = new b_2(context.getApplicationContext());
             return instance;
         }
     }

@@ -16,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridLayout;
 import android.widget.ListPopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -110,6 +111,11 @@ public class ListsTest {
 
     private static void menu(TaskEventsFragment fragment, int itemId) {
         fragment.a0().findViewById(R.id.taskevents_selected_more).performClick();
+        choose(itemId);
+    }
+
+    // Picks the item from the popup menu shown last.
+    private static void choose(int itemId) {
         ListPopupWindow popup = ShadowListPopupWindow.getLatestListPopupWindow();
         int i = 0;
         while (((MenuItem) popup.getListView().getAdapter().getItem(i)).getItemId() != itemId) i++;
@@ -321,22 +327,33 @@ public class ListsTest {
         assertEquals(Arrays.asList("Call", "Call" + activity.getString(R.string.DuplicateCopy)), titlesOf(TaskRepository.getTasksInList(list)));
     }
 
-    // C4 (trash by swipe) and C7 (restore from the trash)
+    // C4 (trash by swipe) and C7: in the trash the swipe buttons restore, or delete for ever after a confirmation
     @Test
-    public void swipeToTrashThenRestore() {
+    public void swipeToTrashThenRestoreOrDeleteForever() {
         UUID list = addList("Home");
         addTask(list, "Old", null);
+        Reminder gone = addTask(list, "Gone", null);
         TaskEventsFragment fragment = openList(list, 0);
         float button = fragment.swipeActions.iconThreshold;
-        swipeAndTap(fragment, "Old", -2 * button, fragment.taskRecyclerView.getWidth() - button / 2);
-        assertFalse(titlesOf(TaskRepository.getTasksInList(list)).contains("Old"));
+        float width = fragment.taskRecyclerView.getWidth();
+        swipeAndTap(fragment, "Old", -2 * button, width - button / 2);
+        swipeAndTap(fragment, "Gone", -2 * button, width - button / 2);
+        assertTrue(TaskRepository.getTasksInList(list).isEmpty());
 
         TaskEventsFragment trash = openList(null, 11);
-        int position = titles().indexOf("Old");
-        assertTrue(position >= 0);
-        TaskEventsFragment.restoreTask(trash, activity, position);
+        swipeAndTap(trash, "Old", 3 * button, button / 2);
+        assertEquals(Arrays.asList("Old"), titlesOf(TaskRepository.getTasksInList(list)));
+        assertFalse(titles().contains("Old"));
+
+        swipeAndTap(trash, "Gone", -2 * button, width - button / 2);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
-        assertTrue(titlesOf(TaskRepository.getTasksInList(list)).contains("Old"));
+        assertNotNull(TaskRepository.findTask(gone.id));
+        assertTrue(titles().contains("Gone"));
+        swipeAndTap(trash, "Gone", -2 * button, width - button / 2);
+        ok();
+        assertNull(TaskRepository.findTask(gone.id));
+        assertFalse(titles().contains("Gone"));
     }
 
     private static List<String> titlesOf(List<Reminder> reminders) {
@@ -345,19 +362,39 @@ public class ListsTest {
         return titles;
     }
 
-    // C5: sort order 4 is by title, placeholders last
-    @Test
-    public void sortByTitle() {
-        UUID list = UUID.randomUUID();
-        List<Reminder> rows = new ArrayList<>();
-        for (String t : Arrays.asList("pear", "apple", "D0*nOt|uS3", "fig")) {
-            Reminder r = new Reminder();
-            r.title = t;
-            r.parentId = list;
-            rows.add(r);
+    // The titles the list's rows show, placeholders left out.
+    private static List<String> shown(TaskEventsFragment fragment) {
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < fragment.taskAdapter.getItemCount() - 2; i++) {
+            shown.add(((TextView) fragment.taskRecyclerView.J(i).D.findViewById(R.id.taskevent_tv1)).getText().toString());
         }
-        TaskEventsFragment.sortTasks(4, 0, false, list, rows, false);
-        assertEquals(Arrays.asList("apple", "fig", "pear", "D0*nOt|uS3"), titlesOf(rows));
+        return shown;
+    }
+
+    // C5: the list's menu sorts by title and shows and hides the completed reminders (after the open ones)
+    @Test
+    public void menuSortsByTitleAndShowsCompleted() {
+        UUID list = addList("Home");
+        for (String t : Arrays.asList("pear", "apple", "fig")) addTask(list, t, null);
+        Reminder done = addTask(list, "banana", null);
+        done.flagD = true;
+        done.completedDate = new Date();
+        TaskRepository.updateTask(done);
+        TaskEventsFragment fragment = openList(list, 0);
+        View menuView = fragment.a0().findViewById(R.id.taskevents_menu);
+        assertEquals(Arrays.asList("pear", "apple", "fig"), shown(fragment));
+
+        menuView.performClick();
+        choose(R.id.menu_list_sortby);
+        choose(R.id.menu_sortby_title);
+        assertEquals(Arrays.asList("apple", "fig", "pear"), shown(fragment));
+
+        menuView.performClick();
+        choose(R.id.menu_list_showhidecomplete);
+        assertEquals(Arrays.asList("apple", "fig", "pear", "banana"), shown(fragment));
+        menuView.performClick();
+        choose(R.id.menu_list_showhidecomplete);
+        assertEquals(Arrays.asList("apple", "fig", "pear"), shown(fragment));
     }
 
     // C6: a long press starts selection mode; its menu flags, indents and outdents, moves, deletes and completes
