@@ -1,10 +1,13 @@
 // Stand-in for androidx.recyclerview.widget.RecyclerView (AndroidX recyclerview), with its letter
 // members. A plain list: one view holder per item, all bound and stacked like a LinearLayout.
+// Like a layout pass, binding waits for the main looper after a change, or for the first look at the rows.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -33,6 +36,7 @@ public class RecyclerView extends LinearLayout {
     Adapter adapter;
     LayoutManager layout;
     ItemTouchHandler touching;
+    boolean dirty;
 
     public RecyclerView(Context c) {
         this(c, null);
@@ -53,7 +57,33 @@ public class RecyclerView extends LinearLayout {
         if (a != null) {
             a.a.rv = this;
         }
-        fill();
+        changed();
+    }
+
+    /** The rows are stale: they bind again at the next pass, as a layout would. */
+    void changed() {
+        if (!dirty) {
+            dirty = true;
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (dirty) {
+                    fill();
+                }
+            });
+        }
+    }
+
+    @Override
+    public int getChildCount() {
+        if (dirty) {
+            fill();
+        }
+        return super.getChildCount();
+    }
+
+    @Override
+    public View getChildAt(int i) {
+        getChildCount();
+        return super.getChildAt(i);
     }
 
     public Adapter getAdapter() {
@@ -72,6 +102,7 @@ public class RecyclerView extends LinearLayout {
 
     /** Binds every item, reusing the holder already at a position when its view type matches. */
     void fill() {
+        dirty = false;
         int n = adapter == null ? 0 : adapter.getItemCount();
         for (int i = 0; i < n; i++) {
             int type = adapter.getItemViewType(i);
@@ -161,6 +192,7 @@ public class RecyclerView extends LinearLayout {
 
     /** findViewHolderForAdapterPosition */
     public j1_2 J(int position) {
+        getChildCount();
         return position >= 0 && position < holders.size() ? holders.get(position) : null;
     }
 
@@ -304,7 +336,7 @@ public class RecyclerView extends LinearLayout {
         /** notifyItemRangeChanged: the list binds again. */
         public void d(int start, int count) {
             if (rv != null) {
-                rv.fill();
+                rv.changed();
             }
         }
 

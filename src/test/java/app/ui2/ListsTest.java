@@ -95,6 +95,7 @@ public class ListsTest {
 
     // A long press on the first row starts selection mode when it is off; then a tap selects each row.
     private static void select(TaskEventsFragment fragment, String... rows) {
+        int first = 0;
         if (!fragment.selectionMode) {
             float y = row(fragment, rows[0]).getTop() + 5;
             touch(fragment.taskRecyclerView, MotionEvent.ACTION_DOWN, 150, y);
@@ -102,10 +103,10 @@ public class ListsTest {
             touch(fragment.taskRecyclerView, MotionEvent.ACTION_UP, 150, y);
             idle();
             assertTrue(fragment.selectionMode);
-            // redraws the rows as selection rows (the stand-in RecyclerView binds at once, not at the next layout)
-            menu(fragment, R.id.menu_unselect_all);
+            // lifting the finger after the long press selects the pressed row
+            first = 1;
         }
-        for (String title : rows) row(fragment, title).performClick();
+        for (int i = first; i < rows.length; i++) row(fragment, rows[i]).performClick();
         idle();
     }
 
