@@ -48,11 +48,10 @@ public class RecyclerView extends LinearLayout {
         setWillNotDraw(false);
     }
 
+    /** Like the real one, drops every row and builds them again, even for the same adapter. */
     public void setAdapter(Adapter a) {
-        if (a != adapter) {
-            removeAllViews();
-            holders.clear();
-        }
+        removeAllViews();
+        holders.clear();
         adapter = a;
         if (a != null) {
             a.a.rv = this;

@@ -95,7 +95,6 @@ public class ListsTest {
 
     // A long press on the first row starts selection mode when it is off; then a tap selects each row.
     private static void select(TaskEventsFragment fragment, String... rows) {
-        int first = 0;
         if (!fragment.selectionMode) {
             float y = row(fragment, rows[0]).getTop() + 5;
             touch(fragment.taskRecyclerView, MotionEvent.ACTION_DOWN, 150, y);
@@ -103,10 +102,9 @@ public class ListsTest {
             touch(fragment.taskRecyclerView, MotionEvent.ACTION_UP, 150, y);
             idle();
             assertTrue(fragment.selectionMode);
-            // lifting the finger after the long press selects the pressed row
-            first = 1;
         }
-        for (int i = first; i < rows.length; i++) row(fragment, rows[i]).performClick();
+        // selection mode sets the adapter again, which drops the pressed row: lifting the finger selects nothing
+        for (String title : rows) row(fragment, title).performClick();
         idle();
     }
 
@@ -242,7 +240,8 @@ public class ListsTest {
         assertEquals(order, saved);
     }
 
-    // B4: the list's delete icon asks first; its reminders and their alarms go with it
+    // B4: the list's delete icon shows in edit mode and asks first; its reminders and their alarms go with it.
+    // After Done the rows show their forward arrow again (B2).
     @Test
     public void deleteListWithItsRemindersAndAlarms() {
         ReminderDraft list = TaskRepository.getListsWithoutDeleteTime().get(0);
@@ -253,12 +252,18 @@ public class ListsTest {
         dashboard.editListButton.performClick();
         idle();
         View delete = dashboard.listRecyclerView.getChildAt(0).findViewById(R.id.dashboard_list_delete_icon);
+        assertTrue(delete.isShown());
         delete.performClick();
         idle();
         ok();
         assertNull(listNamed(list.label));
         assertTrue(TaskRepository.getTasksInList(list.uuid).isEmpty());
         assertEquals(before - 1, shadowOf(alarms).getScheduledAlarms().size());
+        activity.findViewById(R.id.dashboard_editlist_done).performClick();
+        idle();
+        View row = dashboard.listRecyclerView.getChildAt(0);
+        assertFalse(row.findViewById(R.id.dashboard_list_delete_icon).isShown());
+        assertEquals(R.drawable.ic_common_forward_right_arrow, shadowOf(row.findViewById(R.id.dashboard_list_rcyc_forward_arrow).getBackground()).getCreatedFromResId());
     }
 
     // C1: subtasks come right under their parent, and the list's rows end with the two placeholders
