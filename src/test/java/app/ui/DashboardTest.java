@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.Resources;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
@@ -141,8 +142,10 @@ public class DashboardTest {
         idle();
         RecyclerView rows = a.findViewById(R.id.dashboard_searchTasks_RecyclerView);
         assertEquals(0, rows.getChildCount());
-        search.setQuery("milk", false);
+        TextView field = search.findViewById(Resources.getSystem().getIdentifier("search_src_text", "id", "android"));
+        field.setText("milk");
         idle();
+        assertTrue(field.isShown());
         List<String> found = new ArrayList<>();
         for (int i = 0; i < rows.getChildCount(); i++) found.add(((TextView) rows.getChildAt(i).findViewById(R.id.taskevent_tv1)).getText().toString());
         assertEquals(List.of("Buy milk", "Shop"), found);
