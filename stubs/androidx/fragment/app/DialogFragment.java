@@ -78,9 +78,10 @@ public class DialogFragment extends q_2 implements DialogInterface.OnDismissList
 
     public final void dismissInternal(boolean allowStateLoss, boolean fromOnDismiss) { h0(allowStateLoss, fromOnDismiss); }
 
+    // show(transaction, "fragment_kkk_jjj_tag"): R8 folded the only tag its callers pass
     public final void j0(a_2 transaction) {
         dismissed = false;
-        transaction.f(0, this, null, 1);
+        transaction.f(0, this, "fragment_kkk_jjj_tag", 1);
         shownWith = transaction.stacked ? transaction : null;
         transaction.e(false);
     }

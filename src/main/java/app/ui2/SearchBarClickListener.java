@@ -326,6 +326,7 @@ public final class SearchBarClickListener implements View.OnClickListener
             {
                 // Reset before going back so the expanded flag is false afterwards.
                 fragment.listsExpanded = false;
+                fragment.summaryShown = false;
                 fragment.X().onBackPressed();
             }
             else

@@ -156,18 +156,53 @@ public class DashboardTest {
         assertEquals("Buy milk", editor.titleEdit.getText().toString());
     }
 
-    // A4
+    // On a large screen, the fragment on top of the panes (editor, list form, summary): MainActivity looks it up by this tag.
+    @SuppressWarnings("unchecked")
+    private <T> T top() {
+        return (T) a.getSupportFragmentManager().B("fragment_kkk_jjj_tag");
+    }
+
+    private void done(View button) {
+        click(button);
+        assertNull(top());
+    }
+
+    // A4; and on a large screen the editor, the new list form and the edit-lists summary close and save on Done
     @Test
     @Config(qualifiers = "sw600dp-w1024dp-h768dp")
     public void twoPanesRefreshEachOther() {
         assertTrue(a.getSupportFragmentManager().A(R.id.fragmentContainer) instanceof ui.DashboardFragment);
         assertTrue(a.getSupportFragmentManager().A(R.id.detail_fragmentContainer) instanceof TaskEventsFragment);
-        add("Buy milk", "");
+        Reminder milk = add("Buy milk", "");
         click(a.findViewById(R.id.dashboard_layout_all));
-        RecyclerView rows = a.findViewById(R.id.detail_fragmentContainer).findViewById(R.id.taskRecyclerView);
+        View detail = a.findViewById(R.id.detail_fragmentContainer);
+        RecyclerView rows = detail.findViewById(R.id.taskRecyclerView);
+        click(row(rows, "Buy milk"));
+        TaskEventDetailFragment editor = top();
+        editor.titleEdit.setText("Oat milk");
+        done(editor.a0().findViewById(R.id.taskdetail_done));
+        assertEquals("Oat milk", TaskRepository.findTask(milk.id).title);
+        click(detail.findViewById(R.id.taskevents_fab));
+        editor = top();
+        editor.titleEdit.setText("Call mom");
+        done(editor.a0().findViewById(R.id.taskdetail_done));
+        assertEquals("2", text(R.id.dashboard_alllist_count));
         assertEquals("0", text(R.id.dashboard_completed_count));
-        row(rows, "Buy milk").findViewById(R.id.taskevent_Circle_layout).performClick();
+        row(rows, "Oat milk").findViewById(R.id.taskevent_Circle_layout).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         assertEquals("1", text(R.id.dashboard_completed_count));
+
+        click(a.findViewById(R.id.dashboard_add_list));
+        AddListFragment list = top();
+        list.titleEdit.setText("Groceries");
+        done(list.a0().findViewById(R.id.addlist_done));
+        assertTrue(texts(a.findViewById(R.id.fragmentContainer), new ArrayList<>()).contains("Groceries"));
+        for (int i = 0; i < 2; i++) {
+            click(a.findViewById(R.id.dashboard_edit_list));
+            ui.DashboardFragment summary = top();
+            assertTrue(summary.editListActive);
+            done(summary.a0().findViewById(R.id.dashboard_editlist_done));
+        }
+        assertFalse(a.isFinishing());
     }
 }

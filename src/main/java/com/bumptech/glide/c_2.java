@@ -175,7 +175,7 @@ public class c_2 {
         FragmentManager fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
         transaction.setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
-        transaction.i(D(), fragment, null);
+        transaction.i(D(), fragment, "fragment_kkk_jjj_tag");
         transaction.addToBackStack(name);
         transaction.e(false);
     }

@@ -331,8 +331,8 @@ public class MainActivity extends AppRaterDialogFragment implements DatetimePick
             DashboardFragment dashboardFragment = (DashboardFragment) currentFragment;
             if (ReminderStore.getInstance().enabled) {
                 // summaryShown is set before the check, so only the first back press opens the
-                // summary and consumes the event. Later presses fall through to
-                // super.onBackPressed().
+                // summary and consumes the event; Edit List clears it first, so each of its taps
+                // opens the summary. Later back presses fall through to super.onBackPressed().
                 boolean firstPress = !dashboardFragment.summaryShown;
                 dashboardFragment.summaryShown = true;
                 if (firstPress) {
