@@ -5,8 +5,9 @@ import app.ui2.Reminder;
 import java.util.Comparator;
 
 /**
- * Orders the rows of the All list by hand order: kind 5 by list group (subtitle, the list's name
- * and uuid), kind 4 by the position within it (repeatType, the sort index sortTasks computed).
+ * Orders the rows of the All list by hand order: kind 5 puts the two placeholder rows last, kind 4
+ * orders by the sort index sortTasks computed (repeatType), which already runs through the lists'
+ * headers and rows in the stored order and gives each subtask its parent's index.
  */
 public final class h_2 implements Comparator<Reminder> {
     public final int kind;
@@ -18,7 +19,7 @@ public final class h_2 implements Comparator<Reminder> {
     @Override
     public final int compare(Reminder a, Reminder b) {
         if (kind == 5) {
-            return a.subtitle.compareTo(b.subtitle);
+            return Boolean.compare(a.title.equals("D0*nOt|uS3"), b.title.equals("D0*nOt|uS3"));
         }
         return Integer.compare(a.repeatType, b.repeatType);
     }

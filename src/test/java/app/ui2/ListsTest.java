@@ -30,6 +30,8 @@ import com.garveno.android.mreminder.R;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.UUID;
@@ -39,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowListPopupWindow;
 
@@ -261,7 +264,8 @@ public class ListsTest {
         assertEquals(before - 1, shadowOf(alarms).getScheduledAlarms().size());
     }
 
-    // C1: subtasks come right under their parent, and the list's rows end with the two placeholders
+    // C1: subtasks come right under their parent, and the list's rows end with the two placeholders;
+    // the All list shows each list's header, then its rows in hand order, and no blank row before the end
     @Test
     public void listShowsSubtasksUnderTheirParent() {
         UUID list = addList("Home");
@@ -273,6 +277,18 @@ public class ListsTest {
         assertEquals(titles.indexOf("Parent") + 1, titles.indexOf("Child"));
         assertEquals("D0*nOt|uS3", titles.get(titles.size() - 1));
         assertEquals(ReminderStore.getInstance().reminders.size(), fragment.taskAdapter.getItemCount());
+
+        UUID bills = addList("Bills");
+        Reminder power = addTask(bills, "Electricity", null);
+        addTask(bills, "Water bill", null);
+        addTask(bills, "Read meter", power);
+        fragment = openList(null, 1);
+        List<String> rows = new ArrayList<>();
+        for (Reminder r : ReminderStore.getInstance().reminders) rows.add(r.status == 999 ? "[" + r.location + "]" : r.title);
+        assertTrue(Collections.indexOfSubList(rows, Arrays.asList("[Home]", "Parent", "Child", "Other")) >= 0);
+        assertTrue(Collections.indexOfSubList(rows, Arrays.asList("[Bills]", "Electricity", "Read meter", "Water bill")) >= 0);
+        assertEquals(Arrays.asList("D0*nOt|uS3", "D0*nOt|uS3"), rows.subList(8, rows.size()));
+        assertEquals(rows.size(), fragment.taskAdapter.getItemCount());
     }
 
     // C2
@@ -298,17 +314,58 @@ public class ListsTest {
         assertFalse(TaskRepository.findTask(task.id).flagD);
     }
 
-    // C3: completing a repeating reminder moves it to its next date instead
+    // The second Tuesday of the month of the date (at its time).
+    private static long secondTuesday(Calendar date) {
+        Calendar day = (Calendar) date.clone();
+        day.set(Calendar.DAY_OF_MONTH, 8);
+        while (day.get(Calendar.DAY_OF_WEEK) != Calendar.TUESDAY) day.add(Calendar.DATE, 1);
+        return day.getTimeInMillis();
+    }
+
+    // C3: completing a repeating reminder moves it to the next date its rule gives instead, with its
+    // alarm: daily; monthly on days 17 and 22, on the second Tuesday; yearly in March and December,
+    // on the day or on the second Tuesday
     @Test
     public void completingARepeatingReminderMovesItOn() {
         UUID list = addList("Home");
-        Reminder task = addScheduled(list, "Water", "DAY  1 2", System.currentTimeMillis() - 3600000);
+        Calendar hourAgo = Calendar.getInstance();
+        hourAgo.add(Calendar.HOUR_OF_DAY, -1);
+        Calendar dayOn = (Calendar) hourAgo.clone();
+        dayOn.add(Calendar.DATE, 1);
+        Calendar day17 = Calendar.getInstance();
+        day17.add(Calendar.MONTH, 1);
+        day17.set(Calendar.DAY_OF_MONTH, 17);
+        Calendar day22 = (Calendar) day17.clone();
+        day22.set(Calendar.DAY_OF_MONTH, 22);
+        Calendar monthOn = (Calendar) day17.clone();
+        monthOn.add(Calendar.MONTH, 1);
+        Calendar december = (Calendar) day17.clone();
+        december.set(Calendar.MONTH, Calendar.DECEMBER);
+        december.add(Calendar.YEAR, 1);
+        Calendar march = (Calendar) december.clone();
+        march.add(Calendar.MONTH, 3);
+        StringBuilder days = new StringBuilder();
+        for (int d = 1; d <= 31; d++) days.append(d == 17 || d == 22 ? "1" : "0");
+        String[] rules = {"DAY  1 2", "MON  110 " + days, "MON  110 12", "YER  110 001000000001", "YER  110 00100000000112"};
+        long[] dues = {hourAgo.getTimeInMillis(), day17.getTimeInMillis(), day17.getTimeInMillis(), december.getTimeInMillis(), december.getTimeInMillis()};
+        long[] nexts = {dayOn.getTimeInMillis(), day22.getTimeInMillis(), secondTuesday(monthOn), march.getTimeInMillis(), secondTuesday(march)};
+        for (int i = 0; i < rules.length; i++) addScheduled(list, "Repeat " + i, rules[i], dues[i]);
         TaskEventsFragment fragment = openList(list, 0);
-        row(fragment, "Water").findViewById(R.id.taskevent_Circle_layout).performClick();
-        idle();
-        Reminder saved = TaskRepository.findTask(task.id);
-        assertFalse(saved.flagD);
-        assertTrue(saved.dueDate.after(new Date()));
+        AlarmManager alarms = activity.getSystemService(AlarmManager.class);
+        for (int i = 0; i < rules.length; i++) {
+            Reminder task = ReminderStore.getInstance().reminders.get(titles().indexOf("Repeat " + i));
+            row(fragment, task.title).findViewById(R.id.taskevent_Circle_layout).performClick();
+            // the list takes the next tap once its deferred refresh has run
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            Reminder saved = TaskRepository.findTask(task.id);
+            assertFalse(saved.flagD);
+            assertEquals(rules[i], nexts[i], saved.dueDate.getTime());
+            long alarm = 0;
+            for (ShadowAlarmManager.ScheduledAlarm a : shadowOf(alarms).getScheduledAlarms()) {
+                if (task.id.toString().equals(shadowOf(a.operation).getSavedIntent().getStringExtra("MyFlagCode_Change_this_later"))) alarm = a.triggerAtTime;
+            }
+            assertEquals(rules[i], nexts[i], alarm);
+        }
     }
 
     // C4: swiping right holds the row open on its flag and duplicate buttons

@@ -434,7 +434,9 @@ public class c_2 {
     /**
      * The first date of the rule after both from and now. Rule layout (see formatRepeat): code in
      * chars 0-3 (HRL, DAY, WEK, MON, YER), count in 3-6, id in 6-8, custom part after; a weekly
-     * custom part is seven 0/1 flags from Sunday. Null when the rule cannot be read.
+     * custom part is seven 0/1 flags from Sunday, a monthly one 31 flags from day 1 or the n-th
+     * weekday picker's number, a yearly one 12 flags from January, then maybe that number. Null
+     * when the rule cannot be read.
      */
     public static Date nextRepeatDate(String rule, Date from) {
         int count;
@@ -447,6 +449,7 @@ public class c_2 {
         String days = rule.length() > 8 ? rule.substring(8).trim() : "";
         Calendar next = Calendar.getInstance();
         next.setTime(from);
+        Calendar start = (Calendar) next.clone();
         long now = System.currentTimeMillis();
         for (int guard = 0; guard < 100000; guard++) {
             switch (code) {
@@ -471,10 +474,35 @@ public class c_2 {
                     }
                     break;
                 case "MON":
-                    next.add(Calendar.MONTH, count);
+                    if (!days.isEmpty()) {
+                        // Next chosen day of the month (or n-th weekday); after a month's end the
+                        // next month is count months on.
+                        next.add(Calendar.DATE, 1);
+                        if (next.get(Calendar.DAY_OF_MONTH) == 1) {
+                            next.add(Calendar.MONTH, count - 1);
+                        }
+                        if (!onRuleDay(days, next)) {
+                            continue;
+                        }
+                    } else {
+                        next.add(Calendar.MONTH, count);
+                    }
                     break;
                 case "YER":
-                    next.add(Calendar.YEAR, count);
+                    if (!days.isEmpty()) {
+                        // The reminder's day (or the n-th weekday after the flags) of the next
+                        // chosen month; after a year's end the next year is count years on.
+                        next.add(Calendar.DATE, 1);
+                        if (next.get(Calendar.DAY_OF_YEAR) == 1) {
+                            next.add(Calendar.YEAR, count - 1);
+                        }
+                        if (days.charAt(next.get(Calendar.MONTH)) != '1' || (days.length() > 12
+                                ? !onRuleDay(days.substring(12), next) : next.get(Calendar.DAY_OF_MONTH) != start.get(Calendar.DAY_OF_MONTH))) {
+                            continue;
+                        }
+                    } else {
+                        next.add(Calendar.YEAR, count);
+                    }
                     break;
                 default:
                     return null;
@@ -484,6 +512,21 @@ public class c_2 {
             }
         }
         return null;
+    }
+
+    /**
+     * Whether the day is one the custom part picks: 31 flags from day 1 of the month (as
+     * MonthlyRepeatFragment writes them), or the picker's number, tens the occurrence (0-3 first to
+     * fourth, 4 last) and units the weekday from Sunday (as DaysOfWeekPickerFragment edits it).
+     */
+    private static boolean onRuleDay(String part, Calendar day) {
+        int dayOfMonth = day.get(Calendar.DAY_OF_MONTH);
+        if (part.length() >= 5) {
+            return part.charAt(dayOfMonth - 1) == '1';
+        }
+        int value = Integer.parseInt(part.trim());
+        return day.get(Calendar.DAY_OF_WEEK) - 1 == value % 10 && (value / 10 == 4
+                ? dayOfMonth + 7 > day.getActualMaximum(Calendar.DAY_OF_MONTH) : (dayOfMonth - 1) / 7 == value / 10);
     }
 
     // Draws the completion circle of a row in its list's colour.
