@@ -374,7 +374,8 @@ public class EditorTest {
         return custom;
     }
 
-    // D5: chosen days of the month, the second Tuesday, and chosen months.
+    // D5: chosen days of the month, the second Tuesday, and chosen months (on the day, or on the second
+    // Tuesday), stored as the completion of a repeat reads them (ListsTest, C3).
     @Test
     public void monthlyAndYearlyRepeatsAreStored() {
         TaskEventDetailFragment editor = newReminder();
@@ -423,8 +424,18 @@ public class EditorTest {
         for (int m = 0; m < 12; m++) mflags.append(m == m1 || m == m2 ? "1" : "0");
         assertEquals("YER  110 " + mflags, editor.task.notes);
         assertEquals("Every year (Custom)", repeatText());
+
+        custom = customRepeat(editor, 4);
+        year = (YearlyRepeatFragment) custom.l().A(R.id.mylkwcontent);
+        year.daysOfWeekSwitch.setChecked(true);
+        idle();
+        turn(year.daysOfWeekFragment.a0().findViewById(R.id.daysofweek_occurrence), 1);
+        turn(year.daysOfWeekFragment.a0().findViewById(R.id.daysofweek_weekdays), 2);
+        wait(1500);
+        click(R.id.repeat2_back);
+        back();
         done(editor, "Bills");
-        assertEquals("YER  110 " + mflags, TaskRepository.findTask(editor.task.id).notes);
+        assertEquals("YER  110 " + mflags + "12", TaskRepository.findTask(editor.task.id).notes);
     }
 
     // Two fingers spread apart on the view.
