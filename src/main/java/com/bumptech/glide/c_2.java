@@ -270,7 +270,8 @@ public class c_2 {
     }
 
     // The daily alarm at Oper_Daily_AlertTime's time of day (0 means 9:00, below 0 none), set again
-    // at its next occurrence; fired is true when it is set from the alarm that just went off.
+    // at its next occurrence: today while that time is ahead. fired (true from Alert_Receiver's daily
+    // alarm and exact-alarm permission change) moves nothing: a daily alarm that went off is past.
     public static void g0(Context context, boolean fired) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent(context, Alert_Receiver.class).setAction("LKW_ACTION_DAILY_REMINDER");
@@ -295,7 +296,7 @@ public class c_2 {
         }
         alert.set(Calendar.SECOND, 0);
         alert.set(Calendar.MILLISECOND, 0);
-        if (fired || !alert.after(Calendar.getInstance())) {
+        if (!alert.after(Calendar.getInstance())) {
             alert.add(Calendar.DATE, 1);
         }
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 2222, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);

@@ -28,7 +28,8 @@ import app.widget.DelayedRunnable;
  * The heads-up alarm alert, opened by Alert_Receiver's full-screen intent while the screen is on.
  * A reminder with alarm or flash gets Stop and Snooze and the blink, vibrate and smartwatch loop
  * (AlarmHeadsUpTask); any other, or one silenced by do not disturb, gets OK only. headsUpActive
- * stays true while it is shown, so further alarms only post their notification.
+ * stays true while it is shown, so further alarms only post their notification; once the
+ * notification's Stop or Snooze (Alert_Receiver's dismiss block) clears it, the alert ends.
  */
 public class Alert_HeadsUp_activity extends AppRaterDialogFragment {
     public static boolean headsUpActive = false;
@@ -38,6 +39,21 @@ public class Alert_HeadsUp_activity extends AppRaterDialogFragment {
     public int notificationId;
     public final Handler alarmHandler = new Handler();
     public final Handler repeatHandler = new Handler();
+    public final Runnable dismissWatch = new Runnable() {
+        @Override
+        public void run() {
+            if (headsUpActive) {
+                repeatHandler.postDelayed(this, 500);
+            } else if (!isFinishing()) {
+                userResponded = true;
+                repeatHandler.removeCallbacksAndMessages(null);
+                if (reminder.flagK) {
+                    c_2.o0(getApplication(), false);
+                }
+                finish();
+            }
+        }
+    };
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -52,6 +68,7 @@ public class Alert_HeadsUp_activity extends AppRaterDialogFragment {
             return;
         }
         headsUpActive = true;
+        repeatHandler.postDelayed(dismissWatch, 500);
         setContentView(R.layout.activity_alert_headsup);
         getWindow().setGravity(Gravity.TOP);
         ((TextView) findViewById(R.id.alertheadsup_title)).setText(reminder.title);

@@ -105,6 +105,14 @@ public class AlarmsTest {
         return null;
     }
 
+    private ScheduledAlarm dailyAlarm() {
+        ScheduledAlarm daily = null;
+        for (ScheduledAlarm a : alarms().getScheduledAlarms()) {
+            if ("LKW_ACTION_DAILY_REMINDER".equals(shadowOf(a.operation).getSavedIntent().getAction())) daily = a;
+        }
+        return daily;
+    }
+
     // What the system does when the alarm is due: deliver its broadcast to Alert_Receiver.
     private void fire(ScheduledAlarm alarm) {
         Intent intent = shadowOf(alarm.operation).getSavedIntent();
@@ -121,6 +129,15 @@ public class AlarmsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // A camera with a flash, whose torch the alerts blink.
+    private android.hardware.camera2.CameraManager torch() {
+        android.hardware.camera2.CameraCharacteristics camera = org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(camera).set(android.hardware.camera2.CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+        android.hardware.camera2.CameraManager cameras = (android.hardware.camera2.CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
+        shadowOf(cameras).addCamera("0", camera);
+        return cameras;
     }
 
     // E1: saving a dated alarm reminder in the editor sets its alarm; completing it removes it.
@@ -172,9 +189,10 @@ public class AlarmsTest {
     }
 
     // E2 (screen on): the fired alarm posts its notification and opens the heads-up alert;
-    // Snooze sets the alarm again 9 minutes from now and ends the alert.
+    // Snooze sets the alarm again 9 minutes from now and ends the alert. When that alarm fires,
+    // the notification's Stop ends the open heads-up: no more blinking or vibrating, closed.
     @Test
-    public void alarmWithScreenOnShowsHeadsUpAndSnoozesNineMinutes() {
+    public void alarmWithScreenOnShowsHeadsUpAndSnoozeOrTheNotificationsStopEndsIt() {
         // An alarm left over from a reminder that no longer exists posts nothing.
         c_2.k0(app, minutesFromNow(1), new UUID(7, 7));
         fire(alarmOf(new UUID(7, 7)));
@@ -200,6 +218,24 @@ public class AlarmsTest {
         assertTrue(snoozed >= before + 9 * 60000 - 1000 && snoozed <= System.currentTimeMillis() + 9 * 60000);
         assertFalse(Alert_HeadsUp_activity.headsUpActive);
         assertTrue(alert.isFinishing());
+
+        task.flagK = true; // flash too
+        TaskRepository.database.update("task_table", TaskRepository.toContentValues(task, true), "uuid = ?", new String[]{task.id.toString()});
+        android.hardware.camera2.CameraManager cameras = torch();
+        fire(alarmOf(task.id));
+        n = alarmNotification();
+        alert = Robolectric.buildActivity(Alert_HeadsUp_activity.class, shadowOf(n.fullScreenIntent).getSavedIntent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        android.os.Vibrator vibrator = (android.os.Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE);
+        assertTrue(shadowOf(vibrator).isVibrating());
+        assertEquals(app.getString(R.string.activity_alarm_dismiss), n.actions[0].title.toString());
+        new Alert_Receiver().onReceive(app, shadowOf(n.actions[0].actionIntent).getSavedIntent());
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            assertFalse(shadowOf(cameras).getTorchMode("0"));
+        }
+        assertFalse(shadowOf(vibrator).isVibrating());
+        assertTrue(alert.isFinishing());
     }
 
     // E2 (screen off): the full-screen alert starts from the notification's full-screen intent,
@@ -212,10 +248,7 @@ public class AlarmsTest {
         Reminder task = addTask("Bus", minutesFromNow(1), "");
         task.flagK = true; // flash too
         TaskRepository.database.update("task_table", TaskRepository.toContentValues(task, true), "uuid = ?", new String[]{task.id.toString()});
-        android.hardware.camera2.CameraCharacteristics camera = org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics();
-        shadowOf(camera).set(android.hardware.camera2.CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
-        android.hardware.camera2.CameraManager cameras = (android.hardware.camera2.CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
-        shadowOf(cameras).addCamera("0", camera);
+        android.hardware.camera2.CameraManager cameras = torch();
         c_2.k0(app, task.dueDate, task.id);
         fire(alarmOf(task.id));
 
@@ -285,7 +318,8 @@ public class AlarmsTest {
         assertNotNull(shadowOf(notifications()).getNotification(missed.id.hashCode()));
     }
 
-    // E5: the time chosen on the daily reminder screen sets the daily alarm; when it fires, the
+    // E5: the time chosen on the daily reminder screen sets the daily alarm, today while that time
+    // is ahead, and the exact-alarm permission change keeps it there (E4); when it fires, the
     // day's due reminders are posted.
     @Test
     public void dailyReminderIsSetAtItsTimeAndPostsTheDaysReminders() {
@@ -297,21 +331,18 @@ public class AlarmsTest {
         settings.c0(args);
         c_2.h(main, settings, null);
         idle();
+        // Two minutes ahead (tomorrow only in the day's last two minutes).
         Calendar time = Calendar.getInstance();
-        time.set(2020, 1, 1, 7, 30, 0);
+        time.add(Calendar.MINUTE, 2);
+        time.set(Calendar.SECOND, 0);
+        time.set(Calendar.MILLISECOND, 0);
         settings.onDateSelected("dailyReminder_timePick", time.getTime());
         settings.a0().findViewById(R.id.oper_settings_dailyReminder_goBack).performClick();
         idle();
-
-        ScheduledAlarm daily = null;
-        for (ScheduledAlarm a : alarms().getScheduledAlarms()) {
-            if ("LKW_ACTION_DAILY_REMINDER".equals(shadowOf(a.operation).getSavedIntent().getAction())) daily = a;
-        }
-        assertNotNull(daily);
-        Calendar at = Calendar.getInstance();
-        at.setTimeInMillis(daily.triggerAtTime);
-        assertEquals(7, at.get(Calendar.HOUR_OF_DAY));
-        assertEquals(30, at.get(Calendar.MINUTE));
+        assertEquals(time.getTimeInMillis(), dailyAlarm().triggerAtTime);
+        new Alert_Receiver().onReceive(app, new Intent(AlarmManager.ACTION_SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED));
+        ScheduledAlarm daily = dailyAlarm();
+        assertEquals(time.getTimeInMillis(), daily.triggerAtTime);
 
         Reminder due = addTask("Water plants", minutesFromNow(-30), "");
         fire(daily);
