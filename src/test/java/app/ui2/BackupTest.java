@@ -104,6 +104,9 @@ public class BackupTest {
     // H1
     @Test
     public void backupWritesHeaderAndDatabaseAndCostsFifteenCoins() throws Exception {
+        for (int id : new int[] {R.id.bkupResto_coinsTxt1, R.id.bkupResto_coinsTxt2}) {
+            assertEquals("15", ((android.widget.TextView) screen.a0().findViewById(id)).getText().toString());
+        }
         File file = backup();
         byte[] bytes = Files.readAllBytes(file.toPath());
         assertEquals("Protocal3 ", new String(bytes, 0, 10));

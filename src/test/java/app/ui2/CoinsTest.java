@@ -182,7 +182,7 @@ public class CoinsTest {
         assertFalse(CoinBalance.getInstance().getNextResetDate().after(new Date()));
     }
 
-    // G4: the remove-ads screen shows its offer with the store's price; subscribing gets no key
+    // G4: the remove-ads screen shows its offer (no spinner) with the store's price; subscribing gets no key
     // from the backend, so the store is not even asked, and a purchase on the store ends
     // cancelled: the app stays unpaid.
     @Test
@@ -193,6 +193,8 @@ public class CoinsTest {
         RemoveAdsFragment screen = (RemoveAdsFragment) activity.getSupportFragmentManager().A(R.id.fragmentContainer);
         assertEquals(activity.getString(R.string.RemoveAds_SubscNow),
                 ((TextView) screen.rootView.findViewById(R.id.removeAds_subscriptionFee)).getText().toString());
+        assertTrue(screen.subscribeButton.isShown());
+        assertEquals(View.GONE, screen.rootView.findViewById(R.id.removeAds_prograssBar).getVisibility());
         // Back from the background, the store now answers the subscription's details (set by the test).
         activity.onBackPressed();
         BillingClient.testSkuDetails = new SkuDetails("{\"productId\":\"" + BillingManager.SKU_REMOVE_ADS + "\",\"price\":\"2.00\"}");
@@ -207,6 +209,7 @@ public class CoinsTest {
         System.setProperty("https.proxyPort", "9");
         try {
             screen.subscribeButton.performClick();
+            assertTrue(screen.rootView.findViewById(R.id.removeAds_prograssBar).isShown());
             idle();
         } finally {
             System.clearProperty("https.proxyHost");

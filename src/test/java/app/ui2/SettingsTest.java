@@ -20,12 +20,15 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.PowerManager;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.NumberPicker;
 import android.widget.RadioButton;
@@ -209,6 +212,20 @@ public class SettingsTest {
         assertTrue(!((CompoundButton) find(R.id.oper_settings_noti_vibration_OnOff)).isChecked());
         assertEquals(3, ((Spinner) find(R.id.oper_settings_time_step_spinner)).getSelectedItemPosition());
         assertEquals(2, ((Spinner) find(R.id.oper_settings_alarm_duration_spinner)).getSelectedItemPosition());
+
+        // Each "per row" choice lays the dashboard's smart lists out that many per row after a restart.
+        for (int rows = 0; rows < 3; rows++) {
+            select(R.id.oper_settings_smartlist_rows_spinner, rows);
+            controller.pause().stop().destroy();
+            start();
+            ViewGroup tiles = (ViewGroup) find(R.id.dashboard_layout_today).getParent();
+            int perRow = 0;
+            for (int i = 0; i < tiles.getChildCount(); i++) {
+                if (tiles.getChildAt(i).getTop() == tiles.getChildAt(0).getTop()) perRow++;
+            }
+            assertEquals(rows + 2, perRow);
+            openOperationSettings();
+        }
     }
 
     // F2: the daily alert time's wheel picker follows the 24-hour format and the time step; the
@@ -253,20 +270,34 @@ public class SettingsTest {
         ((NumberPicker.OnValueChangeListener) f.get(picker)).onValueChange(picker, old, value);
     }
 
-    // F2, the rule the theme rests on: system default follows the system, light is day, dark is
-    // night, and the colour themes are day.
+    // F2, the rule the theme rests on: system default follows the system, light is day with light
+    // screens, dark is night with dark ones, and the colour themes are day.
     @Test
     public void themeSetsNightMode() {
         openOperationSettings();
         select(R.id.oper_settings_theme_spinner, 2);
         assertEquals(2, prefs("OperationSettings").getInt("Oper_AppColorTheme", 0));
         assertEquals(Configuration.UI_MODE_NIGHT_YES, night());
+        assertTrue(Color.luminance(subScreenBackground()) < 0.2);
+        select(R.id.oper_settings_theme_spinner, 1);
+        assertEquals(Configuration.UI_MODE_NIGHT_NO, night());
+        assertTrue(Color.luminance(subScreenBackground()) > 0.8);
         select(R.id.oper_settings_theme_spinner, 5);
         assertEquals(Configuration.UI_MODE_NIGHT_NO, night());
         select(R.id.oper_settings_theme_spinner, 2);
         select(R.id.oper_settings_theme_spinner, 0);
         assertEquals(Resources.getSystem().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK, night());
         assertEquals(UiModeManager.MODE_NIGHT_AUTO, ((UiModeManager) app.getSystemService(Context.UI_MODE_SERVICE)).getNightMode());
+    }
+
+    // The colour a sub-screen (the daily reminder's) takes from the theme.
+    private int subScreenBackground() {
+        click(R.id.oper_settings_daily_alerttime_layout);
+        View top = find(R.id.oper_settings_dailyReminder_topMainLayout);
+        int color = top.getBackgroundTintList() != null ? top.getBackgroundTintList().getDefaultColor() : ((ColorDrawable) top.getBackground()).getColor();
+        activity.onBackPressed();
+        idle();
+        return color;
     }
 
     private int night() {

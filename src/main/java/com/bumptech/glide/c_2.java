@@ -638,7 +638,7 @@ public class c_2 {
         view.setBackgroundTintList(context.getColorStateList(color));
     }
 
-    private static final int[] THEME_COLORS = {0, R.color.grey_800, R.color.grey_100, R.color.grey_300, R.color.red_200, R.color.green_200, R.color.blue_200, R.color.yellow_200};
+    private static final int[] THEME_COLORS = {0, R.color.grey_100, R.color.grey_800, R.color.grey_400, R.color.red_200, R.color.green_200, R.color.blue_200, R.color.yellow_200};
     private static final int[] THEME_PANELS = {R.drawable.rounded_rectangle_with_shadow, R.drawable.rounded_rectangle_with_shadow, R.drawable.rounded_rectangle_with_shadow,
             R.drawable.rounded_rectangle_with_shadow_grey, R.drawable.rounded_rectangle_with_shadow_red, R.drawable.rounded_rectangle_with_shadow_green,
             R.drawable.rounded_rectangle_with_shadow_blue, R.drawable.rounded_rectangle_with_shadow_yellow};
@@ -685,12 +685,14 @@ public class c_2 {
         c0(context, view, context.getSharedPreferences("OperationSettings", Context.MODE_PRIVATE).getInt("Oper_AppColorTheme", 0), 0);
     }
 
+    private static final int[] ROW_THEMES = {R.style.AppTheme, R.style.AppTheme_Rows3, R.style.AppTheme_Rows4};
+
     /**
-     * The activity theme. No app theme per smart-list row setting or pane mode is defined, so
-     * each gets the app's theme (the manifest's), which keeps its colours.
+     * The activity theme: the app's theme with the smart-list tiles per row (Oper_Smartlist_Rows
+     * 0, 1, 2 give 2, 3, 4), which the dashboard layout reads; the pane mode changes nothing.
      */
     public static int C(Context context, int rows, boolean twoPane) {
-        return R.style.AppTheme;
+        return ROW_THEMES[rows >= 0 && rows < ROW_THEMES.length ? rows : 0];
     }
     //endregion
 
