@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MenuItem;
@@ -76,6 +78,10 @@ public class ListsTest {
 
     private static View row(TaskEventsFragment fragment, String title) {
         return fragment.taskRecyclerView.J(titles().indexOf(title)).D;
+    }
+
+    private static Bitmap circle(TaskEventsFragment fragment, String title) {
+        return ((BitmapDrawable) row(fragment, title).findViewById(R.id.taskevent_Circle).getBackground()).getBitmap();
     }
 
     // Swipes the row dx across, which holds it open on its buttons, then taps at x.
@@ -290,9 +296,12 @@ public class ListsTest {
         UUID list = addList("Home");
         Reminder task = addTask(list, "Call", null);
         TaskEventsFragment fragment = openList(list, 0);
+        Bitmap open = circle(fragment, "Call");
         row(fragment, "Call").findViewById(R.id.taskevent_Circle_layout).performClick();
         idle();
         assertTrue(TaskRepository.findTask(task.id).flagD);
+        // an open and a completed reminder's circle look different
+        assertFalse(open.sameAs(circle(fragment, "Call")));
         row(fragment, "Call").findViewById(R.id.taskevent_Circle_layout).performClick();
         idle();
         assertFalse(TaskRepository.findTask(task.id).flagD);
