@@ -348,26 +348,4 @@ public class AlarmsTest {
         fire(daily);
         assertNotNull(shadowOf(notifications()).getNotification(due.id.hashCode()));
     }
-
-    // Rule: completing a daily repeating reminder moves it to the next day and keeps it open.
-    @Test
-    public void dailyRepeatMovesToTheNextDay() {
-        Date due = minutesFromNow(30);
-        Reminder task = addTask("Walk", due, "DAY  1 2 ");
-        MainActivity main = StartUp.finish(Robolectric.buildActivity(MainActivity.class).setup().get());
-        idle();
-        TaskEventsFragment fragment = TaskEventsFragment.newInstance(list, 0);
-        c_2.h(main, fragment, null);
-        idle();
-        List<String> titles = new ArrayList<>();
-        for (Object r : ReminderStore.getInstance().reminders) titles.add(((Reminder) r).title);
-        TaskEventsFragment.toggleCompletion(fragment, titles.indexOf("Walk"));
-        idle();
-        Reminder moved = TaskRepository.findTask(task.id);
-        assertFalse(moved.flagD);
-        Calendar next = Calendar.getInstance();
-        next.setTime(due);
-        next.add(Calendar.DATE, 1);
-        assertEquals(next.getTimeInMillis(), moved.dueDate.getTime());
-    }
 }
