@@ -86,7 +86,7 @@ public final class RemoveAdsRequestTask extends AsyncTask<Void, Void, String> {
         if (!(context instanceof FragmentActivity)) {
             return;
         }
-        q_2 shown = ((FragmentActivity) context).getSupportFragmentManager().A(com.bumptech.glide.c_2.D());
+        q_2 shown = ((FragmentActivity) context).getSupportFragmentManager().B("fragment_kkk_jjj_tag");
         if (shown instanceof RemoveAdsFragment && ((RemoveAdsFragment) shown).rootView != null) {
             ((RemoveAdsFragment) shown).purchaseInProgress = busy;
             ((RemoveAdsFragment) shown).rootView.findViewById(R.id.removeAds_prograssBar).setVisibility(busy ? View.VISIBLE : View.GONE);

@@ -324,8 +324,8 @@ public final class SearchBarClickListener implements View.OnClickListener
             ReminderStore taskIndex = ReminderStore.getInstance();
             if (taskIndex.enabled)
             {
-                // Reset before going back so the expanded flag is false afterwards.
-                fragment.listsExpanded = false;
+                // The lists here stay out of edit mode: the summary on top edits them.
+                fragment.listsExpanded = true;
                 fragment.summaryShown = false;
                 fragment.X().onBackPressed();
             }

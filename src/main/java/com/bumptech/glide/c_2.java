@@ -41,6 +41,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.q_2;
@@ -170,15 +171,20 @@ public class c_2 {
         return ReminderStore.getInstance().enabled ? R.id.detail_fragmentContainer : R.id.fragmentContainer;
     }
 
-    // Shows the fragment in D(), on the back stack under name (null is a valid name). In two-pane
-    // mode it goes over the screen beneath, which stays resumed: its receivers refresh it from the
-    // screen on top. Otherwise it replaces that screen, which resumes when the back stack pops.
+    // Shows the screen on the back stack under name (null is a valid name). In single-pane mode it
+    // replaces the screen in D(), which resumes when the back stack pops. In two-pane mode it shows
+    // as a dialog (its window set up by d0) over the screen beneath, which stays resumed: its
+    // receivers refresh it from the dialog.
     public static void h(Activity activity, q_2 fragment, String name) {
         FragmentManager fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
         transaction.setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
-        if (ReminderStore.getInstance().enabled) transaction.f(D(), fragment, "fragment_kkk_jjj_tag", 1);
-        else transaction.i(D(), fragment, "fragment_kkk_jjj_tag");
+        if (ReminderStore.getInstance().enabled) {
+            transaction.addToBackStack(name);
+            ((DialogFragment) fragment).j0(transaction);
+            return;
+        }
+        transaction.i(D(), fragment, "fragment_kkk_jjj_tag");
         transaction.addToBackStack(name);
         transaction.e(false);
     }
