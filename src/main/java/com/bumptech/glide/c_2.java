@@ -719,8 +719,9 @@ public class c_2 {
     }
 
     /**
-     * In two-pane mode a screen's top layout becomes a themed panel with a margin of margin dp;
-     * in single-pane mode it is left as it is.
+     * In two-pane mode a screen's top layout becomes a themed panel with a margin of margin dp,
+     * whose own colour shows (no tint), as the theme spinner's panels do; in single-pane mode it is
+     * left as it is.
      */
     public static void d0(q_2 fragment, Activity activity, int margin, View view) {
         if (view == null || !ReminderStore.getInstance().enabled) {
@@ -728,6 +729,7 @@ public class c_2 {
         }
         int theme = activity.getSharedPreferences("OperationSettings", Context.MODE_PRIVATE).getInt("Oper_AppColorTheme", 0);
         view.setBackgroundResource(THEME_PANELS[theme >= 0 && theme < THEME_PANELS.length ? theme : 0]);
+        view.setBackgroundTintList(null);
         int px = t(margin, activity);
         view.setPadding(px, px, px, px);
     }
