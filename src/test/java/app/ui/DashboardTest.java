@@ -3,10 +3,14 @@ package app.ui;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.ui2.*;
 
@@ -180,6 +185,20 @@ public class DashboardTest {
         click(row(rows, "Buy milk"));
         TaskEventDetailFragment editor = top();
         editor.titleEdit.setText("Oat milk");
+        // the editor's sub-screens show as dialogs over it, and what they change reaches it
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        click(editor.a0().findViewById(R.id.taskdetail_photo_pick1));
+        Intent picked = new Intent().putParcelableArrayListExtra("extra_result_selection", new ArrayList<>(List.of(Uri.parse("content://media/external/images/media/7"))));
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+        idle();
+        click(editor.photosRecycler.getChildAt(0));
+        PhotoViewerFragment viewer = top();
+        assertTrue(viewer.J0.isShowing());
+        viewer.a0().findViewById(R.id.viewphoto_delete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertSame(editor, top());
+        assertEquals(0, editor.photosRecycler.getAdapter().getItemCount());
         done(editor.a0().findViewById(R.id.taskdetail_done));
         assertEquals("Oat milk", TaskRepository.findTask(milk.id).title);
         click(detail.findViewById(R.id.taskevents_fab));
@@ -192,17 +211,18 @@ public class DashboardTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         assertEquals("1", text(R.id.dashboard_completed_count));
 
-        click(a.findViewById(R.id.dashboard_add_list));
-        AddListFragment list = top();
-        list.titleEdit.setText("Groceries");
-        done(list.a0().findViewById(R.id.addlist_done));
-        assertTrue(texts(a.findViewById(R.id.fragmentContainer), new ArrayList<>()).contains("Groceries"));
         for (int i = 0; i < 2; i++) {
             click(a.findViewById(R.id.dashboard_edit_list));
             ui.DashboardFragment summary = top();
             assertTrue(summary.editListActive);
             done(summary.a0().findViewById(R.id.dashboard_editlist_done));
         }
+        // after the summary the dashboard resumes out of edit mode: the summary does not open again
+        click(a.findViewById(R.id.dashboard_add_list));
+        AddListFragment list = top();
+        list.titleEdit.setText("Groceries");
+        done(list.a0().findViewById(R.id.addlist_done));
+        assertTrue(texts(a.findViewById(R.id.fragmentContainer), new ArrayList<>()).contains("Groceries"));
         assertFalse(a.isFinishing());
     }
 }
