@@ -179,13 +179,12 @@ public class c_2 {
         FragmentManager fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
         transaction.setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
+        transaction.addToBackStack(name);
         if (ReminderStore.getInstance().enabled) {
-            transaction.addToBackStack(name);
             ((DialogFragment) fragment).j0(transaction);
             return;
         }
         transaction.i(D(), fragment, "fragment_kkk_jjj_tag");
-        transaction.addToBackStack(name);
         transaction.e(false);
     }
 
