@@ -95,6 +95,26 @@ public class j0_2 {
         }, false);
     }
 
+    // A recreated activity takes over this manager: its fragments, those on the back stack too, and
+    // their child managers now belong to the new host.
+    @SuppressWarnings("unchecked")
+    final void rehost(t_2 to) {
+        host = to;
+        ArrayList<q_2> all = new ArrayList<>(added);
+        if (d != null) {
+            for (a_2 record : d) {
+                for (Object[] op : record.ops) {
+                    all.add((q_2) op[1]);
+                    all.addAll((ArrayList<q_2>) op[2]);
+                }
+            }
+        }
+        for (q_2 f : all) {
+            if (f.host != null) f.host = to;
+            if (f.child != null) f.child.rehost(to);
+        }
+    }
+
     final void dispatch(int to) {
         state = to;
         for (q_2 f : new ArrayList<>(added)) move(f, to);

@@ -2,7 +2,8 @@
 // name; FragmentActivity is the readable subclass that every host extends. V is its
 // FragmentManager (the code reaches it as V.s()); the activity's lifecycle moves the fragments,
 // back pops the back stack, and activity and permission results asked for by a fragment go back
-// to that fragment.
+// to that fragment. A recreated activity (a night mode change) takes over the manager of the one
+// it replaces, with its fragments and back stack, as the real one restores them.
 package androidx.fragment.app;
 
 import android.content.Intent;
@@ -11,12 +12,16 @@ import android.os.Bundle;
 
 public class t_2 extends androidx.activity.m_2 {
     static final int FOR_FRAGMENT = 0x10000;
-    public final FragmentManager V = new FragmentManager(this, null);
+    public FragmentManager V = new FragmentManager(this, null);
 
     public final FragmentManager getSupportFragmentManager() { return V; }
 
     @Override
     protected void onCreate(Bundle b) {
+        if (getLastNonConfigurationInstance() instanceof FragmentManager) {
+            V = (FragmentManager) getLastNonConfigurationInstance();
+            V.rehost(this);
+        }
         super.onCreate(b);
         V.dispatch(1);
     }
@@ -56,6 +61,9 @@ public class t_2 extends androidx.activity.m_2 {
         super.onSaveInstanceState(out);
         for (q_2 f : V.added) f.onSaveInstanceState(new Bundle());
     }
+
+    @Override
+    public Object onRetainNonConfigurationInstance() { return V; }
 
     @Override
     public void onConfigurationChanged(Configuration c) {

@@ -54,6 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -91,8 +92,9 @@ public class SettingsTest {
         ReminderStore.instance = null;
         CoinBalance.instance = null;
         controller = Robolectric.buildActivity(MainActivity.class).setup();
+        StartUp.finish(controller.get());
+        // a stored Dark theme recreates the activity once its start-up task sets the night mode
         activity = StartUp.finish(controller.get());
-        idle();
     }
 
     private static void idle() {
@@ -130,6 +132,8 @@ public class SettingsTest {
         spinner.setSelection(position);
         spinner.getOnItemSelectedListener().onItemSelected(spinner, null, position, position);
         idle();
+        // a theme that changes the night mode recreates the activity
+        activity = controller.get();
     }
 
     private static void confirmDialog() {
@@ -171,8 +175,9 @@ public class SettingsTest {
     }
 
     // F2: the operation settings keep their values in OperationSettings, also after a restart;
-    // a cancelled tone picker keeps the stored tone.
+    // a cancelled tone picker keeps the stored tone. Text is measured as drawn (native graphics).
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void operationSettingsAreKept() {
         openOperationSettings();
         ((CompoundButton) find(R.id.oper_settings_24hour_format_OnOff)).setChecked(true);
@@ -213,7 +218,8 @@ public class SettingsTest {
         assertEquals(3, ((Spinner) find(R.id.oper_settings_time_step_spinner)).getSelectedItemPosition());
         assertEquals(2, ((Spinner) find(R.id.oper_settings_alarm_duration_spinner)).getSelectedItemPosition());
 
-        // Each "per row" choice lays the dashboard's smart lists out that many per row after a restart.
+        // Each "per row" choice lays the dashboard's smart lists out that many per row after a
+        // restart, and no tile's label breaks inside a word.
         for (int rows = 0; rows < 3; rows++) {
             select(R.id.oper_settings_smartlist_rows_spinner, rows);
             controller.pause().stop().destroy();
@@ -222,6 +228,10 @@ public class SettingsTest {
             int perRow = 0;
             for (int i = 0; i < tiles.getChildCount(); i++) {
                 if (tiles.getChildAt(i).getTop() == tiles.getChildAt(0).getTop()) perRow++;
+                TextView label = (TextView) ((ViewGroup) tiles.getChildAt(i)).getChildAt(1);
+                for (int line = 1; line < label.getLineCount(); line++) {
+                    assertTrue(label.getText() + " at " + (rows + 2), Character.isWhitespace(label.getText().charAt(label.getLayout().getLineStart(line) - 1)));
+                }
             }
             assertEquals(rows + 2, perRow);
             openOperationSettings();
@@ -271,14 +281,20 @@ public class SettingsTest {
     }
 
     // F2, the rule the theme rests on: system default follows the system, light is day with light
-    // screens, dark is night with dark ones, and the colour themes are day.
+    // screens, dark is night with dark ones whose text reads on them (the open screen is recreated
+    // in the night resources, and so is the app at its next start), and the colour themes are day.
     @Test
     public void themeSetsNightMode() {
         openOperationSettings();
         select(R.id.oper_settings_theme_spinner, 2);
         assertEquals(2, prefs("OperationSettings").getInt("Oper_AppColorTheme", 0));
         assertEquals(Configuration.UI_MODE_NIGHT_YES, night());
+        assertReadable(R.id.oper_settings_topMainLayout, R.id.oper_settings_ok, R.id.oper_settings_battery_layout);
         assertTrue(Color.luminance(subScreenBackground()) < 0.2);
+        controller.pause().stop().destroy();
+        start();
+        assertReadable(R.id.dashboard_topMainLayout, R.id.dashboard_today_count, R.id.dashboard_add_list);
+        openOperationSettings();
         select(R.id.oper_settings_theme_spinner, 1);
         assertEquals(Configuration.UI_MODE_NIGHT_NO, night());
         assertTrue(Color.luminance(subScreenBackground()) > 0.8);
@@ -298,6 +314,19 @@ public class SettingsTest {
         activity.onBackPressed();
         idle();
         return color;
+    }
+
+    // The WCAG contrast of each text, as drawn over its panel (the theme's tint), is 3 or more.
+    private void assertReadable(int panelId, int... textIds) {
+        int panel = find(panelId).getBackgroundTintList().getDefaultColor();
+        for (int id : textIds) {
+            int text = ((TextView) find(id)).getCurrentTextColor();
+            float a = Color.alpha(text) / 255f;
+            int shown = Color.rgb(Math.round(Color.red(text) * a + Color.red(panel) * (1 - a)),
+                    Math.round(Color.green(text) * a + Color.green(panel) * (1 - a)), Math.round(Color.blue(text) * a + Color.blue(panel) * (1 - a)));
+            double contrast = (Math.max(Color.luminance(shown), Color.luminance(panel)) + 0.05) / (Math.min(Color.luminance(shown), Color.luminance(panel)) + 0.05);
+            assertTrue(activity.getResources().getResourceEntryName(id) + ": " + contrast, contrast >= 3);
+        }
     }
 
     private int night() {
