@@ -600,8 +600,8 @@ public final class i_2 implements Runnable {
                 return;
             case 21:
                 TaskEventDetailFragment taskDetail = (TaskEventDetailFragment) this.E;
-                // The picker is built only once per fragment. Errors while adding it are ignored,
-                // but the shown flags are still set.
+                // The picker is built only once per fragment. If adding it fails, the field is
+                // cleared so a later run can build it again, and the shown flags are still set.
                 if (taskDetail.datetimePickerFragment == null) {
                     try {
                         j0_2 childManager = taskDetail.l();
@@ -611,6 +611,8 @@ public final class i_2 implements Runnable {
                         pickerTransaction.i(R.id.taskdetail_fragment_datetime_picker, taskDetail.datetimePickerFragment, null);
                         pickerTransaction.e(false);
                     } catch (Exception e) {
+                        Log.e("TaskEventDetail", "Could not add date-time picker", e);
+                        taskDetail.datetimePickerFragment = null;
                     }
                     taskDetail.datetimeClosing = true;
                     taskDetail.datetimeExpanded = false;
