@@ -245,17 +245,18 @@ public class BackupRestoreFragment extends m_2 implements Enableable {
                 byte[] buf;
                 String header = "Protocal3 ";
                 File sourceFile = new File(sourcePath);
-                FileInputStream in = new FileInputStream(sourceFile);
-                FileOutputStream fos = new FileOutputStream(targetPath + i + ".db");
-                fos.write(header.getBytes(), 0, 10);
-                buf = new byte[1024];
-                int len;
-                while ((len = in.read(buf)) > 0) {
-                    fos.write(buf, 0, len);
+                try (FileInputStream in = new FileInputStream(sourceFile);
+                     FileOutputStream fos = new FileOutputStream(targetPath + i + ".db")) {
+                    fos.write(header.getBytes(), 0, 10);
+                    buf = new byte[1024];
+                    int len;
+                    while ((len = in.read(buf)) > 0) {
+                        fos.write(buf, 0, len);
+                    }
+                    fos.flush();
+                    fos.close();
+                    in.close();
                 }
-                fos.flush();
-                fos.close();
-                in.close();
                 // Reloads the list so the new file shows at once.
                 adapter.data = listBackupFiles((BackupRestoreFragment) adapter.host);
                 recyclerView.setAdapter(adapter);
@@ -297,30 +298,32 @@ public class BackupRestoreFragment extends m_2 implements Enableable {
         if (dir.exists() || dir.mkdirs()) {
             try {
                 String header = "Protocal3 ";
-                InputStream inputStream = X().getContentResolver().openInputStream(uri);
-                byte[] buf = new byte[10];
-                // A file shorter than the header returns silently, and a wrong header shows
-                // CannotRestore. Either way the database is not touched.
-                if (inputStream.read(buf) != 10) {
-                    return;
+                try (InputStream inputStream = X().getContentResolver().openInputStream(uri)) {
+                    byte[] buf = new byte[10];
+                    // A file shorter than the header returns silently, and a wrong header shows
+                    // CannotRestore. Either way the database is not touched.
+                    if (inputStream.read(buf) != 10) {
+                        return;
+                    }
+                    String headerFromFile = new String(buf);
+                    if (!headerFromFile.equals(header)) {
+                        c_2.e(context, q(R.string.CannotRestore));
+                        return;
+                    }
+                    String targetPath = k().getDatabasePath("TaskBase.db").toString();
+                    // The old handle is closed, so that initDatabase below opens the restored file.
+                    if (TaskRepository.database != null) { TaskRepository.database.close(); TaskRepository.database = null; }
+                    try (FileOutputStream output = new FileOutputStream(targetPath)) {
+                        buf = new byte[1024];
+                        int len;
+                        while ((len = inputStream.read(buf)) > 0) {
+                            output.write(buf, 0, len);
+                        }
+                        output.flush();
+                        output.close();
+                    }
+                    inputStream.close();
                 }
-                String headerFromFile = new String(buf);
-                if (!headerFromFile.equals(header)) {
-                    c_2.e(context, q(R.string.CannotRestore));
-                    return;
-                }
-                String targetPath = k().getDatabasePath("TaskBase.db").toString();
-                // The old handle is closed, so that initDatabase below opens the restored file.
-                if (TaskRepository.database != null) { TaskRepository.database.close(); TaskRepository.database = null; }
-                FileOutputStream output = new FileOutputStream(targetPath);
-                buf = new byte[1024];
-                int len;
-                while ((len = inputStream.read(buf)) > 0) {
-                    output.write(buf, 0, len);
-                }
-                output.flush();
-                output.close();
-                inputStream.close();
                 // The file is fully written before the helper and repository are set up again.
                 new TaskDatabaseHelper(context);
                 CoinBalance.getInstance().spendCoins(context, 15);
@@ -348,7 +351,8 @@ public class BackupRestoreFragment extends m_2 implements Enableable {
                 c_2.z("c_BackupRestoreDoneRestore");
                 context.onBackPressed();
             } catch (Exception e) {
-                // Do nothing
+                // Shows CannotRestore
+                c_2.e(context, q(R.string.CannotRestore));
             }
         }
     }
