@@ -180,7 +180,7 @@ public class DateTimePickerDialog extends q_2 {
         }
         // Whole days from the given date to today, e.g. a date of yesterday gives 1, so today is
         // entry 501 when dayOffset is 500.
-        int time2 = (int) ((truncateToDay(new Date()).getTime() - truncateToDay(date).getTime()) / AlarmManager.INTERVAL_DAY);
+        int time2 = (int) Math.round((double) (truncateToDay(new Date()).getTime() - truncateToDay(date).getTime()) / AlarmManager.INTERVAL_DAY);
         // index of today's entry: the list starts dayOffset days before the given date
         int i10 = time2 + this.dayOffset;
         if (i10 >= 0 && i10 < 1000) {
@@ -205,7 +205,7 @@ public class DateTimePickerDialog extends q_2 {
             // mode.
             this.selectedValue = (i13 * 100000) + (i11 * 1000) + (i12 * 10) + 0;
         } else {
-            numberPicker2.setValue(i11 > 11 ? i11 - 12 : i11);
+            numberPicker2.setValue(i11 % 12 == 0 ? 12 : i11 % 12);
             numberPicker4.setValue(i11 > 11 ? 1 : 0);
             this.selectedValue = (this.dayOffset * 100000) + (((i11 > 11 ? i11 - 12 : i11) * 1000) + (i12 * 10)) + (i11 > 11 ? 1 : 0);
         }
