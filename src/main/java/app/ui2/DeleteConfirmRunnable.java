@@ -40,7 +40,7 @@ public final class DeleteConfirmRunnable implements SwipeCallback
         // Iterate through the list of reminders in reverse order
         for (int i = store.reminders.size() - 1; i >= 0; i--) {
             // Only flagged reminders are handled
-            if (((Reminder) store.reminders.get(i)).isPinned()) {
+            if (((Reminder) store.reminders.get(i)).isSelected()) {
                 Reminder reminder = (Reminder) store.reminders.get(i);
 
                 // Skip reminders with status 999
