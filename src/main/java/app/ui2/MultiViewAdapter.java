@@ -129,6 +129,7 @@ public final class MultiViewAdapter extends BaseRecyclerAdapter {
                         headerViewHolder.contentLayout.setVisibility(View.VISIBLE);
                         break;
                     }
+                    headerViewHolder.contentLayout.setVisibility(View.GONE);
                 } else {
                     final TaskEventViewHolder2 viewHolder2 = (TaskEventViewHolder2) holder;
                     // Rows with the placeholder title are shown empty and disabled
@@ -403,7 +404,7 @@ public final class MultiViewAdapter extends BaseRecyclerAdapter {
                             viewHolder2.completedTickView.setVisibility(itemAt2.flagD.booleanValue() ? View.VISIBLE : View.GONE);
                             // The id is read from the same ReminderStore singleton that data holds
                             // for kind 1.
-                            TaskEventsFragment.setRowSelected(fragment, viewHolder2.itemView, (CheckBox) viewHolder2.itemView.findViewById(R.id.taskevent_checkBox), ((Reminder) ReminderStore.getInstance().reminders.get(position)).isPinned());
+                            TaskEventsFragment.setRowSelected(fragment, viewHolder2.itemView, (CheckBox) viewHolder2.itemView.findViewById(R.id.taskevent_checkBox), ((Reminder) ReminderStore.getInstance().reminders.get(position)).isSelected());
                         } else {
                             viewHolder2.updownLayout.setVisibility(View.GONE);
                             viewHolder2.checkboxLayout.setVisibility(View.GONE);
