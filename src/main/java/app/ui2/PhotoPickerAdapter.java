@@ -51,7 +51,9 @@ public final class PhotoPickerAdapter extends RecyclerAdapter {
             Uri uri = Uri.parse(fragment.photoUris.get(position));
             new com.bumptech.glide.m_2(manager.D, manager, Drawable.class, manager.E).B(uri).z(myHolder.imageView);
             // A blank entry shows existText, and an entry containing "/video/" shows isVideoText.
-            // Neither label is hidden here.
+            // Both labels are hidden first, so a recycled cell does not keep an earlier label.
+            myHolder.existText.setVisibility(View.GONE);
+            myHolder.isVideoText.setVisibility(View.GONE);
             if (fragment.photoUris.get(position).trim().length() == 0) {
                 myHolder.existText.setVisibility(View.VISIBLE);
             }else {
