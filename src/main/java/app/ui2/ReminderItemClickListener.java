@@ -82,7 +82,7 @@ public final class ReminderItemClickListener implements View.OnClickListener {
                     int i4 = i2 + 1;
                     // Collapsing removes every child row (non-null listId) directly below the
                     // parent, notifying the adapter after each removal.
-                    while (((Reminder) ReminderStore.getInstance().reminders.get(i4)).listId != null) {
+                    while (i4 < ReminderStore.getInstance().reminders.size() && ((Reminder) ReminderStore.getInstance().reminders.get(i4)).listId != null) {
                         ReminderStore.getInstance().reminders.remove(i4);
                         taskEventsFragment.taskAdapter.f(i4);
                         taskEventsFragment.taskAdapter.e(i4, ReminderStore.getInstance().reminders.size());
