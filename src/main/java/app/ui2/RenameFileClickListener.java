@@ -22,9 +22,9 @@ public final class RenameFileClickListener implements DialogInterface.OnClickLis
         // The trimmed input becomes the new name in the same directory as the current backup file.
         File renamedFile = new File(((BackupFileHolder)itemListener.owner).backupFile.getParent(), this.input.getText().toString().trim());
 
-        // The list entry is replaced and its row refreshed only when renameTo reports success. On
-        // failure, the list keeps the old File.
-        if (((BackupFileHolder)itemListener.owner).backupFile.renameTo(renamedFile)) {
+        // The list entry is replaced and its row refreshed only when no file already has the new
+        // name and renameTo reports success. Otherwise, the list keeps the old File.
+        if (!renamedFile.exists() && ((BackupFileHolder)itemListener.owner).backupFile.renameTo(renamedFile)) {
             MultiListAdapter listAdapter = ((BackupFileHolder)itemListener.owner).fragment.adapter;
             ((File[]) listAdapter.data)[((BackupFileHolder)itemListener.owner).position] = renamedFile;
             listAdapter.observable.notifyItemRangeChanged(((BackupFileHolder)itemListener.owner).position, 1);
