@@ -122,6 +122,10 @@ public class RepeatEndFragment extends m_2 implements DateSelectionListener {
             // Jun 23:59:55, so later times on that day still fall before it.
             res = Calendar.getInstance();
             res.setTime(endDate);
+            res.set(Calendar.HOUR_OF_DAY, 0);
+            res.set(Calendar.MINUTE, 0);
+            res.set(Calendar.SECOND, 0);
+            res.set(Calendar.MILLISECOND, 0);
             res.add(Calendar.HOUR_OF_DAY, 24);
             res.add(Calendar.SECOND, -5);
             newEndDate = res.getTime();
@@ -170,6 +174,7 @@ public class RepeatEndFragment extends m_2 implements DateSelectionListener {
         if (endDate.compareTo(minDate.getTime()) < 0) {
             newCalendar.setTime(new Date());
             newCalendar.add(Calendar.YEAR, 1);
+            endDate = newCalendar.getTime();
         }
         else {
             newCalendar.setTime(endDate);
