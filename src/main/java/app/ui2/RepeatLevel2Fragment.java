@@ -61,8 +61,8 @@ public class RepeatLevel2Fragment extends m_2
    public int pickedUnit;
    public int occurrenceValue;
    /**
-    * The count as read from the label in P. showSubFragment builds its unit text from this value,
-    * not the live picker count.
+    * The count as read from the label in P. showSubFragment builds its unit text from the live
+    * picker count instead.
     */
    public int savedOccurrenceValue;
 
@@ -222,11 +222,13 @@ public class RepeatLevel2Fragment extends m_2
          {
             // The suffix depends only on whether the count is 1: " 1 " for a single hour, "10 "
             // otherwise.
+            child = "";
             save = "HRL" + occurr + ((occurrenceValue == 1)?" 1 ":"10 ");
             break;
          }
          case 1: //   "D" :
          {
+            child = "";
             save = "DAY" + occurr + ((occurrenceValue == 1)?" 2 ":"10 ");
             break;
          }
@@ -308,8 +310,8 @@ public class RepeatLevel2Fragment extends m_2
    /** depending on selected item, create relative fragment */
    public final void showSubFragment(final int i, final boolean animate)
    {
-      // The unit text uses the count loaded in P, not the current picker value.
-      updateOccurrenceText(i, savedOccurrenceValue);
+      // The unit text uses the current picker value.
+      updateOccurrenceText(i, occurrenceValue);
 
       switch (i)  //  0=Hourly; 1=Daily; 2=Weekly; 3=Monthly; 4=Yearly;
       {
