@@ -150,6 +150,7 @@ public class RewardsCoinsDialog extends m_2
     @Override
     public final void P() {
         g0 = true;
+        isRecreating = false;
         loadInterstitialAd();
         // Read the rewards alert setting and the offline counter
         SharedPreferences operSettings = Z().getSharedPreferences("OperationSettings", 0);
@@ -192,8 +193,8 @@ public class RewardsCoinsDialog extends m_2
 
     @Override
     public final void Q(Bundle savedInstanceState) {
-        // Set before super. Nothing in this class resets it, so J() stops reporting once any state
-        // has been saved.
+        // Set before super. P() resets it, so J() stops reporting only after a state save that is
+        // not followed by a resume.
         isRecreating = true;
         super.Q(savedInstanceState);
     }
@@ -260,7 +261,7 @@ public class RewardsCoinsDialog extends m_2
 
             LinearLayout claimLayout = view.findViewById(com.garveno.android.mreminder.R.id.dialogRewards_Claim_layout);
             claimLayout.setBackgroundTintList(p().getColorStateList(com.garveno.android.mreminder.R.color.grey_300));
-            claimLayout.setOnClickListener(null);
+            claimInnerLayout.setOnClickListener(null);
             ((TextView) view.findViewById(com.garveno.android.mreminder.R.id.dialogRewards_notice)).setText(this.q(com.garveno.android.mreminder.R.string.Rewards_ClaimAgain));
         } else {
             rewardPoints.setText("10");
@@ -270,9 +271,9 @@ public class RewardsCoinsDialog extends m_2
         this.coinsText.setText(String.valueOf(this.coinState.coins));
         this.coinsSwitcher.setText(String.valueOf(this.coinState.coins));
 
-        // The strict > differs from the >= above. Example: with 50 needed and 50 coins the claim
-        // locks but the header stays. At 60, after a change, the header and button switch.
-        if (this.lastCoins != this.coinState.coins && this.coinState.coins > J.getInt("intArg_CoinNeeded")) {
+        // Uses the same >= as above. Example: with 50 needed and 50 coins, after a change, the
+        // claim locks and the header and button switch.
+        if (this.lastCoins != this.coinState.coins && this.coinState.coins >= J.getInt("intArg_CoinNeeded")) {
             TextView headerText = view.findViewById(com.garveno.android.mreminder.R.id.dialogRewards_title);
             headerText.setTextColor(p().getColor(com.garveno.android.mreminder.R.color.header0_textColor));
             headerText.setText(q(com.garveno.android.mreminder.R.string.Rewards_CoinsEnough));
