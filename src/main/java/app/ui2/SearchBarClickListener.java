@@ -225,6 +225,7 @@ public final class SearchBarClickListener implements View.OnClickListener
             fragment.listRecyclerView.setVisibility(View.VISIBLE);
             fragment.searchTextView.setVisibility(View.VISIBLE);
             firstListLayout.setVisibility(View.VISIBLE);
+            secondListLayout.clearAnimation();
             secondListLayout.setVisibility(View.VISIBLE);
             topLayout.setVisibility(View.VISIBLE);
 
