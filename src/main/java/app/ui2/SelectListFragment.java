@@ -37,7 +37,7 @@ public class SelectListFragment extends androidx.fragment.app.m_2 {
 		view.findViewById(com.garveno.android.mreminder.R.id.select_list_back).setOnClickListener(new TypedClickListener(5,this));
 
 		recyclerView = view.findViewById(com.garveno.android.mreminder.R.id.select_list_RecyclerView);
-		recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+		recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext(), LinearLayoutManager.VERTICAL, false));
 
 		// The move-list mode is consumed here: reset to "" so only this opening runs in move mode,
 		// which also hides the back-to-details button.
