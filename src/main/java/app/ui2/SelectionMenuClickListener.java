@@ -245,7 +245,7 @@ public final class SelectionMenuClickListener implements View.OnClickListener {
 								// Example: [P pinned, S1, S2, Q] with S1 and S2 sharing listId; at
 								// S1 the parent P is pinned, so S2 is skipped too.
 								if(items.get(x).isPinned()) {
-									while(
+									while(i+1<items.size() &&
 										parentItem.listId.equals(
 											items.get(i+1).listId
 										)
