@@ -342,7 +342,7 @@ public final class SwipeTouchListener2 implements View.OnTouchListener {
                                     // For a subtask, the nearest earlier row outside its group has
                                     // its order lowered by one before the row is removed. If none
                                     // is found down to index 0, no order changes.
-                                    do {
+                                    while (j > 0) {
 
                                         j--;
 
@@ -358,7 +358,7 @@ public final class SwipeTouchListener2 implements View.OnTouchListener {
 
                                         }
 
-                                    } while (j > 0);
+                                    }
 
                                     // remove task from list
 
