@@ -181,7 +181,7 @@ public final class TaskEventAdapter extends RecyclerAdapter {
         }
 
         TaskDatabase.initDatabase(context);
-        // A list row for parentId must exist, because list.label is read below. The cursor is
+        // When no list row exists for parentId, the label is left empty. The cursor is
         // closed in finally even if getList throws.
         Cursor query = TaskDatabase.database.query("list_table", null, "uuid = ?", new String[]{task.parentId.toString()}, null, null, null);
         TaskCursor taskCursor = new TaskCursor(query);
@@ -196,7 +196,7 @@ public final class TaskEventAdapter extends RecyclerAdapter {
         }
 
         StringBuilder sb = new StringBuilder();
-        sb.append(list.label);
+        sb.append(list != null ? list.label : "");
         // Four spaces separate the list label from the subtask count.
         sb.append("    ");
 
