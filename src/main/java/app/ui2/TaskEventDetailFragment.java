@@ -528,7 +528,7 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
                                 subtasks.get(i).title, subtasks.get(i).flagD, i, subtasks.get(i).subtitle.isEmpty(), X()); //adding with title
                     }
                 }
-                subtasksNumText.setText(String.valueOf(subtasks.size()));
+                subtasksNumText.setText(String.valueOf(countVisibleSubtasks(subtasks)));
             }
 
             if (task.flagD)
