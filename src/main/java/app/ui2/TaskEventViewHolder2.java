@@ -95,12 +95,12 @@ public final class TaskEventViewHolder2 extends recycler.BaseViewHolder implemen
                 TaskEventsFragment.setRowSelected(adapter, _view, checkBox, false);
                 ReminderStore.getInstance().reminders.get(position).setSelected(false);
                 // A null listId marks a top-level task. Its subtasks are the rows directly after
-                // it, and the scan stops only at the next row whose listId is null.
+                // it, and the scan stops at the next row whose listId is null or at the list end.
                 if (task.listId == null) {
                     // deselect the subtasks that follow this task
                     rowSelected = false;
                     int i = position+1;
-                    while (ReminderStore.getInstance().reminders.get(i).listId != null) {
+                    while (i < ReminderStore.getInstance().reminders.size() && ReminderStore.getInstance().reminders.get(i).listId != null) {
                         // Only rows whose listId equals this task's id change. rowSelected records
                         // that at least one did, so the whole list is rebound at the end.
                         if (task.id.equals(ReminderStore.getInstance().reminders.get(i).listId)) {
@@ -112,13 +112,14 @@ public final class TaskEventViewHolder2 extends recycler.BaseViewHolder implemen
                 } else {
                     // walk back to the parent task of this subtask
                     int i = position-1;
-                    // Walks back past sibling subtasks to the nearest row with a null listId.
-                    while (ReminderStore.getInstance().reminders.get(i).listId != null) {
+                    // Walks back past sibling subtasks to the nearest row with a null listId, or
+                    // past the first row when no parent is shown above.
+                    while (i >= 0 && ReminderStore.getInstance().reminders.get(i).listId != null) {
                         i--;
                     }
                     // The parent is deselected only if isPinned() is true, which the count below
                     // treats as selected, and its id matches this subtask's listId.
-                    if (ReminderStore.getInstance().reminders.get(i).isPinned() && ReminderStore.getInstance().reminders.get(i).id.equals(task.listId)) {
+                    if (i >= 0 && ReminderStore.getInstance().reminders.get(i).isPinned() && ReminderStore.getInstance().reminders.get(i).id.equals(task.listId)) {
                         ReminderStore.getInstance().reminders.get(i).setSelected(false);
                         rowSelected = true;
                     } else {
@@ -132,7 +133,7 @@ public final class TaskEventViewHolder2 extends recycler.BaseViewHolder implemen
                     // select the subtasks that follow this task
                     rowSelected = false;
                     int i = position+1;
-                    while (ReminderStore.getInstance().reminders.get(i).listId != null) {
+                    while (i < ReminderStore.getInstance().reminders.size() && ReminderStore.getInstance().reminders.get(i).listId != null) {
                         if (task.id.equals(ReminderStore.getInstance().reminders.get(i).listId)) {
                             ReminderStore.getInstance().reminders.get(i).setSelected(true);
                             rowSelected = true;
