@@ -1181,8 +1181,11 @@ public class TaskEventsFragment extends Fragment implements Enableable {
                     // negative subtaskCount). Every other job asks the repository for the parent's
                     // subtask count.
                     if (!(jobNo == 11 || jobNo == 0 || jobNo == 1)) {
+                        int countBefore = totalCount;
                         totalCount += taskRepository.countSubtasks(reminder.id);
-                        listId = reminder.id;
+                        if (totalCount > countBefore) {
+                            listId = reminder.id;
+                        }
                     } else if (reminder.order < 0) {
                         totalCount += Math.abs(reminder.order);
                         listId = reminder.id;
@@ -1523,8 +1526,9 @@ public class TaskEventsFragment extends Fragment implements Enableable {
                 }
             }
 
-            // -999999 is left unchanged. When any row was folded away, every selection is cleared,
-            // because the row positions have shifted.
+            // -999999, a row stored collapsed, takes minus the folded count in the else branch.
+            // When any row was folded away, every selection is cleared, because the row positions
+            // have shifted.
             if (isRecurring && reminder.order != -999999) {
                 reminder.order = (Math.abs(reminder.order) + subTaskCount) * -1;
                 if (subTaskCount > 0) {
