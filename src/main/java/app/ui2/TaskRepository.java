@@ -228,7 +228,7 @@ public class TaskRepository {
         final String like = "%" + trim + "%";
         if (ReminderStore.getInstance().enabled) {
             final TaskCursor taskCursor = queryCursor(1,
-                    "(deletetime IS NULL OR deletetime < creationtime) AND (title LIKE ? OR eventnote LIKE ?)",
+                    "(deletetime IS NULL OR deletetime < creationtime) AND (title LIKE ? OR eventnote LIKE ?) order by list_uuid",
                     new String[]{like, like});
             // 101 matches no group case, so results are grouped by parent list.
             return toDisplayList(null, taskCursor, 101);
@@ -317,12 +317,16 @@ public class TaskRepository {
 
     public static int getTaskId(Reminder reminder) {
         final CursorWrapper tasks = queryCursor(1, "uuid = ?", new String[]{reminder.id.toString()});
-        // 0 means no row has this uuid.
-        if (tasks.getCount() == 0)
-            return 0;
-        tasks.moveToFirst();
-        int column_id = tasks.getColumnIndex("_id");
-        return tasks.getInt(column_id);
+        try {
+            // 0 means no row has this uuid.
+            if (tasks.getCount() == 0)
+                return 0;
+            tasks.moveToFirst();
+            int column_id = tasks.getColumnIndex("_id");
+            return tasks.getInt(column_id);
+        } finally {
+            tasks.close();
+        }
     }
 
     public static ArrayList<Reminder> queryTasks(String where, String[] args) {
@@ -471,10 +475,12 @@ public class TaskRepository {
 
         if (cursor1.getCount() == 0) {
             // reminder don't exists
+            cursor1.close();
             return;
         }
         cursor1.moveToFirst();
         final int id1 = cursor1.getInt(cursor1.getColumnIndex("_id"));
+        cursor1.close();
 
         final CursorWrapper cursor2 = queryCursor(1,
                 "uuid = ?",
