@@ -582,11 +582,10 @@ public class Alert_Receiver extends BroadcastReceiver {
                     .id
                     .toString());
             intentSnooze.setAction(ACTION_SNOOZE); // A string containing the action name
-            // Every snooze pending intent shares request code 1200, and extras take no part in
-            // intent matching, so FLAG_UPDATE_CURRENT leaves one snooze intent carrying the extras
-            // of the latest alert.
-            PendingIntent lkw_snoozeIntent = PendingIntent.getBroadcast(context, 1200, intentSnooze, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-            // 1200 is the requestCode
+            // Each snooze pending intent uses the alert's own request code, so every alert keeps
+            // a snooze intent carrying its own extras.
+            PendingIntent lkw_snoozeIntent = PendingIntent.getBroadcast(context, requestID, intentSnooze, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            // requestID is the requestCode
 
             if (ReminderUtils.isAlarmChannelEnabled(context)) {
 
