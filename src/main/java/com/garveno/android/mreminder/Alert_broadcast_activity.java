@@ -73,6 +73,8 @@ public class Alert_broadcast_activity extends AppRaterDialogFragment {
     // Written by the dashboard on resume; nothing reads it.
     public static boolean bringAppToFront;
     public int stopTimeout = 9999;
+    private Handler alertHandler;
+    private Handler soundHandler;
 
     @Override
     public final void onStart() {
@@ -297,6 +299,7 @@ public class Alert_broadcast_activity extends AppRaterDialogFragment {
                 // This handler is also passed to AlarmSoundPlayer and to the Stop and Snooze
                 // listeners, so each of them can remove inAppAlert.
                 final Handler inAlertHandler = new Handler();//Remember to remove this handler(if you press 'Stop')
+                alertHandler = inAlertHandler;
                 final AlarmNotifier inAppAlert = new AlarmNotifier(Alert_broadcast_activity.this, Oper_View_vibrate, shouldAlarmVibrate, alarmDuration, inAlertHandler, shouldSendToSmartWatch, currrentReminderObj);
                 stopTimeout = 0;//initialize stoptimeout
                 if (shouldAlarmVibrate || shouldSendToSmartWatch || Oper_View_vibrate) {
@@ -306,6 +309,7 @@ public class Alert_broadcast_activity extends AppRaterDialogFragment {
                 }
 
                 Handler handler = new Handler();
+                soundHandler = handler;
                 final AlarmSoundPlayer alarmSoundPlayer = new AlarmSoundPlayer(Alert_broadcast_activity.this, inAlertHandler, inAppAlert, 10);
                 // AlarmSoundPlayer runs once after ten minutes unless Stop or Snooze removes it
                 // from this handler first.
@@ -361,6 +365,12 @@ public class Alert_broadcast_activity extends AppRaterDialogFragment {
         super.onDestroy();
         // This makes the ringtone stop and the filter return even when the activity is destroyed
         // without Stop being pressed.
+        if (alertHandler != null) {
+            alertHandler.removeCallbacksAndMessages(null);
+        }
+        if (soundHandler != null) {
+            soundHandler.removeCallbacksAndMessages(null);
+        }
         stopAlert(null, null);
 
         // This pairs with the om.f and om.g calls made in onCreate on API 27 and later.
