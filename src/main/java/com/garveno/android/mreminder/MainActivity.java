@@ -398,11 +398,16 @@ public class MainActivity extends AppRaterDialogFragment implements DatetimePick
         super.onCreate(savedInstanceState);
 
         // The crash handler keeps the previous default handler so it can chain to it.
-        CrashHandler crashHandler = new CrashHandler();
-        crashHandler.activity = null;
-        crashHandler.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
-        crashHandler.activity = MainActivity.this;
-        Thread.setDefaultUncaughtExceptionHandler(crashHandler);
+        Thread.UncaughtExceptionHandler currentHandler = Thread.getDefaultUncaughtExceptionHandler();
+        if (currentHandler instanceof CrashHandler) {
+            ((CrashHandler) currentHandler).activity = MainActivity.this;
+        } else {
+            CrashHandler crashHandler = new CrashHandler();
+            crashHandler.activity = null;
+            crashHandler.defaultHandler = currentHandler;
+            crashHandler.activity = MainActivity.this;
+            Thread.setDefaultUncaughtExceptionHandler(crashHandler);
+        }
 
         analytics = FirebaseAnalytics.getInstance(this);
 
@@ -446,6 +451,8 @@ public class MainActivity extends AppRaterDialogFragment implements DatetimePick
         coinBalance.cache = new Date(cursor.getLong(cursor.getColumnIndex("date1")));
         coinBalance.backgroundTint = new Date(cursor.getLong(cursor.getColumnIndex("date2")));
         coinBalance.supportTint = new Date(cursor.getLong(cursor.getColumnIndex("date3")));
+        cursor.close();
+        db.close();
 
         // Two-pane mode is detected purely from the layout: it is on only when the detail
         // container exists in the inflated view.
