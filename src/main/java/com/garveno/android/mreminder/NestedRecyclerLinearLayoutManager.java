@@ -11,7 +11,7 @@ import recycler.ViewRecycler;
 
 public class NestedRecyclerLinearLayoutManager extends LinearLayoutManager {
 
-    private int[] measuredDimension;
+    private int[] measuredDimension = new int[2];
 
     @Override
     public final void j0(ViewRecycler recycler, int i, int i2) {
