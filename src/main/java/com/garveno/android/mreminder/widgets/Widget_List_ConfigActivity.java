@@ -89,7 +89,7 @@ public class Widget_List_ConfigActivity extends AppRaterDialogFragment {
         TextView smartListsMoveUp = findViewById(R.id.widget_smartlists_moveup);
         TextView myListsMoveUp = findViewById(R.id.widget_mylists_moveup);
         RecyclerView recyclerView = findViewById(R.id.widget_list_RecyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         // An existing adapter is reattached instead of being replaced.
         MultiViewAdapter multiViewAdapter = this.adapter;
         if (multiViewAdapter == null) {
