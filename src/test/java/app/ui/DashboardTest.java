@@ -161,6 +161,26 @@ public class DashboardTest {
         assertEquals("Buy milk", editor.titleEdit.getText().toString());
     }
 
+    // A3 on a large screen: the results show one header for each list, however the lists' reminders interleave
+    @Test
+    @Config(qualifiers = "sw600dp-w1024dp-h768dp")
+    public void searchResultsShowEachListOnce() {
+        add("Buy milk", "");
+        Reminder other = new Reminder();
+        other.title = "Milk the cow";
+        other.parentId = TaskRepository.getListsWithoutDeleteTime().get(1).uuid;
+        TaskRepository.database.insert("task_table", null, TaskRepository.toContentValues(other, true));
+        add("Shop", "2 l of milk");
+        click(a.findViewById(R.id.dashboard_textview_search));
+        SearchView search = a.findViewById(R.id.dashboard_searchview);
+        ((TextView) search.findViewById(Resources.getSystem().getIdentifier("search_src_text", "id", "android"))).setText("milk");
+        idle();
+        List<String> headers = new ArrayList<>();
+        for (Reminder r : (List<Reminder>) ReminderStore.getInstance().reminders) if (r.status == 999) headers.add(r.location);
+        assertEquals(headers.toString(), 2, headers.size());
+        assertEquals(2, new java.util.HashSet<>(headers).size());
+    }
+
     // On a large screen, the fragment on top of the panes (editor, list form, summary): MainActivity looks it up by this tag.
     @SuppressWarnings("unchecked")
     private <T> T top() {

@@ -147,6 +147,22 @@ public class BackupTest {
         assertEquals(0, screen.adapter.getItemCount());
     }
 
+    // H2, renaming onto the name of another backup leaves both files as they were
+    @Test
+    public void renameOntoAnotherBackupKeepsBoth() throws Exception {
+        File file = backup();
+        File other = new File(file.getParent(), "other.db");
+        Files.write(other.toPath(), "Protocal3 other".getBytes());
+        pick(2);
+        AlertDialog rename = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) rename.findViewById(R.id.customAlertDialog_editText)).setText("other.db");
+        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(file.exists());
+        assertEquals("Protocal3 other", new String(Files.readAllBytes(other.toPath())));
+        assertEquals(file.getName(), ((BackupFileHolder) screen.recyclerView.J(0)).nameText.getText().toString());
+    }
+
     // H3
     @Test
     public void restoreFromAListedFileBringsBackRemindersAndAlarms() throws Exception {

@@ -355,6 +355,9 @@ public class EditorTest {
         wait(1500);
         back();
         assertEquals(c_2.A(editor.task.startDate), ((TextView) find(R.id.taskdetail_endRepeat)).getText().toString());
+        // opening the end date again and leaving at once keeps it
+        click(R.id.taskdetail_layout_endrepeat);
+        back();
         done(editor, "Gym");
         Reminder saved = TaskRepository.findTask(editor.task.id);
         assertEquals("WEK  210 " + days, saved.notes);

@@ -238,6 +238,26 @@ public class AlarmsTest {
         assertTrue(alert.isFinishing());
     }
 
+    // E2, two alarms at once: each notification's Snooze snoozes its own reminder.
+    @Test
+    public void eachAlarmNotificationSnoozesItsOwnReminder() {
+        Reminder pills = addTask("Pills", minutesFromNow(1), "");
+        Reminder walk = addTask("Walk", minutesFromNow(1), "");
+        for (Reminder task : new Reminder[] {pills, walk}) {
+            c_2.k0(app, task.dueDate, task.id);
+            fire(alarmOf(task.id));
+        }
+        int checked = 0;
+        for (Notification n : shadowOf(notifications()).getAllNotifications()) {
+            if (!Notification.CATEGORY_ALARM.equals(n.category)) continue;
+            Reminder task = "Pills".equals(n.extras.getCharSequence(Notification.EXTRA_TITLE).toString()) ? pills : walk;
+            Intent snooze = shadowOf(n.actions[1].actionIntent).getSavedIntent();
+            assertEquals(task.id.toString(), snooze.getStringExtra("MyFlagCode_Change_this_later"));
+            checked++;
+        }
+        assertEquals(2, checked);
+    }
+
     // E2 (screen off): the full-screen alert starts from the notification's full-screen intent,
     // lists the reminder, and Stop ends it.
     @Test
