@@ -4,15 +4,15 @@ import android.widget.NumberPicker;
 
 public final class DigitPickerListener implements NumberPicker.OnValueChangeListener {
     public final DateTimePickerDialog target;
-    public final int place;
+    public final int minuteStep;
 
-    public DigitPickerListener(DateTimePickerDialog dialog, int place) {
+    public DigitPickerListener(DateTimePickerDialog dialog, int minuteStep) {
         this.target = dialog;
-        this.place = place;
+        this.minuteStep = minuteStep;
     }
 
     @Override
     public final void onValueChange(NumberPicker picker, int old, int newVal) {
-        this.target.selectedValue = (this.target.selectedValue - this.target.selectedValue%1000) + (10*newVal*place) + (this.target.selectedValue % 10);
+        this.target.selectedValue = (this.target.selectedValue - this.target.selectedValue%1000) + (10*newVal*minuteStep) + (this.target.selectedValue % 10);
     }
 }

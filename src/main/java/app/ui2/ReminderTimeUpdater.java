@@ -12,14 +12,14 @@ import java.util.Calendar;
  */
 public final class ReminderTimeUpdater implements Runnable {
     public final int mode;
-    public final boolean isTwelveHour;
+    public final boolean is24Hour;
     public final DateTimePickerDialog owner;
 
 
     public ReminderTimeUpdater(final DateTimePickerDialog dateTimePickerDialog, final int i, final boolean z) {
         this.owner = dateTimePickerDialog;
         this.mode = i;
-        this.isTwelveHour = z;
+        this.is24Hour = z;
     }
 
     @Override
@@ -34,8 +34,8 @@ public final class ReminderTimeUpdater implements Runnable {
             inst.add(Calendar.DAY_OF_MONTH, (( dtpd.lastCode - (dtpd.lastCode % 100000) ) / 100000 - dtpd.dayOffset));
             if (com.bumptech.glide.c_2.i(this.mode, 0)) {
                 int hour = (dtpd.lastCode % 100000 - (dtpd.lastCode % 1000)) / 1000;
-                // When isTwelveHour is false an hour of 12 counts as 0.
-                if (hour == 12 && !this.isTwelveHour) {  hour = 0;  }
+                // In 12-hour mode (is24Hour false) an hour of 12 counts as 0.
+                if (hour == 12 && !this.is24Hour) {  hour = 0;  }
                 inst.add(Calendar.HOUR_OF_DAY, hour + (dtpd.lastCode % 10) * 12);
                 inst.add(Calendar.MINUTE, (dtpd.lastCode % 1000 - (dtpd.lastCode % 10) ) / 10);
             } else {
