@@ -32,8 +32,8 @@ public class TaskCursor extends CursorWrapper {
         // A null or malformed uuid makes UUID.fromString throw.
         list.uuid = UUID.fromString(uuid);
         list.label = title;
-        list.position = listIcon;
-        list.maxItems = listIconColor;
+        list.icon = listIcon;
+        list.color = listIconColor;
         list.date = new Date(deletetime);
 
         return list;

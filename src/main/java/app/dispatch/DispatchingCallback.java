@@ -521,9 +521,9 @@ public final class DispatchingCallback implements MenuCallback, MenuPresenterCal
                 if (((DashboardViewHolder) ((ActionClickListener2) this.target).owner).adapter.lists.size() - (!((DashboardViewHolder) ((ActionClickListener2) this.target).owner).adapter.editListActive ? 1 : 0) <= 1) {
                     ((DashboardViewHolder) ((ActionClickListener2) this.target).owner).reminder = new ReminderDraft();
                     ((DashboardViewHolder) ((ActionClickListener2) this.target).owner).reminder.label = ((DashboardViewHolder) ((ActionClickListener2) this.target).owner).adapter.q(R.string.app_name);
-                    ((DashboardViewHolder) ((ActionClickListener2) this.target).owner).reminder.maxItems = 5;
-                    ((DashboardViewHolder) ((ActionClickListener2) this.target).owner).reminder.position = 0;
-                    // The replacement default list (app name, maxItems 5, position 0) is written
+                    ((DashboardViewHolder) ((ActionClickListener2) this.target).owner).reminder.color = 5;
+                    ((DashboardViewHolder) ((ActionClickListener2) this.target).owner).reminder.icon = 0;
+                    // The replacement default list (app name, color 5, icon 0) is written
                     // to list_table and takes the deleted row's slot, so the dashboard keeps one
                     // list.
                     TaskRepository.initDatabase(((DashboardViewHolder) ((ActionClickListener2) this.target).owner).adapter.Z());

@@ -178,8 +178,8 @@ public class AddListFragment extends m_2
         c_2.h0(
                 k(),
                 iconView,
-                ICON_DRAWABLE_IDS[list.position],
-                COLOR_IDS[list.maxItems]
+                ICON_DRAWABLE_IDS[list.icon],
+                COLOR_IDS[list.color]
         );
 
         //obtain the color drawable from the context to assign to the frame layout
@@ -412,7 +412,7 @@ public class AddListFragment extends m_2
     };
 
     /**
-     * The order is the index space for the icon grid cells and for list.position, so inserting or
+     * The order is the index space for the icon grid cells and for list.icon, so inserting or
      * reordering entries changes which icon existing lists show.
      */
     public static final int[] ICON_DRAWABLE_IDS = new int[]{

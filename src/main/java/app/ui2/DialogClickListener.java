@@ -29,12 +29,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 2:
                 // The tag must be a valid index into COLOR_IDS.
-                addListFragment.list.maxItems = (Integer) view.getTag();
-                c_2.h0(addListFragment.k(), addListFragment.iconView, AddListFragment.ICON_DRAWABLE_IDS[addListFragment.list.position], AddListFragment.COLOR_IDS[addListFragment.list.maxItems]);
+                addListFragment.list.color = (Integer) view.getTag();
+                c_2.h0(addListFragment.k(), addListFragment.iconView, AddListFragment.ICON_DRAWABLE_IDS[addListFragment.list.icon], AddListFragment.COLOR_IDS[addListFragment.list.color]);
                 return;
             default:
-                addListFragment.list.position = (Integer) view.getTag();
-                c_2.h0(addListFragment.k(), addListFragment.iconView, AddListFragment.ICON_DRAWABLE_IDS[addListFragment.list.position], AddListFragment.COLOR_IDS[addListFragment.list.maxItems]);
+                addListFragment.list.icon = (Integer) view.getTag();
+                c_2.h0(addListFragment.k(), addListFragment.iconView, AddListFragment.ICON_DRAWABLE_IDS[addListFragment.list.icon], AddListFragment.COLOR_IDS[addListFragment.list.color]);
                 return;
         }
     }

@@ -141,9 +141,9 @@ public final class MultiListAdapter extends RecyclerAdapter {
                     dashboardViewHolder.recycleTextBottom.setVisibility(View.GONE);
                     dashboardViewHolder.forwardArrow.setBackgroundResource(R.drawable.ic_common_shift_updown);
                 }
-                // The draft's position and maxItems index the icon and color tables, so both must
+                // The draft's icon and color index the icon and color tables, so both must
                 // lie within those arrays.
-                c_2.h0(context, dashboardViewHolder.recycleIcon, AddListFragment.ICON_DRAWABLE_IDS[list.position], AddListFragment.COLOR_IDS[list.maxItems]);
+                c_2.h0(context, dashboardViewHolder.recycleIcon, AddListFragment.ICON_DRAWABLE_IDS[list.icon], AddListFragment.COLOR_IDS[list.color]);
                 dashboardViewHolder.reminder = list;
                 dashboardViewHolder.adapterPosition = position;
                 break;
@@ -156,7 +156,7 @@ public final class MultiListAdapter extends RecyclerAdapter {
                 // The tick shows only on the currently selected list. uuid must be non-null here.
                 int visibility = list2.uuid.equals(selectListFragment.selectedListId) ? View.VISIBLE : View.INVISIBLE;
                 selectListViewHolder.tickView.setVisibility(visibility);
-                c_2.h0(context, selectListViewHolder.iconView, AddListFragment.ICON_DRAWABLE_IDS[list2.position], AddListFragment.COLOR_IDS[list2.maxItems]);
+                c_2.h0(context, selectListViewHolder.iconView, AddListFragment.ICON_DRAWABLE_IDS[list2.icon], AddListFragment.COLOR_IDS[list2.color]);
                 selectListViewHolder.list = list2;
                 break;
             }

@@ -481,9 +481,9 @@ public final class MultiViewAdapter extends BaseRecyclerAdapter {
                 WidgetItemViewHolder itemViewHolder = (WidgetItemViewHolder) holder;
                 ReminderDraft listItem = (ReminderDraft) ((Widget_List_ConfigActivity) obj).listItems.get(position);
                 itemViewHolder.titleText.setText(listItem.label);
-                // position and maxItems are used directly as indexes into the icon and colour
+                // icon and color are used directly as indexes into the icon and colour
                 // arrays. A value outside either array throws.
-                c_2.h0((Context) this.data, itemViewHolder.iconText, AddListFragment.ICON_DRAWABLE_IDS[listItem.position], AddListFragment.COLOR_IDS[listItem.maxItems]);
+                c_2.h0((Context) this.data, itemViewHolder.iconText, AddListFragment.ICON_DRAWABLE_IDS[listItem.icon], AddListFragment.COLOR_IDS[listItem.color]);
                 itemViewHolder.draft = listItem;
                 break;
         }

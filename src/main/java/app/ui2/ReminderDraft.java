@@ -7,13 +7,13 @@ public final class ReminderDraft {
     public String label = "";
     public Date date;
     public UUID uuid;
-    public int position;
-    public int maxItems;
+    public int icon;
+    public int color;
 
     public ReminderDraft() {
-        // Each draft starts with a new random UUID, position 0, at most 5 items and a null date.
-        maxItems = 5;
+        // Each draft starts with a new random UUID, icon 0, color 5 and a null date.
+        color = 5;
         uuid = UUID.randomUUID();
-        position = 0;
+        icon = 0;
     }
 }

@@ -554,7 +554,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
         // Smart lists keep a color resource id and an icon resource id directly in currentList, as
         // set in loadTasks. Real lists keep indices into ListStyles.color_IDS and
         // ICON_DRAWABLE_IDS.
-        listTitle.setTextColor(d0.j_2.a(p(), currentList.uuid.equals(SMART_LIST_ID) ? currentList.maxItems : AddListFragment.COLOR_IDS[currentList.maxItems], null));
+        listTitle.setTextColor(d0.j_2.a(p(), currentList.uuid.equals(SMART_LIST_ID) ? currentList.color : AddListFragment.COLOR_IDS[currentList.color], null));
         if (Build.VERSION.SDK_INT > 26) {
             listTitle.setMaxLines(2);
             // The title may shrink from 20 to 12 in steps of 1. Unit 2 is scaled pixels (sp).
@@ -563,9 +563,9 @@ public class TaskEventsFragment extends Fragment implements Enableable {
 
         TextView listIcon = a0().findViewById(R.id.taskevents_list_icon);
         if (currentList.uuid.equals(SMART_LIST_ID)) {
-            c_2.h0(k(), listIcon, currentList.position, currentList.maxItems);
+            c_2.h0(k(), listIcon, currentList.icon, currentList.color);
         } else {
-            c_2.h0(k(), listIcon, AddListFragment.ICON_DRAWABLE_IDS[currentList.position], AddListFragment.COLOR_IDS[currentList.maxItems]);
+            c_2.h0(k(), listIcon, AddListFragment.ICON_DRAWABLE_IDS[currentList.icon], AddListFragment.COLOR_IDS[currentList.color]);
         }
 
         MainActivity.openedFromNotification = false;
@@ -602,64 +602,64 @@ public class TaskEventsFragment extends Fragment implements Enableable {
             switch (jobNo) {
                 case 1: // All
                     currentList.label = q(R.string.Dashboard_All);
-                    currentList.maxItems = R.color.grey_600;
-                    currentList.position = R.drawable.ic_dashboard_all_inbox;
+                    currentList.color = R.color.grey_600;
+                    currentList.icon = R.drawable.ic_dashboard_all_inbox;
                     break;
                 case 2: // Today
                     currentList.label = q(R.string.Dashboard_Today);
-                    currentList.maxItems = R.color.blue_800;
-                    currentList.position = R.drawable.ic_dashboard_today;
+                    currentList.color = R.color.blue_800;
+                    currentList.icon = R.drawable.ic_dashboard_today;
                     break;
                 case 3: // Scheduled
                     currentList.label = q(R.string.Dashboard_Scheduled);
-                    currentList.maxItems = R.color.orange_500;
-                    currentList.position = R.drawable.ic_dashboard_scheduled;
+                    currentList.color = R.color.orange_500;
+                    currentList.icon = R.drawable.ic_dashboard_scheduled;
                     break;
                 case 4: // Flagged
                     currentList.label = q(R.string.Dashboard_Flagged);
-                    currentList.maxItems = R.color.orange_900;
-                    currentList.position = R.drawable.ic_dashboard_flagged;
+                    currentList.color = R.color.orange_900;
+                    currentList.icon = R.drawable.ic_dashboard_flagged;
                     break;
                 case 5: // Prioritised
                     currentList.label = q(R.string.Dashboard_Prioritised);
-                    currentList.maxItems = R.color.red_900;
-                    currentList.position = R.drawable.ic_common_priority_medium;
+                    currentList.color = R.color.red_900;
+                    currentList.icon = R.drawable.ic_common_priority_medium;
                     break;
                 case 6: // Photos
                     currentList.label = q(R.string.Dashboard_Photos);
-                    currentList.maxItems = R.color.green_800;
-                    currentList.position = R.drawable.ic_dashboard_photos;
+                    currentList.color = R.color.green_800;
+                    currentList.icon = R.drawable.ic_dashboard_photos;
                     break;
                 case 7: // Next 7 days
                     currentList.label = q(R.string.Dashboard_Next7days);
-                    currentList.maxItems = R.color.cyan_700;
-                    currentList.position = R.drawable.ic_dashboard_next7days;
+                    currentList.color = R.color.cyan_700;
+                    currentList.icon = R.drawable.ic_dashboard_next7days;
                     break;
                 case 9: // Completed
                     currentList.label = q(R.string.Dashboard_Completed);
-                    currentList.maxItems = R.color.purple_600;
-                    currentList.position = R.drawable.ic_common_check_circle;
+                    currentList.color = R.color.purple_600;
+                    currentList.icon = R.drawable.ic_common_check_circle;
                     showCompleted = true;
                     break;
                 case 10: // Repeating
                     currentList.label = q(R.string.Dashboard_Repeating);
-                    currentList.maxItems = R.color.brown_300;
-                    currentList.position = R.drawable.ic_baseline_repeat;
+                    currentList.color = R.color.brown_300;
+                    currentList.icon = R.drawable.ic_baseline_repeat;
                     break;
                 case 11: // Trash
                     currentList.label = q(R.string.Dashboard_TrashBin);
-                    currentList.maxItems = R.color.blue_grey_600;
-                    currentList.position = R.drawable.ic_common_svg_trashbin;
+                    currentList.color = R.color.blue_grey_600;
+                    currentList.icon = R.drawable.ic_common_svg_trashbin;
                     showCompleted = true;
                     break;
                 default: // Non-scheduled
                     currentList.label = q(R.string.Dashboard_NonScheduled);
-                    currentList.maxItems = R.color.indigo_A400;
-                    currentList.position = R.drawable.ic_dashboard_nonscheduled;
+                    currentList.color = R.color.indigo_A400;
+                    currentList.icon = R.drawable.ic_dashboard_nonscheduled;
                     break;
                 case 101: // Search
-                    currentList.maxItems = R.color.blue_550;
-                    currentList.position = R.drawable.ic_common_search;
+                    currentList.color = R.color.blue_550;
+                    currentList.icon = R.drawable.ic_common_search;
                     break;
             }
 

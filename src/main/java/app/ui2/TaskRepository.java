@@ -165,8 +165,8 @@ public class TaskRepository {
         if (defList == null) {
             defList = new ReminderDraft();
             defList.label = context.getString(R.string.app_name);
-            defList.maxItems = 5;
-            defList.position = 0;
+            defList.color = 5;
+            defList.icon = 0;
             final ContentValues values = listToContentValues(defList);
 
             database.insert("list_table", null, values);
@@ -296,8 +296,8 @@ public class TaskRepository {
         final ContentValues values = new ContentValues();
         values.put("uuid", list.uuid.toString());
         values.put("title", list.label);
-        values.put("listIcon", list.position);
-        values.put("listIconColor", list.maxItems);
+        values.put("listIcon", list.icon);
+        values.put("listIconColor", list.color);
         values.put("deletetime", list.date == null ? null : list.date.getTime());
         return values;
     }

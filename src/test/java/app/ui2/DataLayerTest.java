@@ -57,11 +57,11 @@ public class DataLayerTest {
         assertEquals(2, lists.size());
         assertEquals(FIRST_LIST, lists.get(0).uuid);
         assertEquals(context.getString(R.string.app_name), lists.get(0).label);
-        assertEquals(1, lists.get(0).position);
-        assertEquals(4, lists.get(0).maxItems);
+        assertEquals(1, lists.get(0).icon);
+        assertEquals(4, lists.get(0).color);
         assertEquals(context.getString(R.string.InitList_Bills), lists.get(1).label);
-        assertEquals(21, lists.get(1).position);
-        assertEquals(15, lists.get(1).maxItems);
+        assertEquals(21, lists.get(1).icon);
+        assertEquals(15, lists.get(1).color);
 
         Cursor oper = TaskRepository.database.rawQuery("select * from oper_table", null);
         assertEquals(1, oper.getCount());
@@ -75,13 +75,13 @@ public class DataLayerTest {
     public void listAndReminderReadBackWithTheirFields() {
         ReminderDraft list = new ReminderDraft();
         list.label = "Garden";
-        list.position = 7;
-        list.maxItems = 12;
+        list.icon = 7;
+        list.color = 12;
         TaskRepository.database.insert("list_table", null, TaskRepository.listToContentValues(list));
         ReminderDraft listBack = TaskRepository.findList(list.uuid);
         assertEquals("Garden", listBack.label);
-        assertEquals(7, listBack.position);
-        assertEquals(12, listBack.maxItems);
+        assertEquals(7, listBack.icon);
+        assertEquals(12, listBack.color);
         assertEquals(3, TaskRepository.getListsWithoutDeleteTime().size());
 
         Reminder parent = reminder("parent");

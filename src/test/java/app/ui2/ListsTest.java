@@ -210,8 +210,8 @@ public class ListsTest {
         idle();
         ReminderDraft created = listNamed("Groceries");
         assertNotNull(created);
-        assertEquals(3, created.maxItems);
-        assertEquals(2, created.position);
+        assertEquals(3, created.color);
+        assertEquals(2, created.icon);
     }
 
     // B2
@@ -227,7 +227,7 @@ public class ListsTest {
         idle();
         ReminderDraft saved = TaskRepository.findList(id);
         assertEquals("Office", saved.label);
-        assertEquals(1, saved.maxItems);
+        assertEquals(1, saved.color);
     }
 
     // B3: in edit-lists mode a long press drags the first list onto the second; list_table keeps the order

@@ -393,8 +393,8 @@ public class ContentInfoWrapper implements SettingsClickListener, ClipProvider,
                 if (listsWithoutDeleteTime.isEmpty()) {
                     ((TaskEventsFragment) multiClickListener.host).currentList = new ReminderDraft();
                     ((TaskEventsFragment) multiClickListener.host).currentList.label = ((TaskEventsFragment) multiClickListener.host).q(R.string.app_name);
-                    ((TaskEventsFragment) multiClickListener.host).currentList.maxItems = 5;
-                    ((TaskEventsFragment) multiClickListener.host).currentList.position = 0;
+                    ((TaskEventsFragment) multiClickListener.host).currentList.color = 5;
+                    ((TaskEventsFragment) multiClickListener.host).currentList.icon = 0;
                     TaskRepository.initDatabase(((TaskEventsFragment) multiClickListener.host).Z());
                     TaskRepository.database.insert("list_table", null, TaskRepository.listToContentValues(((TaskEventsFragment) multiClickListener.host).currentList));
                     listsWithoutDeleteTime.add(((TaskEventsFragment) multiClickListener.host).currentList);

@@ -32,7 +32,7 @@ public final class WidgetItemViewHolder extends BaseViewHolder implements View.O
         tickText.setVisibility(View.VISIBLE);
         String value = draft.uuid.toString();
         Widget_List_ConfigActivity.saveListOption(activity, value);
-        // A stored list keeps its colour and icon as indexes: maxItems and position.
-        ListOptionClickListener.finishWith(activity, value, draft.label, draft.maxItems, draft.position, false);
+        // A stored list keeps its colour and icon as indexes: color and icon.
+        ListOptionClickListener.finishWith(activity, value, draft.label, draft.color, draft.icon, false);
     }
 }

@@ -541,7 +541,7 @@ public class c_2 {
     // Draws the completion circle of a row in its list's colour.
     public static void u(Context context, ReminderDraft list, boolean completed, TextView circle) {
         circle.setBackgroundResource(completed ? R.drawable.ic_common_check_circle : R.drawable.a_layer_list_completed);
-        int color = list == null ? R.color.grey_600 : AddListFragment.COLOR_IDS[list.maxItems];
+        int color = list == null ? R.color.grey_600 : AddListFragment.COLOR_IDS[list.color];
         circle.setBackgroundTintList(context.getColorStateList(color));
     }
     //endregion

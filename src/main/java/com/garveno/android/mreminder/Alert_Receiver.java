@@ -542,23 +542,23 @@ public class Alert_Receiver extends BroadcastReceiver {
         notificationLayout.setTextViewText(R.id.notification_collapsed_tv1, reminderApplied.title);
         notificationLayout.setTextViewText(R.id.notification_collapsed_tv2, alarmDisableMsg + reminderApplied.location);
 
-        // colorIndex and iconIndex must lie within the AddListFragment arrays they index.
-        notificationLayout.setImageViewResource(R.id.notification_collapsed_imgicon, AddListFragment.CIRCLE_DRAWABLE_IDS[listRecord.maxItems]);
-        notificationLayout.setInt(R.id.notification_collapsed_icon, "setBackgroundResource", AddListFragment.ICON_DRAWABLE_IDS[listRecord.position]);
+        // color and icon must lie within the AddListFragment arrays they index.
+        notificationLayout.setImageViewResource(R.id.notification_collapsed_imgicon, AddListFragment.CIRCLE_DRAWABLE_IDS[listRecord.color]);
+        notificationLayout.setInt(R.id.notification_collapsed_icon, "setBackgroundResource", AddListFragment.ICON_DRAWABLE_IDS[listRecord.icon]);
 
         // update the expanded layout for notification xml files
         RemoteViews notificationExpandedLayout = new RemoteViews(context.getPackageName(),      R.layout.notification_expended);
         notificationExpandedLayout.setTextViewText(R.id.notification_expended_tv1, reminderApplied.title);
         notificationExpandedLayout.setTextViewText(R.id.notification_expended_tv2, alarmDisableMsg + reminderApplied.location);
 
-        notificationExpandedLayout.setImageViewResource(R.id.notification_expended_imgicon, AddListFragment.CIRCLE_DRAWABLE_IDS[listRecord.maxItems]);
-        notificationExpandedLayout.setInt(R.id.notification_expended_icon, "setBackgroundResource", AddListFragment.ICON_DRAWABLE_IDS[listRecord.position]);
+        notificationExpandedLayout.setImageViewResource(R.id.notification_expended_imgicon, AddListFragment.CIRCLE_DRAWABLE_IDS[listRecord.color]);
+        notificationExpandedLayout.setInt(R.id.notification_expended_icon, "setBackgroundResource", AddListFragment.ICON_DRAWABLE_IDS[listRecord.icon]);
 
         mBuilder.contentView = notificationLayout;
         mBuilder.bigContentView = notificationExpandedLayout;
 
         // notification color of the list
-        int resID = AddListFragment.COLOR_IDS[listRecord.maxItems];
+        int resID = AddListFragment.COLOR_IDS[listRecord.color];
         mBuilder.color = ColorResolver.resolveColor(context, resID);
 
         // Dismiss and snooze apply only when the screen is on and the reminder has an alarm or

@@ -133,9 +133,9 @@ public class Widget_List_widgetProvider extends AppWidgetProvider {
                     if (list != null) {
                         listTitle = list.label;
                         // A stored list keeps its circle and icon as array indexes, here in
-                        // maxItems and position, so useIntentValues is false.
-                        drawableCircle = list.maxItems;
-                        drawableIcon = list.position;
+                        // color and icon, so useIntentValues is false.
+                        drawableCircle = list.color;
+                        drawableIcon = list.icon;
                         useIntentValues = false;
                     } else {
                         // The list no longer exists, so the widget switches to the deleted state

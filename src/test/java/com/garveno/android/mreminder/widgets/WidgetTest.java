@@ -63,7 +63,7 @@ public class WidgetTest {
     private static UUID addList(String name, int colour) {
         ReminderDraft list = new ReminderDraft();
         list.label = name;
-        list.maxItems = colour;
+        list.color = colour;
         TaskRepository.database.insert("list_table", null, TaskRepository.listToContentValues(list));
         return list.uuid;
     }
