@@ -612,10 +612,10 @@ public class TypedWrapper implements OnSpinnerOpenClickListener, ReminderSelectF
                         final int selectionState2 = TaskEventsFragment.selectionState(((SelectionMenuClickListener) this.target).fragment, 2);
                         if (selectionState2 != 0) {
                             for (final Reminder reminder2 : (ArrayList<Reminder>) store.reminders) {
-                                // Only pinned reminders whose status is not 999 change, and ones
+                                // Only selected reminders whose status is not 999 change, and ones
                                 // already holding the target value are skipped, so updateTask runs
                                 // only on real changes.
-                                if (reminder2.isPinned() && reminder2.status != 999) {
+                                if (reminder2.isSelected() && reminder2.status != 999) {
                                     if (selectionState2 == 1) {
                                         if (reminder2.flagG) {
                                             continue;
@@ -641,7 +641,7 @@ public class TypedWrapper implements OnSpinnerOpenClickListener, ReminderSelectF
                         ((SelectionMenuClickListener) this.target).fragment.lastListId = null;
                         // A zero UUID marks a selection spread over several lists.
                         for (int pos = store.reminders.size() - 1; pos >= 0; pos--) {
-                            if (((Reminder) store.reminders.get(pos)).isPinned()) {
+                            if (((Reminder) store.reminders.get(pos)).isSelected()) {
                                 final Reminder reminder3 = (Reminder) store.reminders.get(pos);
                                 if (reminder3.status != 999) {
                                     if (((SelectionMenuClickListener) this.target).fragment.lastListId == null) {
@@ -659,7 +659,7 @@ public class TypedWrapper implements OnSpinnerOpenClickListener, ReminderSelectF
                         ((SelectionMenuClickListener) this.target).fragment.selectedStates = new int[ReminderStore.getInstance().reminders.size()];
                         int index = 0;
                         for (final Reminder reminder4 : (ArrayList<Reminder>) ReminderStore.getInstance().reminders) {
-                            if (reminder4.isPinned()) {
+                            if (reminder4.isSelected()) {
                                 ((SelectionMenuClickListener) this.target).fragment.selectedStates[index] = 1;
                             }
                             ++index;
@@ -678,7 +678,7 @@ public class TypedWrapper implements OnSpinnerOpenClickListener, ReminderSelectF
                         while (iterator.hasNext()) {
                             reminder = iterator.next();
                             // Flagged reminders whose status is not 999 get selected, and
-                            // reminders already pinned are counted but left unchanged.
+                            // reminders already selected are counted but left unchanged.
                             if (reminder.flagD && reminder.status != 999) {
                                 reminder.setSelected(true);
                                 if (reminder.order < 0) {
@@ -688,7 +688,7 @@ public class TypedWrapper implements OnSpinnerOpenClickListener, ReminderSelectF
                                 }
                                 ++i;
                             } else {
-                                if (!reminder.isPinned()) {
+                                if (!reminder.isSelected()) {
                                     continue;
                                 }
                                 ++i;

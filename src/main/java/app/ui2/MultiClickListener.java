@@ -154,10 +154,10 @@ public final class MultiClickListener implements View.OnClickListener {
 
 						Reminder item = ReminderStore.getInstance().reminders.get(m);
 
-						if (item.isPinned()) {
+						if (item.isSelected()) {
 
 							item.setSelected(false);
-							// Pinned items seen before any parent have nothing to join and are
+							// Selected items seen before any parent have nothing to join and are
 							// only deselected.
 							if (icurrentListId != null) {
 
@@ -183,7 +183,7 @@ public final class MultiClickListener implements View.OnClickListener {
 								}
 							}
 						} else {
-							// A non-pinned item with no listId becomes the parent for the pinned
+							// An unselected item with no listId becomes the parent for the selected
 							// items that follow it.
 							if (item.listId == null) {
 								icurrentListId = item.id;
@@ -194,7 +194,7 @@ public final class MultiClickListener implements View.OnClickListener {
 				} else if (mIndentType == 2) {
 
 					for (Reminder listItem : ReminderStore.getInstance().reminders) {
-						if (listItem.isPinned()) {
+						if (listItem.isSelected()) {
 							listItem.setSelected(false);
 							if (listItem.listId != null) {
 								listItem.listId = null;

@@ -80,10 +80,6 @@ public final class Reminder
     //endregion
 
     //region Properties
-    public final boolean isPinned() {
-        return c_2.i(this.flags, 1);
-    }
-
     // The selection bit, the one setSelected writes.
     public final boolean isSelected() {
         return c_2.i(this.flags, 1);
@@ -122,19 +118,19 @@ public final class Reminder
      * Flips the value-1 bit only when c_2.i(this.flags, 0) is false. Otherwise flags is left as
      * is.
      */
-    public final void togglePinned() {
+    public final void toggleDetached() {
         if (!c_2.i(this.flags, 0)) {
             this.flags ^= 1;
         }
     }
 
-    // A subtask shown without its parent above it (the value-1 bit, which togglePinned sets).
+    // A subtask shown without its parent above it (the value-1 bit, which toggleDetached sets).
     public final boolean isDetached() {
         return c_2.i(this.flags, 0);
     }
 
     public final void markDetached() {
-        togglePinned();
+        toggleDetached();
     }
 
     // A subtask completed on its own (the value-4 bit, saved with the completed state).

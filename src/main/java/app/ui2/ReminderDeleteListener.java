@@ -54,10 +54,10 @@ public final class ReminderDeleteListener implements View.OnClickListener
                 // ClassCastException is thrown.
                 ArrayList<Reminder> reminders = (ArrayList<Reminder>) ReminderStore.getInstance().reminders;
                 numReminders=0;
-                // The restore count includes every isPinned reminder in the store. With a count of
+                // The restore count includes every selected reminder in the store. With a count of
                 // 0 the dialog is still shown with the zero plural.
                 for (Reminder r : reminders) {
-                    if (r.isPinned()) {
+                    if (r.isSelected()) {
                         numReminders++;
                     }
                 }

@@ -92,9 +92,9 @@ public final class ReminderItemClickListener implements View.OnClickListener {
                     if (taskEventsFragment.selectionMode) {
                         int i5 = 0;
                         for (Reminder reminder3 : (ArrayList<Reminder>) ReminderStore.getInstance().reminders) {
-                            if (reminder3.isPinned()) {
+                            if (reminder3.isSelected()) {
                                 int i6 = reminder3.order;
-                                // A collapsed pinned parent also counts its hidden children: order
+                                // A collapsed selected parent also counts its hidden children: order
                                 // -3 adds 3 + 1 = 4 to the selection count.
                                 if (i6 < 0) {
                                     i5 += Math.abs(i6);
@@ -119,9 +119,9 @@ public final class ReminderItemClickListener implements View.OnClickListener {
                         for (Reminder reminder4 : subtasks) {
                             // Rows with flagD set stay hidden unless showCompleted is on.
                             if (!reminder4.flagD || taskEventsFragment.showCompleted) {
-                                // In selection mode, children shown under a pinned parent join the
+                                // In selection mode, children shown under a selected parent join the
                                 // selection.
-                                if (taskEventsFragment.selectionMode && ((Reminder) ReminderStore.getInstance().reminders.get(i2)).isPinned()) {
+                                if (taskEventsFragment.selectionMode && ((Reminder) ReminderStore.getInstance().reminders.get(i2)).isSelected()) {
                                     reminder4.setSelected(true);
                                 }
                                 ReminderStore.getInstance().reminders.add(i8, reminder4);

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 /**
  * Builds the selection popup: entries are removed or disabled by jobNo, by how many items are
- * pinned and by the selection's state.
+ * selected and by the selection's state.
  */
 public final class SelectionMenuClickListener implements View.OnClickListener {
 	public final Context context;
@@ -56,9 +56,9 @@ public final class SelectionMenuClickListener implements View.OnClickListener {
 		ReminderStore listStore = ReminderStore.getInstance();
 		ArrayList<Reminder> tasks = listStore.reminders;
 		int selectedCount=0;
-		// Pinned items form the selection; with none, the action entries are disabled and greyed.
+		// With no selected items, the action entries are disabled and greyed.
 		for(Reminder item : tasks)
-			if(item.isPinned())
+			if(item.isSelected())
 				selectedCount++;
 
 		popup.itemClickListener = new TypedWrapper(
@@ -228,7 +228,7 @@ public final class SelectionMenuClickListener implements View.OnClickListener {
 				// a selected subtask may only change list when its parent is selected too
 				ArrayList<Reminder> items = listStore.reminders;
 				for(int i=0;i<items.size();i++)
-					if(items.get(i).isPinned()) {
+					if(items.get(i).isSelected()) {
 						Reminder parentItem = items.get(i);
 						if(parentItem.listId!=null) {
 							if(!parentItem.isSelected()) {
@@ -242,9 +242,9 @@ public final class SelectionMenuClickListener implements View.OnClickListener {
 								// With no parent above, this item does not block the entry.
 								if(x<0)
 									continue;
-								// Example: [P pinned, S1, S2, Q] with S1 and S2 sharing listId; at
-								// S1 the parent P is pinned, so S2 is skipped too.
-								if(items.get(x).isPinned()) {
+								// Example: [P selected, S1, S2, Q] with S1 and S2 sharing listId; at
+								// S1 the parent P is selected, so S2 is skipped too.
+								if(items.get(x).isSelected()) {
 									while(i+1<items.size() &&
 										parentItem.listId.equals(
 											items.get(i+1).listId
@@ -254,8 +254,8 @@ public final class SelectionMenuClickListener implements View.OnClickListener {
 									continue;
 								}
 							}
-							// Reached by a pinned subtask whose isSelected() is true or whose
-							// parent is not pinned; one such item disables change-list.
+							// Reached by every selected subtask, since parentItem is selected here and
+							// the parent check above is skipped; one such item disables change-list.
 							changeListItem.setEnabled(false);
 							break;
 						}

@@ -117,9 +117,9 @@ public final class TaskEventViewHolder2 extends recycler.BaseViewHolder implemen
                     while (i >= 0 && ReminderStore.getInstance().reminders.get(i).listId != null) {
                         i--;
                     }
-                    // The parent is deselected only if isPinned() is true, which the count below
-                    // treats as selected, and its id matches this subtask's listId.
-                    if (i >= 0 && ReminderStore.getInstance().reminders.get(i).isPinned() && ReminderStore.getInstance().reminders.get(i).id.equals(task.listId)) {
+                    // The parent is deselected only if it is selected and its id matches this
+                    // subtask's listId.
+                    if (i >= 0 && ReminderStore.getInstance().reminders.get(i).isSelected() && ReminderStore.getInstance().reminders.get(i).id.equals(task.listId)) {
                         ReminderStore.getInstance().reminders.get(i).setSelected(false);
                         rowSelected = true;
                     } else {
@@ -146,11 +146,11 @@ public final class TaskEventViewHolder2 extends recycler.BaseViewHolder implemen
                     rowSelected = false;
                 }
             }
-            // Each pinned item counts once, and a negative order also adds its magnitude. For
+            // Each selected item counts once, and a negative order also adds its magnitude. For
             // example, order -3 counts as 4 and order 5 counts as 1.
             int selectedCount = 0;
             for (Reminder taskItem : ReminderStore.getInstance().reminders) {
-                if (taskItem.isPinned()) {
+                if (taskItem.isSelected()) {
                     if (taskItem.order < 0) {
                         selectedCount+=Math.abs(taskItem.order);
                     }
