@@ -118,13 +118,13 @@ public final class TaskClickListener implements View.OnClickListener {
                 break;
             case 1:
                 // Subtasks of a completed task ignore clicks.
-                if (!((TaskEventDetailFragment) mResulRef).task.flagD) {
+                if (!((TaskEventDetailFragment) mResulRef).task.isCompleted) {
                     LinearLayout subtaskLayout = (LinearLayout) view;
                     // The row tag holds the subtask index as a decimal string; any other tag
                     // throws NumberFormatException.
                     final int pos = Integer.parseInt((String) subtaskLayout.getTag());
                     // This is the current state; the code passes and stores its negation.
-                    final boolean completing = ((TaskEventDetailFragment) mResulRef).subtasks.get(pos).flagD;
+                    final boolean completing = ((TaskEventDetailFragment) mResulRef).subtasks.get(pos).isCompleted;
                     t_2 activity = ((TaskEventDetailFragment) mResulRef).k();
                     TaskRepository.open((Activity) mHostView);
                     String[] selectionArgs = {((TaskEventDetailFragment) mResulRef).task.parentId.toString()};
@@ -142,7 +142,7 @@ public final class TaskClickListener implements View.OnClickListener {
                         taskCursor.close();
                     }
                     c_2.u(activity, listItem, !completing, (TextView) mPostButtonSet);
-                    ((TaskEventDetailFragment) mResulRef).subtasks.get(pos).flagD = !completing;
+                    ((TaskEventDetailFragment) mResulRef).subtasks.get(pos).isCompleted = !completing;
                     ((TaskEventDetailFragment) mResulRef).subtasks.get(pos).reminderDate = new Date();
                 }
                 break;

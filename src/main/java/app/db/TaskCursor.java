@@ -77,17 +77,17 @@ public class TaskCursor extends CursorWrapper {
 
         // Each flag is true only for the stored value 1. Any other number, including 2, reads as
         // false.
-        task.flagD = isC == 1;
-        task.flagE = isS == 1;
-        task.flagF = isL == 1;
-        task.flagG = isF == 1;
-        task.flagH = isR == 1;
+        task.isCompleted = isC == 1;
+        task.isScheduled = isS == 1;
+        task.isLocation = isL == 1;
+        task.isFlagged = isF == 1;
+        task.isRepeated = isR == 1;
 
         // Individual bits of the islogical column
         task.order = c_2.i(islogical, 2) ? -999999 : 0;
-        task.flagI = c_2.i(islogical, 3);
-        task.enabled = c_2.i(islogical, 4);
-        task.flagK = c_2.i(islogical, 5);
+        task.hasAlarm = c_2.i(islogical, 3);
+        task.hasNotification = c_2.i(islogical, 4);
+        task.hasFlash = c_2.i(islogical, 5);
 
         task.priority = priority;
         task.tag = photos;

@@ -617,17 +617,17 @@ public class TypedWrapper implements OnSpinnerOpenClickListener, ReminderSelectF
                                 // only on real changes.
                                 if (reminder2.isSelected() && reminder2.status != 999) {
                                     if (selectionState2 == 1) {
-                                        if (reminder2.flagG) {
+                                        if (reminder2.isFlagged) {
                                             continue;
                                         }
-                                        reminder2.flagG = true;
+                                        reminder2.isFlagged = true;
                                         ((SelectionMenuClickListener) this.target).fragment.taskRepository.getClass();
                                         TaskRepository.updateTask(reminder2);
                                     } else {
-                                        if (!reminder2.flagG) {
+                                        if (!reminder2.isFlagged) {
                                             continue;
                                         }
-                                        reminder2.flagG = false;
+                                        reminder2.isFlagged = false;
                                         ((SelectionMenuClickListener) this.target).fragment.taskRepository.getClass();
                                         TaskRepository.updateTask(reminder2);
                                     }
@@ -679,7 +679,7 @@ public class TypedWrapper implements OnSpinnerOpenClickListener, ReminderSelectF
                             reminder = iterator.next();
                             // Flagged reminders whose status is not 999 get selected, and
                             // reminders already selected are counted but left unchanged.
-                            if (reminder.flagD && reminder.status != 999) {
+                            if (reminder.isCompleted && reminder.status != 999) {
                                 reminder.setSelected(true);
                                 if (reminder.order < 0) {
                                     // A negative order adds its absolute value on top of the 1, so

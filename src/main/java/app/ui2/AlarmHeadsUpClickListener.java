@@ -43,14 +43,14 @@ public final class AlarmHeadsUpClickListener implements View.OnClickListener {
 			case 0: // Stop
 				Alert_HeadsUp_activity.stopAlert(activity);
 
-				// Pending alarm and repeat callbacks are cancelled only when flagI or flagK is
+				// Pending alarm and repeat callbacks are cancelled only when hasAlarm or hasFlash is
 				// set.
-				if(item.flagI || item.flagK)
+				if(item.hasAlarm || item.hasFlash)
 				{
 					alarmHandler.removeCallbacks(alarmRunnable);
 					repeatHandler.removeCallbacks(repeatRunnable);
 
-					if(item.flagK)
+					if(item.hasFlash)
 					c_2.o0(activity.getApplication(),false);							
 				}
 
@@ -69,12 +69,12 @@ public final class AlarmHeadsUpClickListener implements View.OnClickListener {
 
 					Alert_HeadsUp_activity.stopAlert(activity);
 
-					if(item.flagI || item.flagK)
+					if(item.hasAlarm || item.hasFlash)
 					{
 						alarmHandler.removeCallbacks(alarmRunnable);
 						repeatHandler.removeCallbacks(repeatRunnable);
 
-						if(item.flagK)
+						if(item.hasFlash)
 						c_2.o0(activity.getApplication(),false);
 					}
 

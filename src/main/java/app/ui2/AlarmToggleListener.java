@@ -46,7 +46,7 @@ public final class AlarmToggleListener
         int backgroundResId;
         switch (this.alarmType) {
             case 1:
-                owner.task.enabled = isEnabled;
+                owner.task.hasNotification = isEnabled;
                 backgroundResId = isEnabled ?
                         R.drawable.ic_baseline_alarm_notification_20 :
                         R.drawable.ic_baseline_alarm_notifications_off_20;
@@ -55,14 +55,14 @@ public final class AlarmToggleListener
                 // Turning the alarm on stops here, with the task and icon left unchanged, whenever
                 // checkAlarmPermissions returns true.
                 if (isEnabled && TaskEventDetailFragment.checkAlarmPermissions(owner)) { isEnabled = false; return; }
-                owner.task.flagI = isEnabled;
+                owner.task.hasAlarm = isEnabled;
                 backgroundResId = isEnabled ?
                         R.drawable.ic_baseline_alarm_alarm_20 :
                         R.drawable.ic_baseline_alarm_alarm_off_20;
                 break;
             default:
                 if (isEnabled && TaskEventDetailFragment.checkAlarmPermissions(owner)) { isEnabled = false; return; }
-                owner.task.flagK = isEnabled;
+                owner.task.hasFlash = isEnabled;
                 backgroundResId = isEnabled ?
                         R.drawable.ic_baseline_alarm_flash_20 :
                         R.drawable.ic_baseline_alarm_flash_off_20;
@@ -75,7 +75,7 @@ public final class AlarmToggleListener
         toggleView.setBackgroundTintList(tintColor);
         toggleView.setBackgroundResource(backgroundResId);
         // All three task flags are Boolean objects and are unboxed here, so none may be null.
-        if (owner.task.flagI.booleanValue() || owner.task.enabled.booleanValue() || owner.task.flagK.booleanValue()) {
+        if (owner.task.hasAlarm.booleanValue() || owner.task.hasNotification.booleanValue() || owner.task.hasFlash.booleanValue()) {
             return;
         }
         // no reminder type left on: run the follow-up after 0.5s

@@ -110,7 +110,7 @@ public final class CheckItemClickListener implements View.OnClickListener {
 
 				Reminder item = (Reminder) ReminderStore.getInstance().reminders.get(pos);
 				// open subtasks that the item's count does not cover turn the dialog's warning on
-				if(item.listId == null && !item.flagD && item.notes.trim().isEmpty()) {
+				if(item.listId == null && !item.isCompleted && item.notes.trim().isEmpty()) {
 
 					int subtaskCount = 0;
 					boolean hasIncompleteSubtasks = false;
@@ -118,7 +118,7 @@ public final class CheckItemClickListener implements View.OnClickListener {
 					if(totalSubtasks>0)
 					{
 						for (Reminder t : (ArrayList<Reminder>) ((TaskEventsFragment)owner).taskRepository.getSubtasks(((Reminder) ReminderStore.getInstance().reminders.get(pos)).id)) {
-							if(!t.flagD) {
+							if(!t.isCompleted) {
 								subtaskCount++;
 								hasIncompleteSubtasks = true;
 								if(((TaskEventsFragment)owner).showCompleted)
@@ -148,9 +148,9 @@ public final class CheckItemClickListener implements View.OnClickListener {
 					);
 				}
 				else if(item.status==999)
-					c_2.z("err_0009"+(item.flagD?"d":"c"));
+					c_2.z("err_0009"+(item.isCompleted?"d":"c"));
 				else
-					c_2.z("err_0009"+(item.flagD?"b":"a"));
+					c_2.z("err_0009"+(item.isCompleted?"b":"a"));
 		}
 	}
 }

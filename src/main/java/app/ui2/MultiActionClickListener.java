@@ -140,11 +140,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             ColorStateList colorStateList = fragment.p().getColorStateList(R.color.blue_550);
                             ColorStateList mColorStateList = fragment.p().getColorStateList(R.color.blue_200);
 
-                            // Active types are tinted blue_550 and inactive ones blue_200. enabled
-                            // drives notification, flagI drives alarm and flagK drives flash.
-                            fragment.notificationText.setBackgroundTintList(fragment.task.enabled ? colorStateList : mColorStateList);
-                            fragment.alarmText.setBackgroundTintList(fragment.task.flagI ? colorStateList : mColorStateList);
-                            fragment.flashText.setBackgroundTintList(fragment.task.flagK ? colorStateList : mColorStateList);
+                            // Active types are tinted blue_550 and inactive ones blue_200.
+                            // hasNotification drives notification, hasAlarm drives alarm and
+                            // hasFlash drives flash.
+                            fragment.notificationText.setBackgroundTintList(fragment.task.hasNotification ? colorStateList : mColorStateList);
+                            fragment.alarmText.setBackgroundTintList(fragment.task.hasAlarm ? colorStateList : mColorStateList);
+                            fragment.flashText.setBackgroundTintList(fragment.task.hasFlash ? colorStateList : mColorStateList);
                             c_2.w(fragment.flashText, 0, 0, 40, 30);
 
 
@@ -175,13 +176,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         fragment.datetimePickerFrame.setVisibility(View.GONE);
                         ((TextView) this.label).setVisibility(View.VISIBLE);
 
-                        if (!fragment.task.flagI) {
+                        if (!fragment.task.hasAlarm) {
                             fragment.alarmText.setVisibility(View.GONE);
                         }
-                        if (!fragment.task.enabled) {
+                        if (!fragment.task.hasNotification) {
                             fragment.notificationText.setVisibility(View.GONE);
                         }
-                        if (!fragment.task.flagK) {
+                        if (!fragment.task.hasFlash) {
                             fragment.flashText.setVisibility(View.GONE);
                         }
 
@@ -215,9 +216,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             ColorStateList colorStateList = ColorCompat.getColorStateList(fragment.m(), R.color.blue_550);
                             ColorStateList mColorStateList = ColorCompat.getColorStateList(fragment.m(), R.color.blue_200);
 
-                            fragment.notificationText.setBackgroundTintList(fragment.task.enabled ? colorStateList : mColorStateList);
-                            fragment.alarmText.setBackgroundTintList(fragment.task.flagI ? colorStateList : mColorStateList);
-                            fragment.flashText.setBackgroundTintList(fragment.task.flagK ? colorStateList : mColorStateList);
+                            fragment.notificationText.setBackgroundTintList(fragment.task.hasNotification ? colorStateList : mColorStateList);
+                            fragment.alarmText.setBackgroundTintList(fragment.task.hasAlarm ? colorStateList : mColorStateList);
+                            fragment.flashText.setBackgroundTintList(fragment.task.hasFlash ? colorStateList : mColorStateList);
 
                         }
 

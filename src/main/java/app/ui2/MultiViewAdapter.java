@@ -163,10 +163,10 @@ public final class MultiViewAdapter extends BaseRecyclerAdapter {
                             LinearLayout linearLayout3 = viewHolder2.itemView.findViewById(R.id.taskevent_note_layout);
                             ViewGroup.MarginLayoutParams layoutParams = (LinearLayout.LayoutParams) linearLayout.getLayoutParams();
                             // The expand toggle appears only on rows with a nonzero order in jobNo
-                            // 0 or 1. flagE chooses the second set of toggle views and different
+                            // 0 or 1. isScheduled chooses the second set of toggle views and different
                             // spacing.
                             if (itemAt2.order != 0 && (fragment.jobNo == 0 || fragment.jobNo == 1)) {
-                                if (itemAt2.flagE) {
+                                if (itemAt2.isScheduled) {
                                     viewHolder2.subtaskTitleView.setVisibility(View.GONE);
                                     viewHolder2.subtaskArrowView.setVisibility(View.GONE);
                                     viewHolder2.subtaskTitleView2.setVisibility(View.VISIBLE);
@@ -237,7 +237,7 @@ public final class MultiViewAdapter extends BaseRecyclerAdapter {
                                 viewHolder2.subtaskArrowView2.setOnClickListener(null);
                                 if (context != null) {
                                     if (!TaskEventsFragment.isRtl) {
-                                        if (itemAt2.flagE) {
+                                        if (itemAt2.isScheduled) {
                                             layoutParams.setMargins(0, 0, c_2.t(-14.0f, context), 0);
                                             linearLayout.setPadding(0, 0, 0, c_2.t(1.0f, context));
                                             linearLayout2.setPadding(linearLayout2.getPaddingLeft(), linearLayout2.getPaddingTop(), linearLayout2.getPaddingRight(), c_2.t(2.0f, context));
@@ -249,7 +249,7 @@ public final class MultiViewAdapter extends BaseRecyclerAdapter {
                                         linearLayout.setLayoutParams(layoutParams);
                                         linearLayout3.setPadding(linearLayout3.getPaddingLeft(), linearLayout3.getPaddingTop(), linearLayout3.getPaddingRight(), 0);
                                     } else {
-                                        if (itemAt2.flagE) {
+                                        if (itemAt2.isScheduled) {
                                             layoutParams.setMargins(c_2.t(-14.0f, context), 0, 0, 0);
                                             linearLayout.setPadding(0, 0, 0, c_2.t(1.0f, context));
                                             linearLayout2.setPadding(c_2.t(13.0f, context), 0, 0, c_2.t(2.0f, context));
@@ -264,7 +264,7 @@ public final class MultiViewAdapter extends BaseRecyclerAdapter {
                                 }
                             }
                         }
-                        // i marks a completed row (flagD), so the alarm, notification and flash
+                        // i marks a completed row (isCompleted), so the alarm, notification and flash
                         // icons are hidden after the date text is set. i2 is a subtask count. It
                         // is only looked up when jobNo is not 0 or 1 and the row has no listId;
                         // otherwise it stays 0.
@@ -285,7 +285,7 @@ public final class MultiViewAdapter extends BaseRecyclerAdapter {
                         } else {
                             viewHolder2.attachedView.setVisibility(View.VISIBLE);
                         }
-                        if (itemAt2.flagG) {
+                        if (itemAt2.isFlagged) {
                             viewHolder2.flagView.setVisibility(View.VISIBLE);
                         } else {
                             viewHolder2.flagView.setVisibility(View.GONE);
@@ -298,8 +298,8 @@ public final class MultiViewAdapter extends BaseRecyclerAdapter {
                             viewHolder2.priorityView.setVisibility(View.VISIBLE);
                             viewHolder2.priorityView.setBackgroundResource(new int[]{0, R.drawable.ic_common_priority_low, R.drawable.ic_common_priority_medium, R.drawable.ic_common_priority_high, R.drawable.ic_common_priority_critical}[itemAt2.priority]);
                         }
-                        // Rows without flagE show no date line and no reminder icons.
-                        if (!itemAt2.flagE) {
+                        // Rows without isScheduled show no date line and no reminder icons.
+                        if (!itemAt2.isScheduled) {
                             viewHolder2.itemView.findViewById(R.id.taskevent_datetime_layout).setVisibility(View.GONE);
                             viewHolder2.alarmView.setVisibility(View.GONE);
                             viewHolder2.notificationView.setVisibility(View.GONE);
@@ -309,7 +309,7 @@ public final class MultiViewAdapter extends BaseRecyclerAdapter {
                             // An overdue, uncompleted row gets opaque red date text (-65536 is
                             // 0xFFFF0000). Every other row copies quaternaryText's current colour.
                             if (itemAt2.dueDate.compareTo(new Date()) < 0) {
-                                if (!itemAt2.flagD) {
+                                if (!itemAt2.isCompleted) {
                                     viewHolder2.secondaryText.setTextColor(-65536);
                                 } else {
                                     viewHolder2.secondaryText.setTextColor(viewHolder2.quaternaryText.getCurrentTextColor());
@@ -317,12 +317,12 @@ public final class MultiViewAdapter extends BaseRecyclerAdapter {
                             } else {
                                 viewHolder2.secondaryText.setTextColor(viewHolder2.quaternaryText.getCurrentTextColor());
                             }
-                            if (itemAt2.flagD) {
+                            if (itemAt2.isCompleted) {
                                 i = 1;
                             } else {
-                                viewHolder2.alarmView.setVisibility(itemAt2.flagI ? View.VISIBLE : View.GONE);
-                                viewHolder2.notificationView.setVisibility(itemAt2.enabled ? View.VISIBLE : View.GONE);
-                                viewHolder2.flashView.setVisibility(itemAt2.flagK ? View.VISIBLE : View.GONE);
+                                viewHolder2.alarmView.setVisibility(itemAt2.hasAlarm ? View.VISIBLE : View.GONE);
+                                viewHolder2.notificationView.setVisibility(itemAt2.hasNotification ? View.VISIBLE : View.GONE);
+                                viewHolder2.flashView.setVisibility(itemAt2.hasFlash ? View.VISIBLE : View.GONE);
                             }
                             Calendar calendar = Calendar.getInstance();
                             // Calendar months are zero-based, so 1 is the second month. The time
@@ -333,7 +333,7 @@ public final class MultiViewAdapter extends BaseRecyclerAdapter {
                             // The repeat suffix is added only for uncompleted rows with non-blank
                             // notes whose start date is either in the future or before the cutoff
                             // built above.
-                            if (!itemAt2.notes.trim().isEmpty() && itemAt2.flagE && !itemAt2.flagD && (itemAt2.startDate.after(new Date()) || itemAt2.startDate.compareTo(calendar.getTime()) < 0)) {
+                            if (!itemAt2.notes.trim().isEmpty() && itemAt2.isScheduled && !itemAt2.isCompleted && (itemAt2.startDate.after(new Date()) || itemAt2.startDate.compareTo(calendar.getTime()) < 0)) {
                                 StringBuilder sb = new StringBuilder();
                                 Object[] objArr = new Object[2];
                                 // The Today prefix is added only when c_2.a returns false.
@@ -372,7 +372,7 @@ public final class MultiViewAdapter extends BaseRecyclerAdapter {
                         }
                         // tertiaryText is only hidden here. Later branches may show it again with
                         // their own text.
-                        if (!itemAt2.flagF) {
+                        if (!itemAt2.isLocation) {
                             viewHolder2.tertiaryText.setVisibility(View.GONE);
                         }
                         // This reads the arrow visibility already set during this bind, so it must
@@ -401,7 +401,7 @@ public final class MultiViewAdapter extends BaseRecyclerAdapter {
                             }
                             viewHolder2.checkboxLayout.setVisibility(View.VISIBLE);
                             viewHolder2.circleLayout.setVisibility(View.GONE);
-                            viewHolder2.completedTickView.setVisibility(itemAt2.flagD.booleanValue() ? View.VISIBLE : View.GONE);
+                            viewHolder2.completedTickView.setVisibility(itemAt2.isCompleted.booleanValue() ? View.VISIBLE : View.GONE);
                             // The id is read from the same ReminderStore singleton that data holds
                             // for kind 1.
                             TaskEventsFragment.setRowSelected(fragment, viewHolder2.itemView, (CheckBox) viewHolder2.itemView.findViewById(R.id.taskevent_checkBox), ((Reminder) ReminderStore.getInstance().reminders.get(position)).isSelected());
@@ -415,7 +415,7 @@ public final class MultiViewAdapter extends BaseRecyclerAdapter {
                                 viewHolder2.circleView.setOnClickListener(new CheckItemClickListener(fragment, viewHolder2.circleView, position));
                                 viewHolder2.circleLayout.setOnClickListener(new CheckItemClickListener(fragment, viewHolder2.circleView, position));
                             }
-                            c_2.u(fragment.getActivity(), findList, itemAt2.flagD, viewHolder2.circleView);
+                            c_2.u(fragment.getActivity(), findList, itemAt2.isCompleted, viewHolder2.circleView);
                         }
                         if (fragment.jobNo == 11) {
                             Date date = itemAt2.snoozeDate;

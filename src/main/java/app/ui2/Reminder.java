@@ -17,14 +17,14 @@ public final class Reminder
     public UUID listId;
     public Date completedDate;
     public Date snoozeDate;
-    public Boolean flagD;
-    public Boolean flagE;
-    public Boolean flagF;
-    public Boolean flagG;
-    public Boolean flagH;
-    public Boolean flagI;
-    public Boolean enabled;
-    public Boolean flagK;
+    public Boolean isCompleted;
+    public Boolean isScheduled;
+    public Boolean isLocation;
+    public Boolean isFlagged;
+    public Boolean isRepeated;
+    public Boolean hasAlarm;
+    public Boolean hasNotification;
+    public Boolean hasFlash;
     public String notes;
     public String location;
     public String tag;
@@ -49,14 +49,14 @@ public final class Reminder
 
     public Reminder(UUID uuid) {
         this.title = "";
-        this.flagD = false;
-        this.flagE = false;
-        this.flagF = false;
-        this.flagG = false;
-        this.flagH = false;
-        this.flagI = false;
-        this.enabled = true;
-        this.flagK = false;
+        this.isCompleted = false;
+        this.isScheduled = false;
+        this.isLocation = false;
+        this.isFlagged = false;
+        this.isRepeated = false;
+        this.hasAlarm = false;
+        this.hasNotification = true;
+        this.hasFlash = false;
         this.notes = "";
         this.location = "";
         this.tag = "";

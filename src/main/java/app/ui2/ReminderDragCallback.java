@@ -222,10 +222,10 @@ public final class ReminderDragCallback extends x_2 {
                 recyclerView.getAdapter().a.c(d, d2);
                 // Moving down: walk the visible children below and swap stored order for each pair
                 // whose lower row has the smaller task id. Stop at the first pair already in order
-                // or at a top-level or flagD row.
+                // or at a top-level or isCompleted row.
                 if (d < d2) {
                     int i8 = d2;
-                    while (((Reminder) instance.reminders.get(i8 + 1)).listId != null && !((Reminder) instance.reminders.get(i8 + 1)).flagD) {
+                    while (((Reminder) instance.reminders.get(i8 + 1)).listId != null && !((Reminder) instance.reminders.get(i8 + 1)).isCompleted) {
                         TaskRepository taskRepository6 = taskEvent.taskRepository;
                         Reminder reminder6 = (Reminder) instance.reminders.get(i8 + 1);
                         taskRepository6.getClass();
@@ -293,7 +293,7 @@ public final class ReminderDragCallback extends x_2 {
                     Iterator it = subtasks.iterator();
                     while (it.hasNext()) {
                         Reminder reminder3 = (Reminder) it.next();
-                        if (!reminder3.flagD || taskEvent.showCompleted) {
+                        if (!reminder3.isCompleted || taskEvent.showCompleted) {
                             ReminderStore.getInstance().reminders.add(i3, reminder3);
                             i3++;
                         }

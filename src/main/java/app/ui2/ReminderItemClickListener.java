@@ -49,9 +49,9 @@ public final class ReminderItemClickListener implements View.OnClickListener {
                 TaskEventViewHolder holder = (TaskEventViewHolder) obj;
                 c_2.u(context, selectedList, newCompletedState, holder.circleText);
                 Reminder reminder = (Reminder) obj2;
-                // Nothing happens unless flagE is set. The alarm is only changed for future due
+                // Nothing happens unless isScheduled is set. The alarm is only changed for future due
                 // dates, but the shown notification is cancelled either way.
-                if (reminder.flagE) {
+                if (reminder.isScheduled) {
                     if (reminder.dueDate.after(new Date())) {
                         if (newCompletedState) {
                             c_2.l0(context, reminder.id);
@@ -117,8 +117,8 @@ public final class ReminderItemClickListener implements View.OnClickListener {
                         int i7 = i2 + 1;
                         int i8 = i7;
                         for (Reminder reminder4 : subtasks) {
-                            // Rows with flagD set stay hidden unless showCompleted is on.
-                            if (!reminder4.flagD || taskEventsFragment.showCompleted) {
+                            // Rows with isCompleted set stay hidden unless showCompleted is on.
+                            if (!reminder4.isCompleted || taskEventsFragment.showCompleted) {
                                 // In selection mode, children shown under a selected parent join the
                                 // selection.
                                 if (taskEventsFragment.selectionMode && ((Reminder) ReminderStore.getInstance().reminders.get(i2)).isSelected()) {

@@ -132,7 +132,7 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                     } else {
                         if (isChecked) {
                             ReminderUtils.expandView(this.target);
-                            taskEventDetailFragment.task.flagE = Boolean.TRUE;
+                            taskEventDetailFragment.task.isScheduled = Boolean.TRUE;
                             taskEventDetailFragment.alarmDatetimeText.setText(ReminderUtils.formatDayDateTime(taskEventDetailFragment.task.dueDate, taskEventDetailFragment.getContext()));
                             taskEventDetailFragment.datetimeClosing = true;
                             // Opens the date/time picker right away.
@@ -143,7 +143,7 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                             taskEventDetailFragment.datetimeExpanded = false;
                             ReminderUtils.collapseView(this.target);
                             taskEventDetailFragment.task.dueDate = taskEventDetailFragment.originalTask.dueDate;
-                            taskEventDetailFragment.task.flagE = Boolean.FALSE;
+                            taskEventDetailFragment.task.isScheduled = Boolean.FALSE;
                         }
                         StringBuilder dateTimeEvent = new StringBuilder("c_Rmd_SwitchDateTime");
                         dateTimeEvent.append(isChecked ? "On" : "Off");
@@ -152,7 +152,7 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                 } else if (settingId == 3) {
                     // INVISIBLE keeps the flag marker's space in the layout.
                     this.target.setVisibility(isChecked ? 0 : 4);
-                    taskEventDetailFragment.task.flagG = isChecked;
+                    taskEventDetailFragment.task.isFlagged = isChecked;
                     StringBuilder flagEvent = new StringBuilder("c_Rmd_SwitchFlag");
                     flagEvent.append(isChecked ? "On" : "Off");
                     ReminderUtils.logScreenView(flagEvent.toString());

@@ -41,18 +41,18 @@ public final class SettingsLauncher implements o0_2, SwipeCallback
       String result0 = (options == null || options.length() != 3) ? "100" : options;
 
       // [0] notification status, [1] alarm status, [2] flash status
-      owner.task.enabled = result0.charAt(0) == '1';
-      owner.task.flagI        = result0.charAt(1) == '1';
-      owner.task.flagK        = result0.charAt(2) == '1';
+      owner.task.hasNotification = result0.charAt(0) == '1';
+      owner.task.hasAlarm        = result0.charAt(1) == '1';
+      owner.task.hasFlash        = result0.charAt(2) == '1';
 
       // Enabled flags are tinted blue_550 and disabled ones blue_200.
-      owner.notificationText.setBackgroundTintList(ColorHelper.getColorStateList(activity,owner.task.enabled ? R.color.blue_550 : R.color.blue_200));
-      owner.alarmText.setBackgroundTintList(ColorHelper.getColorStateList(activity,owner.task.flagI ? R.color.blue_550 : R.color.blue_200));
-      owner.flashText.setBackgroundTintList(ColorHelper.getColorStateList(activity,owner.task.flagK ? R.color.blue_550 : R.color.blue_200));
+      owner.notificationText.setBackgroundTintList(ColorHelper.getColorStateList(activity,owner.task.hasNotification ? R.color.blue_550 : R.color.blue_200));
+      owner.alarmText.setBackgroundTintList(ColorHelper.getColorStateList(activity,owner.task.hasAlarm ? R.color.blue_550 : R.color.blue_200));
+      owner.flashText.setBackgroundTintList(ColorHelper.getColorStateList(activity,owner.task.hasFlash ? R.color.blue_550 : R.color.blue_200));
 
-      owner.notificationText.setBackgroundResource(owner.task.enabled ? R.drawable.ic_baseline_alarm_notification_20 : R.drawable.ic_baseline_alarm_notifications_off_20);
-      owner.alarmText.setBackgroundResource(owner.task.flagI ? R.drawable.ic_baseline_alarm_alarm_20 : R.drawable.ic_baseline_alarm_alarm_off_20);
-      owner.flashText.setBackgroundResource(owner.task.flagK ? R.drawable.ic_baseline_alarm_flash_20 : R.drawable.ic_baseline_alarm_flash_off_20);
+      owner.notificationText.setBackgroundResource(owner.task.hasNotification ? R.drawable.ic_baseline_alarm_notification_20 : R.drawable.ic_baseline_alarm_notifications_off_20);
+      owner.alarmText.setBackgroundResource(owner.task.hasAlarm ? R.drawable.ic_baseline_alarm_alarm_20 : R.drawable.ic_baseline_alarm_alarm_off_20);
+      owner.flashText.setBackgroundResource(owner.task.hasFlash ? R.drawable.ic_baseline_alarm_flash_20 : R.drawable.ic_baseline_alarm_flash_off_20);
    }
 
    @Override

@@ -193,7 +193,7 @@ public final class SwipeTouchListener2 implements View.OnTouchListener {
 
                                         // Otherwise the flag is toggled, saved through
                                         // TaskRepository, and only that one row is redrawn.
-                                        store.reminders.get(position).flagG = !store.reminders.get(position).flagG;
+                                        store.reminders.get(position).isFlagged = !store.reminders.get(position).isFlagged;
 
                                         TaskRepository repo = eventsFragment.taskRepository;
 

@@ -6,7 +6,7 @@ import java.util.UUID;
 
 /**
  * Orders tasks for display: the pseudo task goes last; in the smart list, rows are ordered by
- * group key and then repeatType; if sortByTitle is set they are split by flagD; then sortMode
+ * group key and then repeatType; if sortByTitle is set they are split by isCompleted; then sortMode
  * applies, with dueDate breaking any remaining tie.
  */
 public final class TaskComparator implements Comparator<Reminder> {
@@ -75,8 +75,8 @@ public final class TaskComparator implements Comparator<Reminder> {
         }
 
         if (sortByTitle) {
-            // Boolean order puts false before true; flagD is what gets stored as isCompleted.
-            final int comparison = o1.flagD.compareTo(o2.flagD);
+            // Boolean order puts false before true; isCompleted is stored in the isCompleted column.
+            final int comparison = o1.isCompleted.compareTo(o2.isCompleted);
             if (comparison != 0) {
                 return comparison;
             }
@@ -86,13 +86,13 @@ public final class TaskComparator implements Comparator<Reminder> {
         switch (sortMode) {
             case 1:
             case 11:
-                // Tasks with flagE come first, ordered by dueDate ascending for mode 1 and
+                // Tasks with isScheduled come first, ordered by dueDate ascending for mode 1 and
                 // descending for mode 11; the rest follow by completedDate.
-                if (!o1.flagE && !o2.flagE) {
+                if (!o1.isScheduled && !o2.isScheduled) {
                     return o1.completedDate.compareTo(o2.completedDate);
-                } else if (!o1.flagE) {
+                } else if (!o1.isScheduled) {
                     return 1;
-                } else if (o2.flagE) {
+                } else if (o2.isScheduled) {
                     if (sortMode == 1) {
                         return o1.dueDate.compareTo(o2.dueDate);
                     }

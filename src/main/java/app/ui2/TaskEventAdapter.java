@@ -50,13 +50,13 @@ public final class TaskEventAdapter extends RecyclerAdapter {
             holder.notificationIcon.setVisibility(View.GONE);
             holder.flashIcon.setVisibility(View.GONE);
         } else {
-            int visibility = task.flagI.booleanValue() ? View.VISIBLE : View.GONE;
+            int visibility = task.hasAlarm.booleanValue() ? View.VISIBLE : View.GONE;
             holder.alarmIcon.setVisibility(visibility);
 
-            int visibility2 = task.enabled.booleanValue() ? View.VISIBLE : View.GONE;
+            int visibility2 = task.hasNotification.booleanValue() ? View.VISIBLE : View.GONE;
             holder.notificationIcon.setVisibility(visibility2);
 
-            int visibility3 = task.flagK.booleanValue() ? View.VISIBLE : View.GONE;
+            int visibility3 = task.hasFlash.booleanValue() ? View.VISIBLE : View.GONE;
             holder.flashIcon.setVisibility(visibility3);
         }
     }
@@ -86,7 +86,7 @@ public final class TaskEventAdapter extends RecyclerAdapter {
         }
         holder.attachedIcon.setVisibility(i);
 
-        int icon = task.flagG.booleanValue() ? View.VISIBLE : View.GONE;
+        int icon = task.isFlagged.booleanValue() ? View.VISIBLE : View.GONE;
         holder.flagIcon.setVisibility(icon);
 
         int subtaskCount;
@@ -114,8 +114,8 @@ public final class TaskEventAdapter extends RecyclerAdapter {
             holder.priorityIcon.setBackgroundResource(priorityDrawable);
         }
 
-        // With flagE false, the secondary line and all three state icons are hidden together.
-        if (!task.flagE) {
+        // With isScheduled false, the secondary line and all three state icons are hidden together.
+        if (!task.isScheduled) {
             holder.secondaryText.setVisibility(View.GONE);
             holder.alarmIcon.setVisibility(View.GONE);
             holder.notificationIcon.setVisibility(View.GONE);
@@ -125,7 +125,7 @@ public final class TaskEventAdapter extends RecyclerAdapter {
             if (task.dueDate.compareTo(new Date()) < 0) {
                 holder.secondaryText.setTextColor(android.graphics.Color.RED);
             } else holder.secondaryText.setTextColor(holder.quaternaryText.getCurrentTextColor());
-            updateIconVisibility(task.flagD, task, holder);
+            updateIconVisibility(task.isCompleted, task, holder);
 
             Calendar calendar = Calendar.getInstance();
             calendar.set(2000, 1, 1);
@@ -133,11 +133,11 @@ public final class TaskEventAdapter extends RecyclerAdapter {
             String formatStr;
             String dueDate = c_2.i0(task.dueDate, this.context);
             String formatStr2 = c_2.a(task.dueDate, new Date()) ? "" : this.context.getString(R.string.Dashboard_Today) + ", ";
-            // Repeat text needs non-blank notes, flagD false and a repeat end (startDate) still ahead
+            // Repeat text needs non-blank notes, isCompleted false and a repeat end (startDate) still ahead
             // or unset (before 1 Feb 2000), as in MultiViewAdapter.
             if (!(task.notes.trim().isEmpty()) &&
-                task.flagE &&
-                !task.flagD &&
+                task.isScheduled &&
+                !task.isCompleted &&
                 (task.startDate.after(new Date()) ||
                 task.startDate.compareTo(calendar.getTime()) < 0)
             ) {
@@ -217,7 +217,7 @@ public final class TaskEventAdapter extends RecyclerAdapter {
             holder.quaternaryText.setText(task.location);
         }
 
-        c_2.u(this.context, this.selectedList, task.flagD, holder.circleText);
+        c_2.u(this.context, this.selectedList, task.isCompleted, holder.circleText);
 
         holder.task = task;
         holder.position = position;

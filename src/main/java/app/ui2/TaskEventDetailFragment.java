@@ -174,10 +174,10 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
         } else if (J.getInt("current_events_item_position") == 999999) {
             isDuplicate = true;
             task.title += q(R.string.DuplicateCopy);
-            task.flagD = false;
+            task.isCompleted = false;
             task.snoozeDate = null;
             Calendar calendar = Calendar.getInstance();
-            if (task.flagE) {
+            if (task.isScheduled) {
                 if (task.dueDate.before(new Date())) {
                     // Due date already passed: keep its time of day on the next upcoming day
                     Calendar calendar2 = Calendar.getInstance();
@@ -202,13 +202,13 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
 
                 task.dueDate = calendar.getTime();
             }
-            if (task.flagH) {
+            if (task.isRepeated) {
                 // Calendar months start at 0, so this is 1 February 1990. P shows any end-repeat
                 // date before 1 February 2000 as "Never", so the copy's end repeat resets to
                 // Never.
                 calendar.set(1990, 1, 1);
                 task.startDate = calendar.getTime();
-                task.flagH = false;
+                task.isRepeated = false;
             }
             subtasks = new ArrayList<>();
         } else if (task.listId == null) {
@@ -219,10 +219,10 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
 
             for (Reminder subtask : subtasks) {
                 // subtitle keeps the title as loaded, so edits can be detected later. Completed
-                // subtasks get repeatType 4, which is what later flagD checks compare against
+                // subtasks get repeatType 4, which is what later isCompleted checks compare against
                 // through c_2.i(repeatType, 2).
                 subtask.subtitle = subtask.title;
-                if (subtask.flagD)
+                if (subtask.isCompleted)
                     subtask.repeatType = 4;
             }
         } else {
@@ -238,14 +238,14 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
         // the broadcast check in saveTask. Fields not copied below keep these defaults.
         originalTask = new Reminder(0);
         originalTask.title = "";
-        originalTask.flagD = false;
-        originalTask.flagE = false;
-        originalTask.flagF = false;
-        originalTask.flagG = false;
-        originalTask.flagH = false;
-        originalTask.flagI = false;
-        originalTask.enabled = true;
-        originalTask.flagK = false;
+        originalTask.isCompleted = false;
+        originalTask.isScheduled = false;
+        originalTask.isLocation = false;
+        originalTask.isFlagged = false;
+        originalTask.isRepeated = false;
+        originalTask.hasAlarm = false;
+        originalTask.hasNotification = true;
+        originalTask.hasFlash = false;
         originalTask.notes = "";
         originalTask.location = "";
         originalTask.tag = "";
@@ -260,20 +260,20 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
         originalTask.id = temp.id;
         originalTask.title = temp.title;
         originalTask.dueDate = temp.dueDate;
-        originalTask.flagD = temp.flagD;
-        originalTask.flagE = temp.flagE;
-        originalTask.flagF = temp.flagF;
-        originalTask.flagG = temp.flagG;
-        originalTask.flagH = temp.flagH;
+        originalTask.isCompleted = temp.isCompleted;
+        originalTask.isScheduled = temp.isScheduled;
+        originalTask.isLocation = temp.isLocation;
+        originalTask.isFlagged = temp.isFlagged;
+        originalTask.isRepeated = temp.isRepeated;
         originalTask.notes = temp.notes;
         originalTask.startDate = temp.startDate;
         originalTask.location = temp.location;
         originalTask.tag = temp.tag;
         originalTask.priority = temp.priority;
         originalTask.parentId = temp.parentId;
-        originalTask.flagI = temp.flagI;
-        originalTask.flagK = temp.flagK;
-        originalTask.enabled = temp.enabled;
+        originalTask.hasAlarm = temp.hasAlarm;
+        originalTask.hasFlash = temp.hasFlash;
+        originalTask.hasNotification = temp.hasNotification;
         originalTask.completedDate = temp.completedDate;
         originalTask.snoozeDate = temp.snoozeDate;
         originalTask.reminderDate = temp.reminderDate;
@@ -292,15 +292,15 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
             task.tag = savedInstanceState.getString("mPhotos");
             //restore alarm flags
             int logical = savedInstanceState.getInt("Logical");
-            task.flagE = c_2.i(logical, 1);
-            task.flagI = c_2.i(logical, 2);
-            task.enabled = c_2.i(logical, 3);
-            task.flagK = c_2.i(logical, 4);
-            task.flagG = c_2.i(logical, 5);
+            task.isScheduled = c_2.i(logical, 1);
+            task.hasAlarm = c_2.i(logical, 2);
+            task.hasNotification = c_2.i(logical, 3);
+            task.hasFlash = c_2.i(logical, 4);
+            task.isFlagged = c_2.i(logical, 5);
             //restore subtasks
             if (savedInstanceState.getInt("subtaskSize") > 0) {
                 int[] repeatType = savedInstanceState.getIntArray("forSortingOnly");
-                boolean[] flagD = savedInstanceState.getBooleanArray("subtaskCompleted");
+                boolean[] isCompleted = savedInstanceState.getBooleanArray("subtaskCompleted");
                 String[] subtaskTitle = savedInstanceState.getStringArray("subtaskTitle");
 
                 if (repeatType != null) {
@@ -314,9 +314,9 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
 
                             // Only a change in completion is copied. A newly completed subtask
                             // gets reminderDate set to now.
-                            if (!subtasks.get(i).flagD.equals(flagD[i])) {
-                                subtasks.get(i).flagD = flagD[i];
-                                if (flagD[i])
+                            if (!subtasks.get(i).isCompleted.equals(isCompleted[i])) {
+                                subtasks.get(i).isCompleted = isCompleted[i];
+                                if (isCompleted[i])
                                     subtasks.get(i).reminderDate = new Date();
                             }
                         }
@@ -405,8 +405,8 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
         alarmDatetimeText = v.findViewById(R.id.taskdetail_alarm_datetime);
         datetimeSwitch = v.findViewById(R.id.SwitchCompat_datetime);
         SwitchCompat flagSwitch = v.findViewById(R.id.taskdetail_switchCompat_flag);
-        datetimeSwitch.setChecked(task.flagE);
-        flagSwitch.setChecked(task.flagG);
+        datetimeSwitch.setChecked(task.isScheduled);
+        flagSwitch.setChecked(task.isFlagged);
 
         //alarm notification switches - reflecting alarm type
         notificationText = v.findViewById(R.id.taskdetail_alarm_notification);
@@ -427,7 +427,7 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
         v.findViewById(R.id.taskdetail_photo_pick1).setOnClickListener(new DetailsClickListener(this));
         v.findViewById(R.id.taskdetail_photo_pick2).setOnClickListener(new DetailsClickListener(this));
 
-        if (!task.flagE)
+        if (!task.isScheduled)
             datetimeSection.setVisibility(View.GONE);
         else
             alarmDatetimeText.setText(c_2.B(task.dueDate, m()));
@@ -435,32 +435,32 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
         datetimeSwitch.setOnCheckedChangeListener(new SettingSwitchListener(this, 2, datetimeSection, 0));
 
         TextView flagIcon = v.findViewById(R.id.taskdetail_flag_icon);
-        if (task.flagG)
+        if (task.isFlagged)
             flagIcon.setVisibility(View.VISIBLE);
 
         flagSwitch.setOnCheckedChangeListener(new SettingSwitchListener(this, 3, flagIcon, 0));
 
-        if (!task.flagI) {
+        if (!task.hasAlarm) {
             alarmText.setVisibility(View.GONE);
             alarmText.setBackgroundResource(R.drawable.ic_baseline_alarm_alarm_off_20);
         }
 
-        if (!task.enabled) {
+        if (!task.hasNotification) {
             notificationText.setVisibility(View.GONE);
             notificationText.setBackgroundResource(R.drawable.ic_baseline_alarm_notifications_off_20);
         }
 
-        if (!task.flagK) {
+        if (!task.hasFlash) {
             flashText.setVisibility(View.GONE);
             flashText.setBackgroundResource(R.drawable.ic_baseline_alarm_flash_off_20);
         }
 
-        alarmText.setVisibility((task.flagI) ? View.VISIBLE : View.GONE);
-        notificationText.setVisibility((task.enabled) ? View.VISIBLE : View.GONE);
-        flashText.setVisibility((task.flagK) ? View.VISIBLE : View.GONE);
-        notificationText.setOnClickListener(new AlarmToggleListener(this, 1, task.enabled, notificationText));
-        alarmText.setOnClickListener(new AlarmToggleListener(this, 2, task.flagI, alarmText));
-        flashText.setOnClickListener(new AlarmToggleListener(this, 3, task.flagK, flashText));
+        alarmText.setVisibility((task.hasAlarm) ? View.VISIBLE : View.GONE);
+        notificationText.setVisibility((task.hasNotification) ? View.VISIBLE : View.GONE);
+        flashText.setVisibility((task.hasFlash) ? View.VISIBLE : View.GONE);
+        notificationText.setOnClickListener(new AlarmToggleListener(this, 1, task.hasNotification, notificationText));
+        alarmText.setOnClickListener(new AlarmToggleListener(this, 2, task.hasAlarm, alarmText));
+        flashText.setOnClickListener(new AlarmToggleListener(this, 3, task.hasFlash, flashText));
 
         photoLine = v.findViewById(R.id.taskdetail_photo_line);
         photoLine.setVisibility(View.GONE);
@@ -474,8 +474,8 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
         TextView alarmDisplayLayout = v.findViewById(R.id.taskdetail_alarm_display);
         View alarmSpace1 = v.findViewById(R.id.taskdetail_alarm_space1);
         View alarmSpace2 = v.findViewById(R.id.taskdetail_alarm_space2);
-        alarmSpace1.setOnClickListener(new AlarmToggleListener(this, 1, task.enabled, notificationText));
-        alarmSpace2.setOnClickListener(new AlarmToggleListener(this, 2, task.flagI, alarmText));
+        alarmSpace1.setOnClickListener(new AlarmToggleListener(this, 1, task.hasNotification, notificationText));
+        alarmSpace2.setOnClickListener(new AlarmToggleListener(this, 2, task.hasAlarm, alarmText));
         View icon = v.findViewById(R.id.taskdetail_alarmDatatime_icon);
         icon.setOnClickListener(new DetailsClickListener(this, 7));
         icon = v.findViewById(R.id.taskdetail_alarmMoretime_icon);
@@ -488,14 +488,14 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
         v.findViewById(R.id.taskdetail_datetime_up_arrow).setOnClickListener(new DetailsClickListener(this, 9));
 
         v.findViewById(R.id.taskdetail_layout_repeat).setOnClickListener(new DetailsClickListener(this, 0));
-        if (!task.flagH)
+        if (!task.isRepeated)
             v.findViewById(R.id.taskdetail_layout_endrepeat).setOnClickListener(new DetailsClickListener(this, 1));
 
         v.findViewById(R.id.taskdetail_layout_priority).setOnClickListener(new DetailsClickListener(this, 2));
 
             /*-----task------*/
 
-        if (task.flagD) {
+        if (task.isCompleted) {
             // A completed task hides the repeat rows and greys out the alarm controls.
             v.findViewById(R.id.taskdetail_layout_repeat).setVisibility(View.GONE);
             v.findViewById(R.id.taskdetail_alarm_line).setVisibility(View.GONE);
@@ -525,13 +525,13 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
                 for (int i = 0; i < subtasks.size(); i++) {
                     if (!c_2.i(subtasks.get(i).repeatType, 1)) {
                         addSubtaskView((LinearLayout) v.findViewById(R.id.taskdetail_layout_subtasks),
-                                subtasks.get(i).title, subtasks.get(i).flagD, i, subtasks.get(i).subtitle.isEmpty(), X()); //adding with title
+                                subtasks.get(i).title, subtasks.get(i).isCompleted, i, subtasks.get(i).subtitle.isEmpty(), X()); //adding with title
                     }
                 }
                 subtasksNumText.setText(String.valueOf(countVisibleSubtasks(subtasks)));
             }
 
-            if (task.flagD)
+            if (task.isCompleted)
                 v.findViewById(R.id.taskdetail_subtasks_add).setVisibility(View.GONE);
             else {
                 v.findViewById(R.id.taskdetail_subtasks_add).setOnClickListener(new ActionClickListener2(this, v));
@@ -554,9 +554,9 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
 
     public static void showReminderTypes(TaskEventDetailFragment taskEventDetailFragment, t_2 activity) {
         j0_2 fragmentManager = taskEventDetailFragment.X().V.s();
-        // This builds three flags as "1"/"0" in the order enabled, flagI, flagK. Example: "101" is
-        // enabled and flagK on, flagI off.
-        String repeatPicker = (taskEventDetailFragment.task.enabled ? "1" : "0") + (taskEventDetailFragment.task.flagI ? "1" : "0") + (taskEventDetailFragment.task.flagK ? "1" : "0");
+        // This builds three flags as "1"/"0" in the order hasNotification, hasAlarm, hasFlash.
+        // Example: "101" is hasNotification and hasFlash on, hasAlarm off.
+        String repeatPicker = (taskEventDetailFragment.task.hasNotification ? "1" : "0") + (taskEventDetailFragment.task.hasAlarm ? "1" : "0") + (taskEventDetailFragment.task.hasFlash ? "1" : "0");
         Bundle args = new Bundle();
         args.putString("REMINDER_TYPES", repeatPicker);
         ReminderTypeFragment repeatDialog = new ReminderTypeFragment();
@@ -735,7 +735,7 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
     public void P() {
         g0 = true;
         MainActivity.setAdViewVisibility(View.VISIBLE);
-        if (!task.flagD) {
+        if (!task.isCompleted) {
             task.notes = ReminderStore.getInstance().label;
             TextView repeatText = rootView.findViewById(R.id.taskdetail_repeat);
             repeatText.setText(formatRepeat(m(), task.notes));
@@ -745,7 +745,7 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
             // Month index 1 is February. Any startDate earlier than 1 February 2000 is shown as
             // "Never", which covers the 1990 value set for duplicates.
             cal.set(2000, 1, 1);
-            if (task.flagH) {
+            if (task.isRepeated) {
                 endRepeatText.setText(q(R.string.Details_RepeatDone));
                 rootView.findViewById(R.id.taskdetail_endRepeat_arrow).setVisibility(View.INVISIBLE);
             } else if (task.startDate.compareTo(cal.getTime()) < 0) {
@@ -882,27 +882,27 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
         outState.putString("mPhotos", joinList(photoUris, true));
         //save reminder type, flags
         int inputDialogState = 0;
-        inputDialogState = (task.flagE) ? inputDialogState + 2 : inputDialogState;
-        inputDialogState = (task.flagI) ? inputDialogState + 4 : inputDialogState;
-        inputDialogState = (task.enabled) ? inputDialogState + 8 : inputDialogState;
-        inputDialogState = (task.flagK) ? inputDialogState + 16 : inputDialogState;
-        inputDialogState = (task.flagG) ? inputDialogState + 32 : inputDialogState;
+        inputDialogState = (task.isScheduled) ? inputDialogState + 2 : inputDialogState;
+        inputDialogState = (task.hasAlarm) ? inputDialogState + 4 : inputDialogState;
+        inputDialogState = (task.hasNotification) ? inputDialogState + 8 : inputDialogState;
+        inputDialogState = (task.hasFlash) ? inputDialogState + 16 : inputDialogState;
+        inputDialogState = (task.isFlagged) ? inputDialogState + 32 : inputDialogState;
         outState.putInt("Logical", inputDialogState);
         //save checkBox and subtask settings
         outState.putInt("subtaskSize", subtasks.size());
         if (!subtasks.isEmpty()) {
             int[] repeatType = new int[subtasks.size()];
-            boolean[] flagD = new boolean[subtasks.size()];
+            boolean[] isCompleted = new boolean[subtasks.size()];
             String[] subtaskTitle = new String[subtasks.size()];
             for (int i = 0; i < subtasks.size(); i++) {
                 repeatType[i] = subtasks.get(i).repeatType;
-                flagD[i] = subtasks.get(i).flagD;
+                isCompleted[i] = subtasks.get(i).isCompleted;
                 subtaskTitle[i] = subtasks.get(i).title;
             }
             // The array under "forSortingOnly" holds each subtask's repeatType flags, which H
             // needs to rebuild subtasks.
             outState.putIntArray("forSortingOnly", repeatType);
-            outState.putBooleanArray("subtaskCompleted", flagD);
+            outState.putBooleanArray("subtaskCompleted", isCompleted);
             outState.putStringArray("subtaskTitle", subtaskTitle);
         }
     }
@@ -961,8 +961,8 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
         task.location = noteEdit.getText().toString();
 
         //at least ensure one notification = true
-        if (task.flagI || task.enabled || task.flagK) { /*do nothing*/ } else
-            task.enabled = true;
+        if (task.hasAlarm || task.hasNotification || task.hasFlash) { /*do nothing*/ } else
+            task.hasNotification = true;
 
         ReminderStore reminderStore = ReminderStore.getInstance();
         task.notes = reminderStore.label;
@@ -973,15 +973,15 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
         // parentId must be non-null here. The subtask checks below run only when every task field
         // matches the baseline.
         if (task.dueDate.equals(originalTask.dueDate)
-                && task.flagI == originalTask.flagI && task.enabled == originalTask.enabled && task.flagK == originalTask.flagK
+                && task.hasAlarm == originalTask.hasAlarm && task.hasNotification == originalTask.hasNotification && task.hasFlash == originalTask.hasFlash
                 && c_2.m0(task.startDate).equals(c_2.m0(originalTask.startDate))
-                && task.flagE == originalTask.flagE
-                && task.flagF == originalTask.flagF
+                && task.isScheduled == originalTask.isScheduled
+                && task.isLocation == originalTask.isLocation
                 && task.title.contentEquals(originalTask.title)
                 && task.location.contentEquals(originalTask.location)
                 && task.notes.contentEquals(originalTask.notes)
                 && task.tag.contentEquals(originalTask.tag)
-                && task.flagG == originalTask.flagG
+                && task.isFlagged == originalTask.isFlagged
                 && task.priority == originalTask.priority
                 && task.parentId.equals(originalTask.parentId)
         ) {
@@ -1005,7 +1005,7 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
                     return true;
                 //if originally not completed && task is completed
                 //it is the other way around that also matters ie. originally completed ... now uncompleted
-                else if (subtask.flagD != c_2.i(subtask.repeatType, 2) || !subtask.subtitle.equals(subtask.title))
+                else if (subtask.isCompleted != c_2.i(subtask.repeatType, 2) || !subtask.subtitle.equals(subtask.title))
                     return true;
             }
             return false;
@@ -1178,7 +1178,7 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
         }
 
         /*-----update alarms-----*/
-        if (task.flagE && !task.flagD) //set alarm @ datetime
+        if (task.isScheduled && !task.isCompleted) //set alarm @ datetime
             c_2.k0(X(), task.dueDate, task.id);
         else
             c_2.l0(X(), task.id);
@@ -1211,14 +1211,14 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
             } else {
                 boolean toDelete = c_2.i(subtask.repeatType, 1);
                 // Rows are updated only when the title, completion or list changed.
-                if (!subtask.subtitle.equals(subtask.title) || subtask.flagD != c_2.i(subtask.repeatType, 2)
+                if (!subtask.subtitle.equals(subtask.title) || subtask.isCompleted != c_2.i(subtask.repeatType, 2)
                 || !subtask.parentId.equals(task.parentId)) {
                     subtask.parentId = task.parentId;
                     TaskRepository.initDatabase(m());
                     String whereClause = "uuid = ?";
                     ContentValues values = TaskRepository.toContentValues(subtask, false);
                     TaskRepository.database.update("task_table", values, whereClause, new String[]{subtask.id.toString()});
-                    if (subtask.flagE && !subtask.flagD) {
+                    if (subtask.isScheduled && !subtask.isCompleted) {
                         if (!toDelete)
                             c_2.k0(X(), subtask.dueDate, subtask.id);
                     } else
@@ -1227,7 +1227,7 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
                 // Deletion runs after any update, so a subtask both changed and flagged is written
                 // and then removed.
                 if (toDelete) {
-                    if (subtask.flagE && !subtask.flagD)
+                    if (subtask.isScheduled && !subtask.isCompleted)
                         c_2.l0(X(), subtask.id);
                     TaskRepository.initDatabase(m());
                     TaskRepository.deleteTask(subtask.id);
@@ -1240,7 +1240,7 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
 
         // dueDate is compared by reference. Every edit assigns a new Date, so any edit to it sends
         // this broadcast.
-        if (originalTask.flagE != task.flagE || originalTask.flagG != task.flagG
+        if (originalTask.isScheduled != task.isScheduled || originalTask.isFlagged != task.isFlagged
                 || originalTask.dueDate != task.dueDate || !originalTask.tag.equals(task.tag)
                 || originalTask.priority != task.priority)
             c_2.a0(X(), "Broadcast Dashboard_Summary_fragment");
@@ -1248,8 +1248,8 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
         c_2.y("Rmd_SaveChanges", String.valueOf(CoinBalance.getInstance().coins), "", "", CoinBalance.getInstance().coins);
         c_2.z("c_Rmd_SaveChanges");
 
-        if (task.flagE) {
-            c_2.z("c_Rmd_SaveChangesAlarm"+ (task.enabled ? "1" : "0") + (task.flagI ? "1" : "0") + (task.flagK ? "1" : "0"));
+        if (task.isScheduled) {
+            c_2.z("c_Rmd_SaveChangesAlarm"+ (task.hasNotification ? "1" : "0") + (task.hasAlarm ? "1" : "0") + (task.hasFlash ? "1" : "0"));
             // This parses chars 6-8 of notes the same way formatRepeat does, so ids above 8 are
             // reported as "CUS".
             c_2.z("c_Rmd_SaveChangesRepeat"+ (task.notes.trim().isEmpty() ? "Nil" : (Integer.parseInt(task.notes.substring(6, 8).trim()) > 8) ? "CUS" : task.notes.substring(0, 3)));
@@ -1259,7 +1259,7 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
         }
 
         c_2.z("c_Rmd_SaveChangesPhotos"+ (task.tag.isEmpty() ? "Nil" : "Yes"));
-        c_2.z("c_Rmd_SaveChangesFlagPrio"+ (task.flagG ? "1" : "0") + (task.priority > 0 ? "1" : "0"));
+        c_2.z("c_Rmd_SaveChangesFlagPrio"+ (task.isFlagged ? "1" : "0") + (task.priority > 0 ? "1" : "0"));
     }
 
     /**
@@ -1340,7 +1340,7 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
         subtaskEditText.addTextChangedListener(new CoinTextWatcher(this, taskTagLinearLayout));
         taskTagLinearLayout.addView(subtaskEditText);
 
-        boolean fromEvents = !task.flagD;
+        boolean fromEvents = !task.isCompleted;
         //if not completed todo, toDelete option
         if (fromEvents) {
             TextView toDeleteTextView = new TextView(activity);

@@ -210,9 +210,9 @@ public final class TaskEventViewHolder2 extends recycler.BaseViewHolder implemen
             return;
         }
         if (task.tag == null || task.tag.trim().isEmpty() || c_2.b(adapter.k())) {
-            // When flagD is set, showCompleted is off and the store is not enabled, a confirmation
+            // When isCompleted is set, showCompleted is off and the store is not enabled, a confirmation
             // dialog replaces opening the detail. OnConfirmListener(4, this) handles its answer.
-            if (task.flagD && !adapter.showCompleted && !ReminderStore.getInstance().enabled) {
+            if (task.isCompleted && !adapter.showCompleted && !ReminderStore.getInstance().enabled) {
                 c_2.W(adapter.k(), "", adapter.q(R.string.completed_hiden_task), 0, new OnConfirmListener(4, this));
                 return;
             } else {

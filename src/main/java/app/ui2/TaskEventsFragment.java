@@ -740,7 +740,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
                 }
                 incompleteCount--;
                 itemsInSection = 0;
-            } else if (r.flagD) {
+            } else if (r.isCompleted) {
                 completedCount++;
                 incompleteCount--;
                 if (!showCompleted) {
@@ -752,7 +752,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
                 }
             } else {
                 itemsInSection++;
-                if (r.flagE) {
+                if (r.isScheduled) {
                     r.dueDate.before(new Date());
                 }
             }
@@ -945,13 +945,13 @@ public class TaskEventsFragment extends Fragment implements Enableable {
             if (reminder.listId != null && !reminder.isDetached()) {
                 for (int i = position - 1; i >= 0; i--) {
                     if (reminder.listId.equals(tasks.get(i).id)) {
-                        reminder.setDetached(!reminder.flagD && !tasks.get(i).flagD);
+                        reminder.setDetached(!reminder.isCompleted && !tasks.get(i).isCompleted);
                         break;
                     }
                 }
             }
             boolean nowCompleted = c_2.n0(context, position);
-            boolean overdue = reminder.flagE && reminder.dueDate.before(new Date());
+            boolean overdue = reminder.isScheduled && reminder.dueDate.before(new Date());
             UUID completedParentId = null;
             if (nowCompleted) {
                 NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
@@ -964,12 +964,12 @@ public class TaskEventsFragment extends Fragment implements Enableable {
                     boolean handle;
                     if (index != position) {
                         reminder = ReminderStore.getInstance().reminders.get(index);
-                        if (reminder.flagD) {
+                        if (reminder.isCompleted) {
                             handle = false;
                         } else {
                             c_2.n0(context, index);
                             fragment.taskAdapter.a.d(index, 1);
-                            overdue = reminder.flagE && reminder.dueDate.before(new Date());
+                            overdue = reminder.isScheduled && reminder.dueDate.before(new Date());
                             handle = true;
                         }
                     } else {
@@ -979,7 +979,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
                         c_2.z("c_Rmd_CircleCompleted");
                         fragment.completedCount++;
                         fragment.incompleteCount--;
-                        if (!overdue && reminder.flagE) {
+                        if (!overdue && reminder.isScheduled) {
                             c_2.l0(fragment.X(), reminder.id);
                         }
                         // Notifications are keyed by reminder.id.hashCode(). removeTask and
@@ -1005,13 +1005,13 @@ public class TaskEventsFragment extends Fragment implements Enableable {
                 if (completedParentId != null) {
                     if (TaskRepository.countSubtasks(completedParentId) > 0) {
                         for (Reminder subtask : TaskRepository.getSubtasks(completedParentId)) {
-                            if (!subtask.flagD) {
-                                subtask.flagD = Boolean.TRUE;
+                            if (!subtask.isCompleted) {
+                                subtask.isCompleted = Boolean.TRUE;
                                 subtask.reminderDate = new Date();
                                 TaskRepository.updateTask(subtask);
                                 fragment.completedCount++;
                                 fragment.incompleteCount--;
-                                if ((!subtask.flagE || !subtask.dueDate.before(new Date())) && subtask.flagD) {
+                                if ((!subtask.isScheduled || !subtask.dueDate.before(new Date())) && subtask.isCompleted) {
                                     c_2.l0(fragment.X(), subtask.id);
                                 }
                                 notificationManager.cancel(subtask.id.hashCode());
@@ -1025,7 +1025,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
             c_2.z("c_Rmd_CircleCompletedUndo");
             fragment.completedCount--;
             fragment.incompleteCount++;
-            if (!overdue && reminder.flagE) {
+            if (!overdue && reminder.isScheduled) {
                 c_2.k0(context, reminder.dueDate, reminder.id);
             }
             // Undo of a top-level task first reopens the visible subtasks that follow it. It then
@@ -1039,13 +1039,13 @@ public class TaskEventsFragment extends Fragment implements Enableable {
                         if (!reminder.id.equals(subtask.listId)) {
                             break;
                         }
-                        if (subtask.flagD && !c_2.i(subtask.flags, 2)) {
+                        if (subtask.isCompleted && !c_2.i(subtask.flags, 2)) {
                             c_2.n0(context, i);
                             fragment.taskAdapter.a.d(i, 1);
-                            boolean subtaskOverdue = subtask.flagE.booleanValue() && subtask.dueDate.before(new Date());
+                            boolean subtaskOverdue = subtask.isScheduled.booleanValue() && subtask.dueDate.before(new Date());
                             fragment.completedCount--;
                             fragment.incompleteCount++;
-                            if (!subtaskOverdue && subtask.flagE) {
+                            if (!subtaskOverdue && subtask.isScheduled) {
                                 c_2.k0(context, subtask.dueDate, subtask.id);
                             }
                         }
@@ -1053,14 +1053,14 @@ public class TaskEventsFragment extends Fragment implements Enableable {
                     ArrayList<Reminder> subtasks = TaskRepository.getSubtasks(reminder.id);
                     boolean reopened = false;
                     for (Reminder subtask : subtasks) {
-                        if (subtask.flagD && !c_2.i(subtask.flags, 2)) {
-                            subtask.flagD = Boolean.FALSE;
+                        if (subtask.isCompleted && !c_2.i(subtask.flags, 2)) {
+                            subtask.isCompleted = Boolean.FALSE;
                             subtask.reminderDate = null;
                             TaskRepository.updateTask(subtask);
-                            boolean subtaskOverdue = subtask.flagE.booleanValue() && subtask.dueDate.before(new Date());
+                            boolean subtaskOverdue = subtask.isScheduled.booleanValue() && subtask.dueDate.before(new Date());
                             fragment.completedCount--;
                             fragment.incompleteCount++;
-                            if (!subtaskOverdue && subtask.flagE) {
+                            if (!subtaskOverdue && subtask.isScheduled) {
                                 c_2.k0(context, subtask.dueDate, subtask.id);
                             }
                             reopened = true;
@@ -1080,7 +1080,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
                         sortTasks(fragment.sortMode, fragment.jobNo, fragment.showCompleted, reminder.parentId, subtasks, true);
                         int insertAt = firstChild;
                         for (Reminder subtask : subtasks) {
-                            if (subtask.flagD && !fragment.showCompleted) {
+                            if (subtask.isCompleted && !fragment.showCompleted) {
                                 continue;
                             }
                             ReminderStore.getInstance().reminders.add(insertAt, subtask);
@@ -1156,7 +1156,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
         int selectedCount = 0, unselectedCount = 0;
         for (Reminder reminder : ReminderStore.getInstance().reminders) {
             if (reminder.isSelected()) {
-                boolean selected = (mode == 1) ? reminder.flagD : reminder.flagG;
+                boolean selected = (mode == 1) ? reminder.isCompleted : reminder.isFlagged;
                 if (selected) {
                     selectedCount++;
                 } else {
@@ -1339,16 +1339,16 @@ public class TaskEventsFragment extends Fragment implements Enableable {
         }
 
         while (true) {
-            if (reminder.flagD) {
+            if (reminder.isCompleted) {
                 fragment.completedCount--;
             } else {
                 fragment.incompleteCount--;
             }
-            if (reminder.flagE) {
+            if (reminder.isScheduled) {
                 reminder.dueDate.before(new Date());
             }
 
-            if (reminder.flagE && !reminder.flagD) {
+            if (reminder.isScheduled && !reminder.isCompleted) {
                 c_2.l0(fragment.X(), reminder.id);
             }
 
@@ -1372,11 +1372,11 @@ public class TaskEventsFragment extends Fragment implements Enableable {
         // but the counts are not changed for them.
         if (reminder.listId == null) {
             for (Reminder child : TaskRepository.getSubtasks(reminder.id)) {
-                if (child.flagE) {
+                if (child.isScheduled) {
                     child.dueDate.before(new Date());
                 }
 
-                if (child.flagE && !child.flagD) {
+                if (child.isScheduled && !child.isCompleted) {
                     c_2.l0(fragment.X(), child.id);
                 }
 
@@ -1428,7 +1428,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
             reminder.snoozeDate = null;
             TaskRepository.updateTask(reminder);
 
-            if (reminder.flagE && !reminder.flagD) {
+            if (reminder.isScheduled && !reminder.isCompleted) {
                 c_2.k0(context, reminder.dueDate, reminder.id);
             }
 

@@ -252,8 +252,8 @@ public class TaskRepository {
     }
 
     /**
-     * islogical example: flagE and enabled set, order not negative, all other flags clear, gives 2
-     * + 16 = 18. Bit 1 needs both flagD and bit 2 of flags.
+     * islogical example: isScheduled and hasNotification set, order not negative, all other flags
+     * clear, gives 2 + 16 = 18. Bit 1 needs both isCompleted and bit 2 of flags.
      */
     public static ContentValues toContentValues(Reminder item, boolean insertNew) {
         final ContentValues values = new ContentValues();
@@ -267,18 +267,18 @@ public class TaskRepository {
         values.put("list_uuid", item.parentId.toString());
 
         // bit mask of the task's boolean states
-        values.put("islogical", ((item.flagD && ReminderUtils.isBitSet(item.flags, 2) ? 1 : 0)
-                + (item.flagE ? 2 : 0)
+        values.put("islogical", ((item.isCompleted && ReminderUtils.isBitSet(item.flags, 2) ? 1 : 0)
+                + (item.isScheduled ? 2 : 0)
                 + (item.order < 0 ? 4 : 0)
-                + (item.flagI ? 8 : 0)
-                + (item.enabled ? 16 : 0) + (item.flagK ? 32 : 0)));
+                + (item.hasAlarm ? 8 : 0)
+                + (item.hasNotification ? 16 : 0) + (item.hasFlash ? 32 : 0)));
 
-        // flagE is also stored in its own column so SQL filters can test it directly.
-        values.put("isScheduled", item.flagE ? 1 : 0);
-        values.put("isLocation", item.flagF ? 1 : 0);
-        values.put("isCompleted", item.flagD ? 1 : 0);
-        values.put("isFlagged", item.flagG ? 1 : 0);
-        values.put("isRepeated", item.flagH ? 1 : 0);
+        // isScheduled is also stored in its own column so SQL filters can test it directly.
+        values.put("isScheduled", item.isScheduled ? 1 : 0);
+        values.put("isLocation", item.isLocation ? 1 : 0);
+        values.put("isCompleted", item.isCompleted ? 1 : 0);
+        values.put("isFlagged", item.isFlagged ? 1 : 0);
+        values.put("isRepeated", item.isRepeated ? 1 : 0);
         values.put("priority", item.priority);
         // Deleting sets deletetime to now, which is later than creationtime, so the row is hidden.
         // Writing it again with insertNew gives it a newer creationtime and makes it live again.
@@ -418,7 +418,7 @@ public class TaskRepository {
             each = (Reminder) localIterator.next();
             // Only scheduled, incomplete tasks have an alarm to cancel; notifications are cleared
             // for every task.
-            if (each.flagE && !each.flagD) {
+            if (each.isScheduled && !each.isCompleted) {
                 ReminderUtils.cancelAlarm(mContext, each.id);
             }
             // Notifications are keyed by the task UUID's hashCode.

@@ -155,7 +155,7 @@ public class DashboardTest {
         for (int i = 0; i < rows.getChildCount(); i++) found.add(((TextView) rows.getChildAt(i).findViewById(R.id.taskevent_tv1)).getText().toString());
         assertEquals(List.of("Buy milk", "Shop"), found);
         click(rows.getChildAt(0).findViewById(R.id.taskevent_Circle_layout));
-        assertTrue(TaskRepository.findTask(milk.id).flagD);
+        assertTrue(TaskRepository.findTask(milk.id).isCompleted);
         click(rows.getChildAt(0));
         TaskEventDetailFragment editor = (TaskEventDetailFragment) a.getSupportFragmentManager().B("fragment_kkk_jjj_tag");
         assertEquals("Buy milk", editor.titleEdit.getText().toString());

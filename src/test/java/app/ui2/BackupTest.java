@@ -58,7 +58,7 @@ public class BackupTest {
             Reminder task = new Reminder();
             task.title = title;
             task.parentId = FIRST_LIST;
-            task.flagE = true;
+            task.isScheduled = true;
             task.dueDate = new Date(System.currentTimeMillis() + 86400000L);
             TaskRepository.database.insert("task_table", null, TaskRepository.toContentValues(task, true));
         }

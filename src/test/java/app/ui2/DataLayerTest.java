@@ -92,11 +92,11 @@ public class DataLayerTest {
         reminder.startDate = new Date(1924992000000L);
         reminder.tag = "content://photo/1, content://photo/2";
         reminder.priority = 3;
-        reminder.flagE = true;
-        reminder.flagG = true;
-        reminder.flagI = true;
-        reminder.flagK = true;
-        reminder.enabled = false;
+        reminder.isScheduled = true;
+        reminder.isFlagged = true;
+        reminder.hasAlarm = true;
+        reminder.hasFlash = true;
+        reminder.hasNotification = false;
         reminder.listId = parent.id;
         insert(parent);
         insert(reminder);
@@ -111,16 +111,16 @@ public class DataLayerTest {
         assertEquals(3, back.priority);
         assertEquals(FIRST_LIST, back.parentId);
         assertEquals(parent.id, back.listId);
-        assertTrue(back.flagE && back.flagG && back.flagI && back.flagK);
-        assertFalse(back.flagD || back.flagF || back.flagH || back.enabled);
+        assertTrue(back.isScheduled && back.isFlagged && back.hasAlarm && back.hasFlash);
+        assertFalse(back.isCompleted || back.isLocation || back.isRepeated || back.hasNotification);
         assertNull(TaskRepository.findTask(parent.id).listId);
         assertEquals(1, TaskRepository.countSubtasks(parent.id));
 
-        back.flagD = true;
+        back.isCompleted = true;
         back.reminderDate = new Date(1893459600000L);
         TaskRepository.updateTask(back);
         Reminder done = TaskRepository.findTask(reminder.id);
-        assertTrue(done.flagD);
+        assertTrue(done.isCompleted);
         assertEquals(back.reminderDate, done.reminderDate);
     }
 
@@ -129,19 +129,19 @@ public class DataLayerTest {
         Calendar inThreeDays = Calendar.getInstance();
         inThreeDays.add(Calendar.DATE, 3);
         Reminder flagged = reminder("flagged");
-        flagged.flagG = true;
+        flagged.isFlagged = true;
         Reminder today = reminder("today");
-        today.flagE = true;
+        today.isScheduled = true;
         today.dueDate = new Date();
         Reminder repeating = reminder("repeating");
-        repeating.flagE = true;
+        repeating.isScheduled = true;
         repeating.dueDate = inThreeDays.getTime();
         repeating.notes = "DAY  1 1 ";
         Reminder photo = reminder("photo");
         photo.tag = "content://photo/1";
         photo.priority = 2;
         Reminder completed = reminder("completed");
-        completed.flagD = true;
+        completed.isCompleted = true;
         Reminder trashed = reminder("trashed");
         for (Reminder each : new Reminder[]{flagged, today, repeating, photo, completed, trashed}) {
             insert(each);

@@ -163,7 +163,7 @@ public class EditorTest {
         Reminder saved = TaskRepository.findTask(editor.task.id);
         assertEquals("Pay rent", saved.title);
         assertEquals("bring the keys", saved.location);
-        assertTrue(saved.flagG);
+        assertTrue(saved.isFlagged);
         assertEquals(other.uuid, saved.parentId);
         assertEquals("find the bill", TaskRepository.getSubtasks(saved.id).get(0).title);
 
@@ -222,7 +222,7 @@ public class EditorTest {
         assertEquals(expected.getTime(), editor.task.dueDate);
         done(editor, "Dentist");
         Reminder saved = TaskRepository.findTask(editor.task.id);
-        assertTrue(saved.flagE);
+        assertTrue(saved.isScheduled);
         assertEquals(expected.getTime(), saved.dueDate);
     }
 
@@ -274,14 +274,14 @@ public class EditorTest {
         types.a0().findViewById(R.id.getReminderType_layoutFlashlight).performClick();
         types.a0().findViewById(R.id.getReminderType_ok).performClick();
         idle();
-        assertTrue(editor.task.flagI);
-        assertFalse(editor.task.enabled);
-        assertTrue(editor.task.flagK);
+        assertTrue(editor.task.hasAlarm);
+        assertFalse(editor.task.hasNotification);
+        assertTrue(editor.task.hasFlash);
         done(editor, "Boil eggs");
         Reminder saved = TaskRepository.findTask(editor.task.id);
-        assertTrue(saved.flagI);
-        assertFalse(saved.enabled);
-        assertTrue(saved.flagK);
+        assertTrue(saved.hasAlarm);
+        assertFalse(saved.hasNotification);
+        assertTrue(saved.hasFlash);
     }
 
     // D4: the chosen priority is shown and saved.

@@ -147,7 +147,7 @@ public class ListsTest {
         Reminder task = new Reminder();
         task.title = title;
         task.parentId = list;
-        task.flagE = true;
+        task.isScheduled = true;
         task.notes = rule;
         task.dueDate = new Date(due);
         TaskRepository.database.insert("task_table", null, TaskRepository.toContentValues(task, true));
@@ -320,12 +320,12 @@ public class ListsTest {
         Bitmap open = circle(fragment, "Call");
         row(fragment, "Call").findViewById(R.id.taskevent_Circle_layout).performClick();
         idle();
-        assertTrue(TaskRepository.findTask(task.id).flagD);
+        assertTrue(TaskRepository.findTask(task.id).isCompleted);
         // an open and a completed reminder's circle look different
         assertFalse(open.sameAs(circle(fragment, "Call")));
         row(fragment, "Call").findViewById(R.id.taskevent_Circle_layout).performClick();
         idle();
-        assertFalse(TaskRepository.findTask(task.id).flagD);
+        assertFalse(TaskRepository.findTask(task.id).isCompleted);
     }
 
     // The second Tuesday of the month of the date (at its time).
@@ -372,7 +372,7 @@ public class ListsTest {
             // the list takes the next tap once its deferred refresh has run
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
             Reminder saved = TaskRepository.findTask(task.id);
-            assertFalse(saved.flagD);
+            assertFalse(saved.isCompleted);
             assertEquals(rules[i], nexts[i], saved.dueDate.getTime());
             long alarm = 0;
             for (ShadowAlarmManager.ScheduledAlarm a : shadowOf(alarms).getScheduledAlarms()) {
@@ -390,9 +390,9 @@ public class ListsTest {
         TaskEventsFragment fragment = openList(list, 0);
         float button = fragment.swipeActions.iconThreshold;
         swipeAndTap(fragment, "Call", 3 * button, button / 2);
-        assertTrue(TaskRepository.findTask(task.id).flagG);
+        assertTrue(TaskRepository.findTask(task.id).isFlagged);
         swipeAndTap(fragment, "Call", 3 * button, button / 2);
-        assertFalse(TaskRepository.findTask(task.id).flagG);
+        assertFalse(TaskRepository.findTask(task.id).isFlagged);
         swipeAndTap(fragment, "Call", 3 * button, 1.5f * button);
         ((TaskEventDetailFragment) activity.getSupportFragmentManager().B("fragment_kkk_jjj_tag")).a0().findViewById(R.id.taskdetail_done).performClick();
         idle();
@@ -449,7 +449,7 @@ public class ListsTest {
         UUID list = addList("Home");
         for (String t : Arrays.asList("pear", "apple", "fig")) addTask(list, t, null);
         Reminder done = addTask(list, "banana", null);
-        done.flagD = true;
+        done.isCompleted = true;
         done.completedDate = new Date();
         TaskRepository.updateTask(done);
         TaskEventsFragment fragment = openList(list, 0);
@@ -482,7 +482,7 @@ public class ListsTest {
         TaskEventsFragment fragment = openList(list, 0);
         select(fragment, "One", "Two");
         menu(fragment, R.id.menu_selection_set_flag);
-        assertTrue(TaskRepository.findTask(one.id).flagG && TaskRepository.findTask(two.id).flagG);
+        assertTrue(TaskRepository.findTask(one.id).isFlagged && TaskRepository.findTask(two.id).isFlagged);
         select(fragment, "Two");
         menu(fragment, R.id.menu_selection_set_indent);
         assertEquals(one.id, TaskRepository.findTask(two.id).listId);
@@ -502,6 +502,6 @@ public class ListsTest {
         select(fragment, "One");
         menu(fragment, R.id.menu_selection_set_complete);
         ok();
-        assertTrue(TaskRepository.findTask(one.id).flagD);
+        assertTrue(TaskRepository.findTask(one.id).isCompleted);
     }
 }

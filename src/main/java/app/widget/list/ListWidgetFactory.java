@@ -117,7 +117,7 @@ public final class ListWidgetFactory implements RemoteViewsService.RemoteViewsFa
                 }
                 findheader = true;
             } else {
-                if (tasks.get(i).flagD) {
+                if (tasks.get(i).isCompleted) {
                     tasks.remove(i);
                     i--;
                 }
@@ -269,25 +269,25 @@ public final class ListWidgetFactory implements RemoteViewsService.RemoteViewsFa
                             task.tag.trim().isEmpty()?
                             View.GONE : View.VISIBLE);
             view.setViewVisibility(R.id.widget_tvFlag,
-                    task.flagG?
+                    task.isFlagged?
                             View.VISIBLE : View.GONE);
-            if (!task.flagE) {
+            if (!task.isScheduled) {
                 view.setViewVisibility(R.id.widget_AlarmSet_layout, View.GONE);
             }
             else {
                 view.setViewVisibility(R.id.widget_AlarmSet_layout, View.VISIBLE);
                 view.setViewVisibility(R.id.widgetList_tvAlarm,
-                        task.flagI?
+                        task.hasAlarm?
                                 View.VISIBLE : View.GONE);
                 view.setViewVisibility(R.id.widgetList_tvNotification,
-                        task.enabled?
+                        task.hasNotification?
                                 View.VISIBLE : View.GONE);
                 view.setViewVisibility(R.id.widgetList_tvFlash,
-                        task.flagK?
+                        task.hasFlash?
                                 View.VISIBLE : View.GONE);
                 // Date and time task
                 if (task.dueDate.compareTo(new Date()) < 0) {
-                    if (!task.flagD)
+                    if (!task.isCompleted)
                         view.setTextColor(R.id.widgetList_datetime, Color.RED);
                     else
                         view.setTextColor(R.id.widgetList_datetime, context.getResources().
@@ -303,7 +303,7 @@ public final class ListWidgetFactory implements RemoteViewsService.RemoteViewsFa
                 defaultDate.set(2000, Calendar.FEBRUARY, 1);
                 // The repeat marker is added only when notes is non-empty, the alarm is set, the
                 // task is open, and the start date is either in the future or before 1 Feb 2000.
-                if (!task.notes.trim().isEmpty() && task.flagE && !task.flagD
+                if (!task.notes.trim().isEmpty() && task.isScheduled && !task.isCompleted
                         && (task.startDate.after(new Date()) ||
                         task.startDate.compareTo(defaultDate.getTime()) < 0)) {
                     String sSmartDate = String.format("%s%s",

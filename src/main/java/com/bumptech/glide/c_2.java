@@ -423,7 +423,7 @@ public class c_2 {
     public static boolean n0(Context context, int position) {
         Reminder reminder = (Reminder) ReminderStore.getInstance().reminders.get(position);
         TaskRepository.initDatabase(context);
-        if (!reminder.flagD && reminder.flagE && !reminder.flagH && !reminder.notes.trim().isEmpty()) {
+        if (!reminder.isCompleted && reminder.isScheduled && !reminder.isRepeated && !reminder.notes.trim().isEmpty()) {
             Date next = nextRepeatDate(reminder.notes, reminder.dueDate);
             Calendar never = Calendar.getInstance();
             never.set(2000, 1, 1);
@@ -432,12 +432,12 @@ public class c_2 {
                 TaskRepository.updateTask(reminder);
                 return false;
             }
-            reminder.flagH = true;
+            reminder.isRepeated = true;
         }
-        reminder.flagD = !reminder.flagD;
-        reminder.reminderDate = reminder.flagD ? new Date() : null;
+        reminder.isCompleted = !reminder.isCompleted;
+        reminder.reminderDate = reminder.isCompleted ? new Date() : null;
         TaskRepository.updateTask(reminder);
-        return reminder.flagD;
+        return reminder.isCompleted;
     }
 
     /**

@@ -47,7 +47,7 @@ public class Alert_HeadsUp_activity extends AppRaterDialogFragment {
             } else if (!isFinishing()) {
                 userResponded = true;
                 repeatHandler.removeCallbacksAndMessages(null);
-                if (reminder.flagK) {
+                if (reminder.hasFlash) {
                     c_2.o0(getApplication(), false);
                 }
                 finish();
@@ -74,7 +74,7 @@ public class Alert_HeadsUp_activity extends AppRaterDialogFragment {
         ((TextView) findViewById(R.id.alertheadsup_title)).setText(reminder.title);
         ((TextView) findViewById(R.id.alertheadsup_note)).setText(reminder.location);
 
-        if (!(reminder.flagI || reminder.flagK) || (c_2.K(this) && !c_2.O(this))) {
+        if (!(reminder.hasAlarm || reminder.hasFlash) || (c_2.K(this) && !c_2.O(this))) {
             findViewById(R.id.alertheadsup_bottomlayout).setVisibility(View.GONE);
             Runnable close = new i_2(16, this);
             alarmHandler.postDelayed(close, 600000);
@@ -83,7 +83,7 @@ public class Alert_HeadsUp_activity extends AppRaterDialogFragment {
         }
         findViewById(R.id.alertheadsup_okLayout).setVisibility(View.GONE);
         SharedPreferences sp = getSharedPreferences("OperationSettings", 0);
-        AlarmHeadsUpTask repeatTask = new AlarmHeadsUpTask(this, reminder.flagK, sp.getInt("Oper_Alarm_Vibration", 1) == 1,
+        AlarmHeadsUpTask repeatTask = new AlarmHeadsUpTask(this, reminder.hasFlash, sp.getInt("Oper_Alarm_Vibration", 1) == 1,
                 sp.getInt("Oper_Alarm_Duration", 1200), repeatHandler, sp.getInt("Oper_Smartwatch_Alarm", 0) == 1, reminder);
         repeatHandler.postDelayed(repeatTask, 500);
         DelayedRunnable timeout = new DelayedRunnable(this, repeatHandler, repeatTask);
@@ -102,7 +102,7 @@ public class Alert_HeadsUp_activity extends AppRaterDialogFragment {
         if (ReminderStore.getInstance().alarmRingtone != null) {
             ReminderStore.getInstance().alarmRingtone.stop();
         }
-        if (activity.reminder.flagK) {
+        if (activity.reminder.hasFlash) {
             c_2.o0(activity.getApplication(), false);
         }
         ((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).cancel("lkw_NOTIFICATION_MESSAGE", activity.notificationId);

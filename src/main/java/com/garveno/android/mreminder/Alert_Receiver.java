@@ -311,7 +311,7 @@ public class Alert_Receiver extends BroadcastReceiver {
                     ReminderUtils.postAlarmNotification(context, reminderApplied);
 
                     // turn off the flashlight
-                    if(reminderApplied.flagK)   {
+                    if(reminderApplied.hasFlash)   {
                         ReminderUtils.setTorchMode(context, false);
                     }
 
@@ -394,7 +394,7 @@ public class Alert_Receiver extends BroadcastReceiver {
                     channel.getImportance() == NotificationManager.IMPORTANCE_LOW ||
                     channel.getImportance() == NotificationManager.IMPORTANCE_MIN) {
 
-                if(reminderApplied.enabled)   {
+                if(reminderApplied.hasNotification)   {
                     // post notification regardless of the channel
                     ReminderUtils.postAlarmNotification(context, reminderApplied);
 
@@ -423,7 +423,7 @@ public class Alert_Receiver extends BroadcastReceiver {
         }
 
         if (Alert_broadcast_activity.alertActive) {
-            if (reminderApplied.enabled)   {   ReminderUtils.postAlarmNotification(context, reminderApplied);   }
+            if (reminderApplied.hasNotification)   {   ReminderUtils.postAlarmNotification(context, reminderApplied);   }
             ReminderUtils.logScreenView("c_AlertRecvrAlertBrdcastIsActv");
 
             return;
@@ -434,7 +434,7 @@ public class Alert_Receiver extends BroadcastReceiver {
             // notification.
             if (Alert_HeadsUp_activity.headsUpActive) {
 
-                if(reminderApplied.enabled)   {
+                if(reminderApplied.hasNotification)   {
                     // post notification regardless of the channel
                     ReminderUtils.postAlarmNotification(context, reminderApplied);
                 }
@@ -532,7 +532,7 @@ public class Alert_Receiver extends BroadcastReceiver {
         }
 
         String alarmDisableMsg = "";
-        if (reminderApplied.flagI && !ReminderUtils.isAlarmChannelEnabled(context)) {
+        if (reminderApplied.hasAlarm && !ReminderUtils.isAlarmChannelEnabled(context)) {
             // The notice is placed before the note in both layouts.
             alarmDisableMsg = context.getString(R.string.AlarmDisabledNotice) + System.getProperty("line.separator");
         }
@@ -563,7 +563,7 @@ public class Alert_Receiver extends BroadcastReceiver {
 
         // Dismiss and snooze apply only when the screen is on and the reminder has an alarm or
         // flashlight. Dismiss also serves as the delete intent.
-        if (screenOn && (reminderApplied.flagI || reminderApplied.flagK)) {
+        if (screenOn && (reminderApplied.hasAlarm || reminderApplied.hasFlash)) {
 
             Intent intentDismiss = new Intent(context, Alert_Receiver.class);
             intentDismiss.putExtra("alertReceiver_noti_ID", requestID);
@@ -610,7 +610,7 @@ public class Alert_Receiver extends BroadcastReceiver {
             mBuilder.notification.deleteIntent = alarmDismissIntent;
         }
 
-        if(reminderApplied.enabled)   {
+        if(reminderApplied.hasNotification)   {
             checkAlarmNotificationState(context);
         }
 
@@ -632,7 +632,7 @@ public class Alert_Receiver extends BroadcastReceiver {
 
         }
 
-        if (reminderApplied.flagI && ReminderUtils.isAlarmChannelEnabled(context))   {
+        if (reminderApplied.hasAlarm && ReminderUtils.isAlarmChannelEnabled(context))   {
             if(!screenOn) {
                 // From API 34, with the screen off, the ringtone plays only if the app may use
                 // full-screen intents.

@@ -188,9 +188,9 @@ public class Alert_broadcast_activity extends AppRaterDialogFragment {
                 c_2.d(this, currentReminder);
 
                 //loop through reminders to populate some values for later
-                if (currentReminder.flagI || currentReminder.flagK) {
-                    if (currentReminder.flagI) alarmTones += 1;
-                    if (currentReminder.flagK) slowVibration += 1;
+                if (currentReminder.hasAlarm || currentReminder.hasFlash) {
+                    if (currentReminder.hasAlarm) alarmTones += 1;
+                    if (currentReminder.hasFlash) slowVibration += 1;
                 }
 
                 if (showPhotosOnNotification) {

@@ -74,8 +74,8 @@ public class AlarmsTest {
         task.location = "note";
         task.parentId = list;
         task.dueDate = due;
-        task.flagE = true;
-        task.flagI = true;
+        task.isScheduled = true;
+        task.hasAlarm = true;
         task.notes = rule;
         TaskRepository.database.insert("task_table", null, TaskRepository.toContentValues(task, true));
         return task;
@@ -219,7 +219,7 @@ public class AlarmsTest {
         assertFalse(Alert_HeadsUp_activity.headsUpActive);
         assertTrue(alert.isFinishing());
 
-        task.flagK = true; // flash too
+        task.hasFlash = true; // flash too
         TaskRepository.database.update("task_table", TaskRepository.toContentValues(task, true), "uuid = ?", new String[]{task.id.toString()});
         android.hardware.camera2.CameraManager cameras = torch();
         fire(alarmOf(task.id));
@@ -266,7 +266,7 @@ public class AlarmsTest {
         shadowOf(display).setState(Display.STATE_OFF);
         shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setKeyguardLocked(true);
         Reminder task = addTask("Bus", minutesFromNow(1), "");
-        task.flagK = true; // flash too
+        task.hasFlash = true; // flash too
         TaskRepository.database.update("task_table", TaskRepository.toContentValues(task, true), "uuid = ?", new String[]{task.id.toString()});
         android.hardware.camera2.CameraManager cameras = torch();
         c_2.k0(app, task.dueDate, task.id);
@@ -297,7 +297,7 @@ public class AlarmsTest {
         shadowOf(display).setState(Display.STATE_OFF);
         shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setKeyguardLocked(true);
         Reminder task = addTask("Post", minutesFromNow(1), "");
-        task.flagI = false;
+        task.hasAlarm = false;
         TaskRepository.database.update("task_table", TaskRepository.toContentValues(task, true), "uuid = ?", new String[]{task.id.toString()});
         c_2.k0(app, task.dueDate, task.id);
         fire(alarmOf(task.id));

@@ -72,7 +72,7 @@ public class WidgetTest {
         Reminder task = new Reminder();
         task.title = title;
         task.parentId = list;
-        task.flagE = true;
+        task.isScheduled = true;
         task.dueDate = new Date(System.currentTimeMillis() + 86400000L);
         TaskRepository.database.insert("task_table", null, TaskRepository.toContentValues(task, true));
         return task;
