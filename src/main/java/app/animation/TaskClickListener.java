@@ -127,7 +127,7 @@ public final class TaskClickListener implements View.OnClickListener {
                     final boolean completing = ((TaskEventDetailFragment) mResulRef).subtasks.get(pos).isCompleted;
                     t_2 activity = ((TaskEventDetailFragment) mResulRef).k();
                     TaskRepository.open((Activity) mHostView);
-                    String[] selectionArgs = {((TaskEventDetailFragment) mResulRef).task.parentId.toString()};
+                    String[] selectionArgs = {((TaskEventDetailFragment) mResulRef).task.listId.toString()};
                     Cursor cursor = TaskRepository.database.query("list_table", null, "uuid = ?", selectionArgs, null, null, null);
                     TaskCursor taskCursor = new TaskCursor(cursor);
                     app.ui2.ReminderDraft listItem = null;

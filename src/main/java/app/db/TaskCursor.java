@@ -92,13 +92,13 @@ public class TaskCursor extends CursorWrapper {
         task.priority = priority;
         task.tag = photos;
         // list_uuid must be present and well formed, or UUID.fromString throws. subtask_uuid may
-        // be null and then leaves listId null.
-        task.parentId = UUID.fromString(list_uuid);
+        // be null and then leaves parentTaskId null.
+        task.listId = UUID.fromString(list_uuid);
         task.completedDate = new Date(creationtime);
         task.snoozeDate = new Date(deletetime);
 
         task.reminderDate = new Date(completetime);
-        task.listId = subtscol == null ? null : UUID.fromString(subtscol);
+        task.parentTaskId = subtscol == null ? null : UUID.fromString(subtscol);
 
         return task;
     }

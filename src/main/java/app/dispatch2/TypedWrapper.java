@@ -645,8 +645,8 @@ public class TypedWrapper implements OnSpinnerOpenClickListener, ReminderSelectF
                                 final Reminder reminder3 = (Reminder) store.reminders.get(pos);
                                 if (reminder3.status != 999) {
                                     if (((SelectionMenuClickListener) this.target).fragment.lastListId == null) {
-                                        ((SelectionMenuClickListener) this.target).fragment.lastListId = reminder3.parentId;
-                                    } else if (reminder3.parentId != null && !reminder3.parentId.equals(((SelectionMenuClickListener) this.target).fragment.lastListId)) {
+                                        ((SelectionMenuClickListener) this.target).fragment.lastListId = reminder3.listId;
+                                    } else if (reminder3.listId != null && !reminder3.listId.equals(((SelectionMenuClickListener) this.target).fragment.lastListId)) {
                                         ((SelectionMenuClickListener) this.target).fragment.lastListId = new UUID(0L, 0L);
                                         break;
                                     }

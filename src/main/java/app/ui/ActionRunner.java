@@ -146,7 +146,7 @@ public final class ActionRunner
                     if (((Reminder) store.reminders.get(i)).isSelected()) {
                         Reminder item = (Reminder) store.reminders.get(i);
                         if (item.status != 999) {
-                            ((Reminder) store.reminders.get(i)).parentId = store.uuid;
+                            ((Reminder) store.reminders.get(i)).listId = store.uuid;
                             TaskRepository.update(item);
                         }
                     }

@@ -110,7 +110,7 @@ public final class CheckItemClickListener implements View.OnClickListener {
 
 				Reminder item = (Reminder) ReminderStore.getInstance().reminders.get(pos);
 				// open subtasks that the item's count does not cover turn the dialog's warning on
-				if(item.listId == null && !item.isCompleted && item.notes.trim().isEmpty()) {
+				if(item.parentTaskId == null && !item.isCompleted && item.notes.trim().isEmpty()) {
 
 					int subtaskCount = 0;
 					boolean hasIncompleteSubtasks = false;

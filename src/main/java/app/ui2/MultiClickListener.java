@@ -165,13 +165,13 @@ public final class MultiClickListener implements View.OnClickListener {
 
 									for (Reminder mSubItem : pFragment2.taskRepository.getSubtasks(item.id)) {
 
-										mSubItem.listId = icurrentListId;
+										mSubItem.parentTaskId = icurrentListId;
 										pFragment2.taskRepository.updateTask(mSubItem);
 									}
 									item.order = 0;
 								}
 
-								item.listId = icurrentListId;
+								item.parentTaskId = icurrentListId;
 								pFragment2.taskRepository.updateTask(item);
 
 								if (currentListOrderNo < 0) {
@@ -183,9 +183,9 @@ public final class MultiClickListener implements View.OnClickListener {
 								}
 							}
 						} else {
-							// An unselected item with no listId becomes the parent for the selected
+							// An unselected item with no parentTaskId becomes the parent for the selected
 							// items that follow it.
-							if (item.listId == null) {
+							if (item.parentTaskId == null) {
 								icurrentListId = item.id;
 								currentListOrderNo = item.order;
 							}
@@ -196,8 +196,8 @@ public final class MultiClickListener implements View.OnClickListener {
 					for (Reminder listItem : ReminderStore.getInstance().reminders) {
 						if (listItem.isSelected()) {
 							listItem.setSelected(false);
-							if (listItem.listId != null) {
-								listItem.listId = null;
+							if (listItem.parentTaskId != null) {
+								listItem.parentTaskId = null;
 								pFragment2.taskRepository.updateTask(listItem);
 							}
 						}

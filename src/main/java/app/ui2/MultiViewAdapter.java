@@ -152,9 +152,9 @@ public final class MultiViewAdapter extends BaseRecyclerAdapter {
                         viewHolder2.itemView.setEnabled(true);
                         if (fragment.isManualSortable) {
                             if (fragment.jobNo == 0 || !itemAt2.isSelected()) {
-                                // The indent shows only for rows with a listId. It is hidden for
-                                // selected rows when jobNo is not 0.
-                                viewHolder2.subtaskIndentView.setVisibility(itemAt2.listId == null ? View.GONE : View.VISIBLE);
+                                // The indent shows only for rows with a parentTaskId. It is hidden
+                                // for selected rows when jobNo is not 0.
+                                viewHolder2.subtaskIndentView.setVisibility(itemAt2.parentTaskId == null ? View.GONE : View.VISIBLE);
                             } else {
                                 viewHolder2.subtaskIndentView.setVisibility(View.GONE);
                             }
@@ -264,15 +264,15 @@ public final class MultiViewAdapter extends BaseRecyclerAdapter {
                                 }
                             }
                         }
-                        // i marks a completed row (isCompleted), so the alarm, notification and flash
-                        // icons are hidden after the date text is set. i2 is a subtask count. It
-                        // is only looked up when jobNo is not 0 or 1 and the row has no listId;
-                        // otherwise it stays 0.
+                        // i marks a completed row (isCompleted), so the alarm, notification and
+                        // flash icons are hidden after the date text is set. i2 is a subtask count.
+                        // It is only looked up when jobNo is not 0 or 1 and the row has no
+                        // parentTaskId; otherwise it stays 0.
                         int i = 0;
                         int i2 = 0;
                         if (fragment.jobNo == 0 || fragment.jobNo == 1) {
-                            viewHolder2.subtaskSignView.setVisibility(itemAt2.listId == null ? View.GONE : View.VISIBLE);
-                        } else if (itemAt2.listId != null) {
+                            viewHolder2.subtaskSignView.setVisibility(itemAt2.parentTaskId == null ? View.GONE : View.VISIBLE);
+                        } else if (itemAt2.parentTaskId != null) {
                             viewHolder2.subtaskSignView.setVisibility(View.VISIBLE);
                             i2 = 0;
                         } else {
@@ -383,9 +383,9 @@ public final class MultiViewAdapter extends BaseRecyclerAdapter {
                             viewHolder2.quaternaryText.setVisibility(View.VISIBLE);
                             viewHolder2.quaternaryText.setText(itemAt2.location);
                         }
-                        // If no list matches parentId, the default list is used so the circle can
+                        // If no list matches listId, the default list is used so the circle can
                         // still be drawn. c_2.z is called with an error code.
-                        ReminderDraft findList = fragment.taskRepository.findList(itemAt2.parentId);
+                        ReminderDraft findList = fragment.taskRepository.findList(itemAt2.listId);
                         if (findList == null) {
                             findList = fragment.taskRepository.getOrCreateDefaultList(context);
                             c_2.z("err_0015c");

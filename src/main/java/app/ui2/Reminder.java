@@ -14,7 +14,7 @@ public final class Reminder
     public Date startDate;
     public Date dueDate;
     public Date reminderDate;
-    public UUID listId;
+    public UUID parentTaskId;
     public Date completedDate;
     public Date snoozeDate;
     public Boolean isCompleted;
@@ -32,7 +32,7 @@ public final class Reminder
     public int repeatType;
     public int status;
     public String subtitle;
-    public UUID parentId;
+    public UUID listId;
     public int order;
     public int flags;
     //endregion

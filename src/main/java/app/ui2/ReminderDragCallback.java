@@ -16,7 +16,7 @@ import s1.x_2;
 
 /**
  * Drag-to-reorder for the task list in ReminderStore. Moving a row can re-parent it by changing
- * listId, and the change is saved through TaskRepository.
+ * parentTaskId, and the change is saved through TaskRepository.
  */
 public final class ReminderDragCallback extends x_2 {
     public boolean highlighted = false;
@@ -81,17 +81,17 @@ public final class ReminderDragCallback extends x_2 {
         int size = instance.reminders.size();
         // Top-level row being moved. hasSubtasks is true when the next row is a child, i.e. the
         // row is an expanded parent.
-        if (((Reminder) instance.reminders.get(d)).listId == null) {
+        if (((Reminder) instance.reminders.get(d)).parentTaskId == null) {
             int i3 = d + 1;
-            if (((Reminder) instance.reminders.get(i3)).listId == null) {
+            if (((Reminder) instance.reminders.get(i3)).parentTaskId == null) {
                 hasSubtasks = false;
             }
             // Moving up onto a child row: a row with no subtasks (order 0) joins that child's list
             // and is not swapped.
             if (d > d2) {
-                if (((Reminder) instance.reminders.get(d2)).listId != null) {
+                if (((Reminder) instance.reminders.get(d2)).parentTaskId != null) {
                     if (((Reminder) instance.reminders.get(d)).order == 0) {
-                        ((Reminder) instance.reminders.get(d)).listId = ((Reminder) instance.reminders.get(d2)).listId;
+                        ((Reminder) instance.reminders.get(d)).parentTaskId = ((Reminder) instance.reminders.get(d2)).parentTaskId;
                         TaskRepository taskRepository = taskEvent.taskRepository;
                         Reminder reminder = (Reminder) instance.reminders.get(d);
                         taskRepository.getClass();
@@ -100,19 +100,19 @@ public final class ReminderDragCallback extends x_2 {
                     return;
                 }
                 int i = d2 - 1;
-                if (i >= 0 && ((Reminder) instance.reminders.get(i)).listId != null && ((Reminder) instance.reminders.get(d)).order == 0) {
-                    ((Reminder) instance.reminders.get(d)).listId = ((Reminder) instance.reminders.get(i)).listId;
+                if (i >= 0 && ((Reminder) instance.reminders.get(i)).parentTaskId != null && ((Reminder) instance.reminders.get(d)).order == 0) {
+                    ((Reminder) instance.reminders.get(d)).parentTaskId = ((Reminder) instance.reminders.get(i)).parentTaskId;
                     TaskRepository taskRepository2 = taskEvent.taskRepository;
                     Reminder reminder2 = (Reminder) instance.reminders.get(d);
                     taskRepository2.getClass();
                     TaskRepository.updateTask(reminder2);
                 }
-            } else if (((Reminder) instance.reminders.get(d2)).listId == null) {
-                if (((Reminder) instance.reminders.get(d2 + 1)).listId != null) {
+            } else if (((Reminder) instance.reminders.get(d2)).parentTaskId == null) {
+                if (((Reminder) instance.reminders.get(d2 + 1)).parentTaskId != null) {
                     if (((Reminder) instance.reminders.get(d)).order != 0) {
                         return;
                     }
-                    ((Reminder) instance.reminders.get(d)).listId = ((Reminder) instance.reminders.get(d2)).id;
+                    ((Reminder) instance.reminders.get(d)).parentTaskId = ((Reminder) instance.reminders.get(d2)).id;
                     TaskRepository taskRepository3 = taskEvent.taskRepository;
                     Reminder reminder3 = (Reminder) instance.reminders.get(d);
                     taskRepository3.getClass();
@@ -120,14 +120,14 @@ public final class ReminderDragCallback extends x_2 {
                 }
             } else {
                 // A parent never moves onto its own child.
-                if (hasSubtasks && ((Reminder) instance.reminders.get(d2)).listId.equals(((Reminder) instance.reminders.get(d)).id)) {
+                if (hasSubtasks && ((Reminder) instance.reminders.get(d2)).parentTaskId.equals(((Reminder) instance.reminders.get(d)).id)) {
                     return;
                 }
-                if (((Reminder) instance.reminders.get(d2 + 1)).listId != null) {
+                if (((Reminder) instance.reminders.get(d2 + 1)).parentTaskId != null) {
                     if (((Reminder) instance.reminders.get(d)).order != 0) {
                         return;
                     }
-                    ((Reminder) instance.reminders.get(d)).listId = ((Reminder) instance.reminders.get(d2)).listId;
+                    ((Reminder) instance.reminders.get(d)).parentTaskId = ((Reminder) instance.reminders.get(d2)).parentTaskId;
                     TaskRepository taskRepository4 = taskEvent.taskRepository;
                     Reminder reminder4 = (Reminder) instance.reminders.get(d);
                     taskRepository4.getClass();
@@ -139,7 +139,7 @@ public final class ReminderDragCallback extends x_2 {
             // parent at 3 and children at 4 and 5.
             if (hasSubtasks) {
                 int i2 = 0;
-                for (; i3 < size && ((Reminder) instance.reminders.get(i3)).listId != null; i3++) {
+                for (; i3 < size && ((Reminder) instance.reminders.get(i3)).parentTaskId != null; i3++) {
                     i2++;
                 }
                 int i4 = i2;
@@ -183,37 +183,37 @@ public final class ReminderDragCallback extends x_2 {
             // A child dropped at position 0 becomes top-level.
             if (d2 != 0) {
                 if (d > d2) {
-                    if (((Reminder) instance.reminders.get(d)).listId.equals(((Reminder) instance.reminders.get(d2)).listId)) {
+                    if (((Reminder) instance.reminders.get(d)).parentTaskId.equals(((Reminder) instance.reminders.get(d2)).parentTaskId)) {
                         break moved;
                     }
                     int i = d2 - 1;
                     // Above the target is a top-level row. If it is collapsed or has no children
                     // (order <= 0), the child becomes top-level; if it is expanded, the child
                     // joins it.
-                    if (((Reminder) instance.reminders.get(i)).listId == null) {
+                    if (((Reminder) instance.reminders.get(i)).parentTaskId == null) {
                         if (((Reminder) instance.reminders.get(i)).order <= 0) {
-                            ((Reminder) instance.reminders.get(d)).listId = null;
+                            ((Reminder) instance.reminders.get(d)).parentTaskId = null;
                             taskEvent.sortDirty = true;
                         } else {
-                            ((Reminder) instance.reminders.get(d)).listId = ((Reminder) instance.reminders.get(i)).id;
+                            ((Reminder) instance.reminders.get(d)).parentTaskId = ((Reminder) instance.reminders.get(i)).id;
                         }
-                    } else if (((Reminder) instance.reminders.get(d)).listId.equals(((Reminder) instance.reminders.get(i)).listId)) {
+                    } else if (((Reminder) instance.reminders.get(d)).parentTaskId.equals(((Reminder) instance.reminders.get(i)).parentTaskId)) {
                         break moved;
                     } else {
-                        ((Reminder) instance.reminders.get(d)).listId = ((Reminder) instance.reminders.get(i)).listId;
+                        ((Reminder) instance.reminders.get(d)).parentTaskId = ((Reminder) instance.reminders.get(i)).parentTaskId;
                     }
-                } else if (((Reminder) instance.reminders.get(d2)).listId == null) {
+                } else if (((Reminder) instance.reminders.get(d2)).parentTaskId == null) {
                     if (((Reminder) instance.reminders.get(d2)).order <= 0) {
-                        ((Reminder) instance.reminders.get(d)).listId = null;
+                        ((Reminder) instance.reminders.get(d)).parentTaskId = null;
                     } else {
-                        ((Reminder) instance.reminders.get(d)).listId = ((Reminder) instance.reminders.get(d2)).id;
+                        ((Reminder) instance.reminders.get(d)).parentTaskId = ((Reminder) instance.reminders.get(d2)).id;
                     }
-                } else if (((Reminder) instance.reminders.get(d2)).listId.equals(((Reminder) instance.reminders.get(d)).listId)) {
+                } else if (((Reminder) instance.reminders.get(d2)).parentTaskId.equals(((Reminder) instance.reminders.get(d)).parentTaskId)) {
                     break moved;
                 } else {
-                    ((Reminder) instance.reminders.get(d)).listId = ((Reminder) instance.reminders.get(d2)).listId;
+                    ((Reminder) instance.reminders.get(d)).parentTaskId = ((Reminder) instance.reminders.get(d2)).parentTaskId;
                 }
-                // The new listId is saved before the list and adapter are swapped.
+                // The new parentTaskId is saved before the list and adapter are swapped.
                 TaskRepository taskRepository5 = taskEvent.taskRepository;
                 Reminder reminder5 = (Reminder) instance.reminders.get(d);
                 taskRepository5.getClass();
@@ -225,7 +225,7 @@ public final class ReminderDragCallback extends x_2 {
                 // or at a top-level or isCompleted row.
                 if (d < d2) {
                     int i8 = d2;
-                    while (((Reminder) instance.reminders.get(i8 + 1)).listId != null && !((Reminder) instance.reminders.get(i8 + 1)).isCompleted) {
+                    while (((Reminder) instance.reminders.get(i8 + 1)).parentTaskId != null && !((Reminder) instance.reminders.get(i8 + 1)).isCompleted) {
                         TaskRepository taskRepository6 = taskEvent.taskRepository;
                         Reminder reminder6 = (Reminder) instance.reminders.get(i8 + 1);
                         taskRepository6.getClass();
@@ -247,7 +247,7 @@ public final class ReminderDragCallback extends x_2 {
                 }
                 return;
             }
-            ((Reminder) instance.reminders.get(d)).listId = null;
+            ((Reminder) instance.reminders.get(d)).parentTaskId = null;
         }
         // Moves within the same list land here and also swap the rows' stored order.
         swapItems(recyclerView, d, d2, true);
@@ -262,9 +262,9 @@ public final class ReminderDragCallback extends x_2 {
             this.highlighted = true;
             TaskEventsFragment taskEvent = this.owner;
             Reminder reminder = (Reminder) ReminderStore.getInstance().reminders.get(baseViewHolder.d());
-            if (reminder.listId == null && reminder.order > 0) {
+            if (reminder.parentTaskId == null && reminder.order > 0) {
                 int d = baseViewHolder.d() + 1;
-                while (reminder.id.equals(((Reminder) ReminderStore.getInstance().reminders.get(d)).listId)) {
+                while (reminder.id.equals(((Reminder) ReminderStore.getInstance().reminders.get(d)).parentTaskId)) {
                     ReminderStore.getInstance().reminders.remove(d);
                     taskEvent.taskAdapter.f(d);
                     taskEvent.taskAdapter.e(d, ReminderStore.getInstance().reminders.size());
@@ -286,7 +286,7 @@ public final class ReminderDragCallback extends x_2 {
                     taskRepository.getClass();
                     ArrayList subtasks = TaskRepository.getSubtasks(uuid);
                     if (subtasks.size() > 1) {
-                        TaskEventsFragment.sortTasks(taskEvent.sortMode, taskEvent.jobNo, taskEvent.showCompleted, reminder2.parentId, subtasks, true);
+                        TaskEventsFragment.sortTasks(taskEvent.sortMode, taskEvent.jobNo, taskEvent.showCompleted, reminder2.listId, subtasks, true);
                     }
                     int indexOf = ReminderStore.getInstance().reminders.indexOf(reminder2) + 1;
                     int i3 = indexOf;

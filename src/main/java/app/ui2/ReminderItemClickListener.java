@@ -80,9 +80,9 @@ public final class ReminderItemClickListener implements View.OnClickListener {
                 }
                 if (i3 > 0) {
                     int i4 = i2 + 1;
-                    // Collapsing removes every child row (non-null listId) directly below the
+                    // Collapsing removes every child row (non-null parentTaskId) directly below the
                     // parent, notifying the adapter after each removal.
-                    while (i4 < ReminderStore.getInstance().reminders.size() && ((Reminder) ReminderStore.getInstance().reminders.get(i4)).listId != null) {
+                    while (i4 < ReminderStore.getInstance().reminders.size() && ((Reminder) ReminderStore.getInstance().reminders.get(i4)).parentTaskId != null) {
                         ReminderStore.getInstance().reminders.remove(i4);
                         taskEventsFragment.taskAdapter.f(i4);
                         taskEventsFragment.taskAdapter.e(i4, ReminderStore.getInstance().reminders.size());
@@ -112,7 +112,7 @@ public final class ReminderItemClickListener implements View.OnClickListener {
                         ArrayList<Reminder> subtasks = TaskRepository.getSubtasks(uuid);
                         // Sorting is skipped for zero or one subtask.
                         if (subtasks.size() > 1) {
-                            TaskEventsFragment.sortTasks(taskEventsFragment.sortMode, taskEventsFragment.jobNo, taskEventsFragment.showCompleted, ((Reminder) ReminderStore.getInstance().reminders.get(i2)).parentId, subtasks, true);
+                            TaskEventsFragment.sortTasks(taskEventsFragment.sortMode, taskEventsFragment.jobNo, taskEventsFragment.showCompleted, ((Reminder) ReminderStore.getInstance().reminders.get(i2)).listId, subtasks, true);
                         }
                         int i7 = i2 + 1;
                         int i8 = i7;

@@ -230,24 +230,24 @@ public final class SelectionMenuClickListener implements View.OnClickListener {
 				for(int i=0;i<items.size();i++)
 					if(items.get(i).isSelected()) {
 						Reminder parentItem = items.get(i);
-						if(parentItem.listId!=null) {
+						if(parentItem.parentTaskId!=null) {
 							if(!parentItem.isSelected()) {
-								// An item with listId set counts as a subtask; its parent is the
-								// nearest earlier item whose listId is null.
+								// An item with parentTaskId set counts as a subtask; its parent is the
+								// nearest earlier item whose parentTaskId is null.
 								int x = i-1;
 
-								while(x>=0 && items.get(x).listId!=null)
+								while(x>=0 && items.get(x).parentTaskId!=null)
 									x--;
 
 								// With no parent above, this item does not block the entry.
 								if(x<0)
 									continue;
-								// Example: [P selected, S1, S2, Q] with S1 and S2 sharing listId; at
+								// Example: [P selected, S1, S2, Q] with S1 and S2 sharing parentTaskId; at
 								// S1 the parent P is selected, so S2 is skipped too.
 								if(items.get(x).isSelected()) {
 									while(i+1<items.size() &&
-										parentItem.listId.equals(
-											items.get(i+1).listId
+										parentItem.parentTaskId.equals(
+											items.get(i+1).parentTaskId
 										)
 									)
 										i=i+1;

@@ -147,21 +147,21 @@ public final class SwipeTouchListener2 implements View.OnTouchListener {
 
                                     // For jobNo 11 this side restores rather than flags. An
                                     // unselected subtask is restored with its parent, found by
-                                    // walking back to the row whose id equals its listId. If no
-                                    // parent is found, nothing is restored.
+                                    // walking back to the row whose id equals its parentTaskId. If
+                                    // no parent is found, nothing is restored.
                                     if (eventsFragment.jobNo == 11) {
 
                                         Reminder rem = store.reminders.get(position);
 
-                                        UUID listId = rem.listId;
+                                        UUID parentTaskId = rem.parentTaskId;
 
                                         Object target = taskHolder.target;
 
-                                        if (listId != null && !rem.isSelected()) {
+                                        if (parentTaskId != null && !rem.isSelected()) {
 
                                             int parentIndex = position - 1;
 
-                                            while (parentIndex >= 0 && !rem.listId.equals(store.reminders.get(parentIndex).id)) {
+                                            while (parentIndex >= 0 && !rem.parentTaskId.equals(store.reminders.get(parentIndex).id)) {
 
                                                 parentIndex--;
 
@@ -283,17 +283,17 @@ public final class SwipeTouchListener2 implements View.OnTouchListener {
 
                                 if (jobNo == 11) {
 
-                                    // For jobNo 11, deletion always asks first. A parent's
-                                    // subtasks are the contiguous rows right after it whose listId
-                                    // equals its id, and they add to the plural count. For
-                                    // example, two subtasks give 3.
+                                    // For jobNo 11, deletion always asks first. A parent's subtasks
+                                    // are the contiguous rows right after it whose parentTaskId
+                                    // equals its id, and they add to the plural count. For example,
+                                    // two subtasks give 3.
                                     int numSubtasks = 0;
 
-                                    UUID listId = reminder.listId;
+                                    UUID parentTaskId = reminder.parentTaskId;
 
                                     String message = "";
 
-                                    if (listId == null) {
+                                    if (parentTaskId == null) {
 
                                         // count subtasks
 
@@ -301,7 +301,7 @@ public final class SwipeTouchListener2 implements View.OnTouchListener {
 
                                         for (int i = position + 1; i < store.reminders.size()
 
-                                                && reminder.id.equals(store.reminders.get(i).listId); i++) {
+                                                && reminder.id.equals(store.reminders.get(i).parentTaskId); i++) {
 
                                             count++;
 
@@ -333,7 +333,7 @@ public final class SwipeTouchListener2 implements View.OnTouchListener {
 
                                     c_2.z("c_Rmd_SwipeLeftDelete");
 
-                                } else if (reminder.listId != null) {
+                                } else if (reminder.parentTaskId != null) {
 
                                     // adjust the first preceding entry outside this group
 
@@ -346,7 +346,7 @@ public final class SwipeTouchListener2 implements View.OnTouchListener {
 
                                         j--;
 
-                                        if (!reminder.listId.equals(store.reminders.get(j).listId)) {
+                                        if (!reminder.parentTaskId.equals(store.reminders.get(j).parentTaskId)) {
 
                                             Reminder rem = store.reminders.get(j);
 

@@ -90,10 +90,11 @@ public final class TaskEventAdapter extends RecyclerAdapter {
         holder.flagIcon.setVisibility(icon);
 
         int subtaskCount;
-        // Only when listId is null are subtasks counted. The count takes rows whose subtask_uuid
-        // equals this task's id and whose deletetime is null or earlier than creationtime.
-        // Otherwise the sign is shown and the count stays 0, so no subtask text is added.
-        if (task.listId == null) {
+        // Only when parentTaskId is null are subtasks counted. The count takes rows whose
+        // subtask_uuid equals this task's id and whose deletetime is null or earlier than
+        // creationtime. Otherwise the sign is shown and the count stays 0, so no subtask text is
+        // added.
+        if (task.parentTaskId == null) {
             holder.subtaskSign.setVisibility(View.GONE);
             TaskDatabase.initDatabase(context);
             long entryCount = DatabaseUtils.queryNumEntries(TaskDatabase.database, "task_table", "(deletetime IS NULL OR deletetime < creationtime) AND subtask_uuid = ?", new String[]{task.id.toString()});
@@ -181,9 +182,9 @@ public final class TaskEventAdapter extends RecyclerAdapter {
         }
 
         TaskDatabase.initDatabase(context);
-        // When no list row exists for parentId, the label is left empty. The cursor is
+        // When no list row exists for listId, the label is left empty. The cursor is
         // closed in finally even if getList throws.
-        Cursor query = TaskDatabase.database.query("list_table", null, "uuid = ?", new String[]{task.parentId.toString()}, null, null, null);
+        Cursor query = TaskDatabase.database.query("list_table", null, "uuid = ?", new String[]{task.listId.toString()}, null, null, null);
         TaskCursor taskCursor = new TaskCursor(query);
         ReminderDraft list = null;
         try {

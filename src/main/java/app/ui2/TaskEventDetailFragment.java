@@ -169,7 +169,7 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
                 // At least one list must exist, since an empty result makes get(0) throw.
                 reminderStore.selectedUuid = lists.get(ZERO_INDEX).uuid;
             }
-            task.parentId = reminderStore.selectedUuid; //Category
+            task.listId = reminderStore.selectedUuid; //Category
             subtasks = new ArrayList<>();
         } else if (J.getInt("current_events_item_position") == 999999) {
             isDuplicate = true;
@@ -211,9 +211,9 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
                 task.isRepeated = false;
             }
             subtasks = new ArrayList<>();
-        } else if (task.listId == null) {
-            // A null listId marks a top-level task. saveTask gives subtasks listId = parent task
-            // id, and subtasks get no subtasks of their own.
+        } else if (task.parentTaskId == null) {
+            // A null parentTaskId marks a top-level task. saveTask gives subtasks parentTaskId =
+            // parent task id, and subtasks get no subtasks of their own.
             TaskRepository.initDatabase(k());
             subtasks = TaskRepository.getSubtasks(task.id);
 
@@ -270,21 +270,21 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
         originalTask.location = temp.location;
         originalTask.tag = temp.tag;
         originalTask.priority = temp.priority;
-        originalTask.parentId = temp.parentId;
+        originalTask.listId = temp.listId;
         originalTask.hasAlarm = temp.hasAlarm;
         originalTask.hasFlash = temp.hasFlash;
         originalTask.hasNotification = temp.hasNotification;
         originalTask.completedDate = temp.completedDate;
         originalTask.snoozeDate = temp.snoozeDate;
         originalTask.reminderDate = temp.reminderDate;
-        originalTask.listId = temp.listId;
+        originalTask.parentTaskId = temp.parentTaskId;
 
 
         //restoring state after being killed
         if (savedInstanceState != null) {
-            // The saved state overrides what was loaded. Q requires parentId, dueDate and
+            // The saved state overrides what was loaded. Q requires listId, dueDate and
             // startDate to be non-null when it writes them.
-            task.parentId = UUID.fromString(savedInstanceState.getString("mListId"));
+            task.listId = UUID.fromString(savedInstanceState.getString("mListId"));
             task.priority = savedInstanceState.getInt("mPriority");
             task.dueDate = new Date(savedInstanceState.getLong("mDate"));
             task.startDate = new Date(savedInstanceState.getLong("mRepeatEnd"));
@@ -342,13 +342,13 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
         }
 
         // ReminderStore holds the working copy of these fields. P and hasUnsavedChanges read them
-        // back into task: label to notes, repeatCount to priority, uuid to parentId.
+        // back into task: label to notes, repeatCount to priority, uuid to listId.
         reminderStore.label = task.notes;
         reminderStore.startDate = task.startDate;
         reminderStore.lastDate = task.dueDate;
 
         reminderStore.repeatCount = task.priority;
-        reminderStore.uuid = task.parentId;
+        reminderStore.uuid = task.listId;
 
         // tag holds photo URIs joined with ", " by joinList.
         if (task.tag != null) {
@@ -517,7 +517,7 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
         notificationText.setClickable(false);
         alarmText.setClickable(false);
         flashText.setClickable(false);
-        if (task.listId == null) {
+        if (task.parentTaskId == null) {
             v.findViewById(R.id.taskdetail_layout_list).setOnClickListener(new DetailsClickListener(this, 3));
 
             if (!subtasks.isEmpty()) {
@@ -781,26 +781,26 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
         }
         updatePhotoViews();
         /*-----Category------*/
-        task.parentId = ReminderStore.getInstance().uuid;
+        task.listId = ReminderStore.getInstance().uuid;
 
         // The list falls back to the store value, then the original task's list, then the first
         // list.
-        if (task.parentId == null) {
-            task.parentId = originalTask.parentId;
-            if (task.parentId == null) {
+        if (task.listId == null) {
+            task.listId = originalTask.listId;
+            if (task.listId == null) {
                 TaskRepository.initDatabase(k());
                 List<ReminderDraft> lists = TaskRepository.getListsWithoutDeleteTime();
                 ReminderStore.getInstance().uuid = lists.get(ZERO_INDEX).uuid;
-                task.parentId = lists.get(ZERO_INDEX).uuid;
+                task.listId = lists.get(ZERO_INDEX).uuid;
             }
         }
 
         TextView listText = rootView.findViewById(R.id.taskdetail_list);
         String listTitle = "";
 
-        if (task.parentId != null) {
+        if (task.listId != null) {
             TaskRepository.initDatabase(X());
-            ReminderDraft list1 = TaskRepository.findList(task.parentId);
+            ReminderDraft list1 = TaskRepository.findList(task.listId);
 
             // The stored list may have been removed; the first list is used instead, which needs
             // at least one list to exist.
@@ -809,9 +809,9 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
                 List<ReminderDraft> lists = TaskRepository.getListsWithoutDeleteTime();
                 //the list no longer exists
                 ReminderStore.getInstance().uuid = lists.get(ZERO_INDEX).uuid;
-                task.parentId = lists.get(ZERO_INDEX).uuid;
+                task.listId = lists.get(ZERO_INDEX).uuid;
                 TaskRepository.initDatabase(X());
-                list1 = TaskRepository.findList(task.parentId);
+                list1 = TaskRepository.findList(task.listId);
             }
             listTitle = list1.label;
         }
@@ -873,7 +873,7 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
         canSaveOnDismiss = false;
         // Key names do not match their contents: mRepeatEnd holds startDate, mRepeatStr holds
         // notes, mPhotos the photo list. H must read the same keys.
-        outState.putString("mListId", task.parentId.toString());
+        outState.putString("mListId", task.listId.toString());
         outState.putInt("mPriority", task.priority);
         outState.putLong("mDate", task.dueDate.getTime());
         outState.putLong("mRepeatEnd", task.startDate.getTime());
@@ -967,10 +967,10 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
         ReminderStore reminderStore = ReminderStore.getInstance();
         task.notes = reminderStore.label;
         task.startDate = reminderStore.startDate;
-        task.parentId = reminderStore.uuid;
+        task.listId = reminderStore.uuid;
         task.priority = reminderStore.repeatCount;
         task.tag = joinList(photoUris, false);
-        // parentId must be non-null here. The subtask checks below run only when every task field
+        // listId must be non-null here. The subtask checks below run only when every task field
         // matches the baseline.
         if (task.dueDate.equals(originalTask.dueDate)
                 && task.hasAlarm == originalTask.hasAlarm && task.hasNotification == originalTask.hasNotification && task.hasFlash == originalTask.hasFlash
@@ -983,7 +983,7 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
                 && task.tag.contentEquals(originalTask.tag)
                 && task.isFlagged == originalTask.isFlagged
                 && task.priority == originalTask.priority
-                && task.parentId.equals(originalTask.parentId)
+                && task.listId.equals(originalTask.listId)
         ) {
             for (Reminder subtask : subtasks) {
                 int numCodePoint;
@@ -1152,7 +1152,7 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
             reminderStore.reminders.add(task);
             if (isDuplicate) {
                 TaskRepository.initDatabase(m());
-                ReminderDraft list1 = TaskRepository.findList(task.parentId);
+                ReminderDraft list1 = TaskRepository.findList(task.listId);
                 // A duplicate's list has its date cleared when it is later than one second after
                 // the epoch. The list must exist, since list1 is used without a null check.
                 if (list1.date != null && list1.date.after(new Date(1000))) {
@@ -1198,8 +1198,8 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
                     if (!Character.isWhitespace(numCodePoint)) {
                         if (!c_2.i(subtask.repeatType, 1)) {
                             // toDelete added and edited simultaneously to be ignored
-                            subtask.parentId = task.parentId;
-                            subtask.listId = task.id;
+                            subtask.listId = task.listId;
+                            subtask.parentTaskId = task.id;
                             TaskRepository.initDatabase(m());
                             ContentValues values = TaskRepository.toContentValues(subtask, true);
                             TaskRepository.database.insert("task_table", null, values);
@@ -1212,8 +1212,8 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
                 boolean toDelete = c_2.i(subtask.repeatType, 1);
                 // Rows are updated only when the title, completion or list changed.
                 if (!subtask.subtitle.equals(subtask.title) || subtask.isCompleted != c_2.i(subtask.repeatType, 2)
-                || !subtask.parentId.equals(task.parentId)) {
-                    subtask.parentId = task.parentId;
+                || !subtask.listId.equals(task.listId)) {
+                    subtask.listId = task.listId;
                     TaskRepository.initDatabase(m());
                     String whereClause = "uuid = ?";
                     ContentValues values = TaskRepository.toContentValues(subtask, false);
@@ -1301,7 +1301,7 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
         t_2 hostActivity = k();
         TaskRepository.initDatabase(activity);
         String selection = "uuid = ?";
-        String[] selectionArgs = {task.parentId.toString()};
+        String[] selectionArgs = {task.listId.toString()};
         Cursor cursor = TaskRepository.database.query(
                 "list_table",
                 null,

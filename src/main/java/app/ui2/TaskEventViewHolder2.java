@@ -94,16 +94,17 @@ public final class TaskEventViewHolder2 extends recycler.BaseViewHolder implemen
             if (checkBox.isChecked()) {
                 TaskEventsFragment.setRowSelected(adapter, _view, checkBox, false);
                 ReminderStore.getInstance().reminders.get(position).setSelected(false);
-                // A null listId marks a top-level task. Its subtasks are the rows directly after
-                // it, and the scan stops at the next row whose listId is null or at the list end.
-                if (task.listId == null) {
+                // A null parentTaskId marks a top-level task. Its subtasks are the rows directly
+                // after it, and the scan stops at the next row whose parentTaskId is null or at the
+                // list end.
+                if (task.parentTaskId == null) {
                     // deselect the subtasks that follow this task
                     rowSelected = false;
                     int i = position+1;
-                    while (i < ReminderStore.getInstance().reminders.size() && ReminderStore.getInstance().reminders.get(i).listId != null) {
-                        // Only rows whose listId equals this task's id change. rowSelected records
-                        // that at least one did, so the whole list is rebound at the end.
-                        if (task.id.equals(ReminderStore.getInstance().reminders.get(i).listId)) {
+                    while (i < ReminderStore.getInstance().reminders.size() && ReminderStore.getInstance().reminders.get(i).parentTaskId != null) {
+                        // Only rows whose parentTaskId equals this task's id change. rowSelected
+                        // records that at least one did, so the whole list is rebound at the end.
+                        if (task.id.equals(ReminderStore.getInstance().reminders.get(i).parentTaskId)) {
                             ReminderStore.getInstance().reminders.get(i).setSelected(false);
                             rowSelected = true;
                         }
@@ -112,14 +113,14 @@ public final class TaskEventViewHolder2 extends recycler.BaseViewHolder implemen
                 } else {
                     // walk back to the parent task of this subtask
                     int i = position-1;
-                    // Walks back past sibling subtasks to the nearest row with a null listId, or
-                    // past the first row when no parent is shown above.
-                    while (i >= 0 && ReminderStore.getInstance().reminders.get(i).listId != null) {
+                    // Walks back past sibling subtasks to the nearest row with a null parentTaskId,
+                    // or past the first row when no parent is shown above.
+                    while (i >= 0 && ReminderStore.getInstance().reminders.get(i).parentTaskId != null) {
                         i--;
                     }
                     // The parent is deselected only if it is selected and its id matches this
-                    // subtask's listId.
-                    if (i >= 0 && ReminderStore.getInstance().reminders.get(i).isSelected() && ReminderStore.getInstance().reminders.get(i).id.equals(task.listId)) {
+                    // subtask's parentTaskId.
+                    if (i >= 0 && ReminderStore.getInstance().reminders.get(i).isSelected() && ReminderStore.getInstance().reminders.get(i).id.equals(task.parentTaskId)) {
                         ReminderStore.getInstance().reminders.get(i).setSelected(false);
                         rowSelected = true;
                     } else {
@@ -129,12 +130,12 @@ public final class TaskEventViewHolder2 extends recycler.BaseViewHolder implemen
             } else {
                 TaskEventsFragment.setRowSelected(adapter, _view, checkBox, true);
                 ReminderStore.getInstance().reminders.get(position).setSelected(true);
-                if (task.listId == null) {
+                if (task.parentTaskId == null) {
                     // select the subtasks that follow this task
                     rowSelected = false;
                     int i = position+1;
-                    while (i < ReminderStore.getInstance().reminders.size() && ReminderStore.getInstance().reminders.get(i).listId != null) {
-                        if (task.id.equals(ReminderStore.getInstance().reminders.get(i).listId)) {
+                    while (i < ReminderStore.getInstance().reminders.size() && ReminderStore.getInstance().reminders.get(i).parentTaskId != null) {
+                        if (task.id.equals(ReminderStore.getInstance().reminders.get(i).parentTaskId)) {
                             ReminderStore.getInstance().reminders.get(i).setSelected(true);
                             rowSelected = true;
                         }

@@ -137,10 +137,10 @@ public class TaskEventsFragment extends Fragment implements Enableable {
                     // The parent is looked for only among top-level rows from the current section
                     // start up to the first subtask found there. If the parent is not in that
                     // range, the subtask keeps its own sortIndex.
-                    if (reminder.listId != null) {
+                    if (reminder.parentTaskId != null) {
                         // a subtask takes the sort index of its parent
-                        for (int i = sectionStart; i < list.size() && list.get(i).listId == null; i++) {
-                            if (list.get(i).id.equals(reminder.listId)) {
+                        for (int i = sectionStart; i < list.size() && list.get(i).parentTaskId == null; i++) {
+                            if (list.get(i).id.equals(reminder.parentTaskId)) {
                                 reminder.repeatType = list.get(i).repeatType;
                                 break;
                             }
@@ -194,7 +194,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
                     if (!wholeList && reminder.repeatType == -1) {
                         break;
                     }
-                    if (reminder.listId != null) {
+                    if (reminder.parentTaskId != null) {
                         // For jobs other than 0 and 1, a subtask is pulled out only when its
                         // parent occurs after the segment start. Otherwise it is marked detached
                         // and left where it is.
@@ -206,7 +206,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
                                     parentFound = false;
                                     break;
                                 }
-                                if (!reminder.listId.equals(list.get(j).id)) {
+                                if (!reminder.parentTaskId.equals(list.get(j).id)) {
                                     j++;
                                     continue;
                                 }
@@ -252,7 +252,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
                                 }
                                 break;
                             }
-                            if (other.listId == null && other.id.equals(subtask.listId)) {
+                            if (other.parentTaskId == null && other.id.equals(subtask.parentTaskId)) {
                                 j++;
                                 list.add(j, subtask);
                                 inserted = true;
@@ -711,7 +711,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
         // title. Other methods find these rows by that title and rely on them existing past the
         // last task when they read index + 1.
         placeholderFirst.title = "D0*nOt|uS3";
-        placeholderFirst.parentId = store.selectedUuid;
+        placeholderFirst.listId = store.selectedUuid;
         placeholderFirst.location = "";
 
         for (int i = 1; i <= 2; i++) {
@@ -942,9 +942,9 @@ public class TaskEventsFragment extends Fragment implements Enableable {
             Reminder reminder = tasks.get(position);
             // An attached subtask looks upward for its parent. Its detached flag is set only when
             // both it and the parent were incomplete before this toggle.
-            if (reminder.listId != null && !reminder.isDetached()) {
+            if (reminder.parentTaskId != null && !reminder.isDetached()) {
                 for (int i = position - 1; i >= 0; i--) {
-                    if (reminder.listId.equals(tasks.get(i).id)) {
+                    if (reminder.parentTaskId.equals(tasks.get(i).id)) {
                         reminder.setDetached(!reminder.isCompleted && !tasks.get(i).isCompleted);
                         break;
                     }
@@ -957,7 +957,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
                 NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
                 // Only a top-level task carries ownId. A subtask is completed on its own, and the
                 // loop stops after one pass.
-                UUID ownId = reminder.listId == null ? reminder.id : null;
+                UUID ownId = reminder.parentTaskId == null ? reminder.id : null;
                 int index = position;
                 // complete the task and the visible subtasks that follow it
                 while (true) {
@@ -988,14 +988,14 @@ public class TaskEventsFragment extends Fragment implements Enableable {
                     }
                     // A top-level task with a non-blank repeatRule stops here, so its subtasks are
                     // not completed, and completedParentId stays null.
-                    if (reminder.listId == null && !reminder.notes.trim().isEmpty()) {
+                    if (reminder.parentTaskId == null && !reminder.notes.trim().isEmpty()) {
                         break;
                     }
                     index++;
                     // Continues while the next row is a subtask of ownId. The placeholder rows
                     // make the index + 1 read valid at the list end. Subtasks that are already
                     // completed are stepped over without being counted.
-                    if (ownId == null || !ownId.equals(ReminderStore.getInstance().reminders.get(index).listId)) {
+                    if (ownId == null || !ownId.equals(ReminderStore.getInstance().reminders.get(index).parentTaskId)) {
                         completedParentId = ownId;
                         break;
                     }
@@ -1031,12 +1031,12 @@ public class TaskEventsFragment extends Fragment implements Enableable {
             // Undo of a top-level task first reopens the visible subtasks that follow it. It then
             // reopens those in the repository. Rows for which c_2.i(flags, 2) is true are left
             // completed.
-            if (reminder.listId == null) {
+            if (reminder.parentTaskId == null) {
                 if (TaskRepository.countSubtasks(reminder.id) > 0) {
                     int firstChild = position + 1;
                     for (int i = firstChild; i < ReminderStore.getInstance().reminders.size(); i++) {
                         Reminder subtask = ReminderStore.getInstance().reminders.get(i);
-                        if (!reminder.id.equals(subtask.listId)) {
+                        if (!reminder.id.equals(subtask.parentTaskId)) {
                             break;
                         }
                         if (subtask.isCompleted && !c_2.i(subtask.flags, 2)) {
@@ -1077,7 +1077,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
                         if (fragment.showCompleted) {
                             subtasks = TaskRepository.getSubtasks(reminder.id);
                         }
-                        sortTasks(fragment.sortMode, fragment.jobNo, fragment.showCompleted, reminder.parentId, subtasks, true);
+                        sortTasks(fragment.sortMode, fragment.jobNo, fragment.showCompleted, reminder.listId, subtasks, true);
                         int insertAt = firstChild;
                         for (Reminder subtask : subtasks) {
                             if (subtask.isCompleted && !fragment.showCompleted) {
@@ -1169,14 +1169,14 @@ public class TaskEventsFragment extends Fragment implements Enableable {
 
     // negative result: a selected parent also moves subtasks
     public final int countSelectedTasks() {
-        // listId ends up holding the id of the last selected parent whose subtasks were added.
-        // Selected subtasks of that parent are not counted a second time. Example: a parent with
-        // subtaskCount -2 plus one unrelated selected subtask gives 3 + 1, returned as -4.
+        // parentTaskId ends up holding the id of the last selected parent whose subtasks were
+        // added. Selected subtasks of that parent are not counted a second time. Example: a parent
+        // with subtaskCount -2 plus one unrelated selected subtask gives 3 + 1, returned as -4.
         int totalCount = 0;
-        UUID listId = null;
+        UUID parentTaskId = null;
         for (Reminder reminder : ReminderStore.getInstance().reminders) {
             if (reminder.isSelected()) {
-                if (reminder.listId == null) {
+                if (reminder.parentTaskId == null) {
                     // Jobs 0, 1 and 11 count only subtasks collapsed by recalculateIndents (a
                     // negative subtaskCount). Every other job asks the repository for the parent's
                     // subtask count.
@@ -1184,19 +1184,19 @@ public class TaskEventsFragment extends Fragment implements Enableable {
                         int countBefore = totalCount;
                         totalCount += taskRepository.countSubtasks(reminder.id);
                         if (totalCount > countBefore) {
-                            listId = reminder.id;
+                            parentTaskId = reminder.id;
                         }
                     } else if (reminder.order < 0) {
                         totalCount += Math.abs(reminder.order);
-                        listId = reminder.id;
+                        parentTaskId = reminder.id;
                     }
                     totalCount++;
-                } else if (!reminder.listId.equals(listId)) {
+                } else if (!reminder.parentTaskId.equals(parentTaskId)) {
                     totalCount++;
                 }
             }
         }
-        return totalCount * (listId != null ? -1 : 1);
+        return totalCount * (parentTaskId != null ? -1 : 1);
     }
 
     /**
@@ -1219,7 +1219,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
                 }
                 if (store.reminders.get(i).isSelected()) {
                     Reminder reminder = store.reminders.get(i);
-                    UUID parentId = reminder.listId;
+                    UUID parentId = reminder.parentTaskId;
                     result = -1;
                     if (parentId == null) {
                         if (reminder.order > 0 || i == 0) {
@@ -1308,11 +1308,11 @@ public class TaskEventsFragment extends Fragment implements Enableable {
     public static boolean isOrderValid(TaskEventsFragment fragment) {
         boolean isOrdered = true;
         for (Reminder reminder : ReminderStore.getInstance().reminders) {
-            if (reminder.isSelected() && reminder.listId != null && !reminder.isDetached()) {
+            if (reminder.isSelected() && reminder.parentTaskId != null && !reminder.isDetached()) {
                 int index = ReminderStore.getInstance().reminders.indexOf(reminder) - 1;
                 while (true) {
                     if (index < 0) break;
-                    if (reminder.listId.equals(ReminderStore.getInstance().reminders.get(index).id) && !ReminderStore.getInstance().reminders.get(index).isSelected()) {
+                    if (reminder.parentTaskId.equals(ReminderStore.getInstance().reminders.get(index).id) && !ReminderStore.getInstance().reminders.get(index).isSelected()) {
                         isOrdered = false;
                         break;
                     }
@@ -1328,13 +1328,13 @@ public class TaskEventsFragment extends Fragment implements Enableable {
         UUID parentId = reminder.id;
         int offset = 0;
         // start from the last subtask that directly follows the parent
-        if (parentId.equals(ReminderStore.getInstance().reminders.get(position + 1).listId)) {
+        if (parentId.equals(ReminderStore.getInstance().reminders.get(position + 1).parentTaskId)) {
             // Counts the subtasks that directly follow the parent, then works backwards from the
             // last one to the parent. The parent must have a row after it, which the placeholder
             // rows guarantee.
             do {
                 offset++;
-            } while (reminder.id.equals(ReminderStore.getInstance().reminders.get(position + 1 + offset).listId));
+            } while (reminder.id.equals(ReminderStore.getInstance().reminders.get(position + 1 + offset).parentTaskId));
             reminder = ReminderStore.getInstance().reminders.get(position + offset);
         }
 
@@ -1370,7 +1370,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
 
         // Subtasks that exist only in the repository are trashed too, and their alarms cleared,
         // but the counts are not changed for them.
-        if (reminder.listId == null) {
+        if (reminder.parentTaskId == null) {
             for (Reminder child : TaskRepository.getSubtasks(reminder.id)) {
                 if (child.isScheduled) {
                     child.dueDate.before(new Date());
@@ -1388,10 +1388,10 @@ public class TaskEventsFragment extends Fragment implements Enableable {
     public static void deleteTask(TaskEventsFragment fragment, Reminder reminder, int position) {
         UUID parentId = reminder.id;
         int offset = 0;
-        if (parentId.equals(ReminderStore.getInstance().reminders.get(position + 1).listId)) {
+        if (parentId.equals(ReminderStore.getInstance().reminders.get(position + 1).parentTaskId)) {
             do {
                 offset++;
-            } while (reminder.id.equals(ReminderStore.getInstance().reminders.get(position + 1 + offset).listId));
+            } while (reminder.id.equals(ReminderStore.getInstance().reminders.get(position + 1 + offset).parentTaskId));
             reminder = ReminderStore.getInstance().reminders.get(position + offset);
         }
 
@@ -1417,10 +1417,10 @@ public class TaskEventsFragment extends Fragment implements Enableable {
         Reminder reminder = ReminderStore.getInstance().reminders.get(position);
         UUID parentId = reminder.id;
         int offset = 0;
-        if (parentId.equals(ReminderStore.getInstance().reminders.get(position + 1).listId)) {
+        if (parentId.equals(ReminderStore.getInstance().reminders.get(position + 1).parentTaskId)) {
             do {
                 offset++;
-            } while (reminder.id.equals(ReminderStore.getInstance().reminders.get(position + 1 + offset).listId));
+            } while (reminder.id.equals(ReminderStore.getInstance().reminders.get(position + 1 + offset).parentTaskId));
             reminder = ReminderStore.getInstance().reminders.get(position + offset);
         }
 
@@ -1437,7 +1437,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
             fragment.taskAdapter.e(position, ReminderStore.getInstance().reminders.size());
 
             TaskRepository.init(context);
-            ReminderDraft origList = TaskRepository.getList(reminder.parentId);
+            ReminderDraft origList = TaskRepository.getList(reminder.listId);
 
             Date listDeletedDate = origList.date;
             // The reminder's list is undeleted along with it. A deletedDate at or before 1000 ms
@@ -1508,10 +1508,10 @@ public class TaskEventsFragment extends Fragment implements Enableable {
             boolean isRecurring = reminder.order < 0 && (jobNo == 0 || jobNo == 1);
 
             int subTaskCount = 0;
-            if (reminder.listId == null) {
+            if (reminder.parentTaskId == null) {
                 while (true) {
                     UUID parentId = reminder.id;
-                    UUID potentialChildId = ReminderStore.getInstance().reminders.get(i + 1).listId;
+                    UUID potentialChildId = ReminderStore.getInstance().reminders.get(i + 1).parentTaskId;
                     if (!parentId.equals(potentialChildId)) {
                         break;
                     }

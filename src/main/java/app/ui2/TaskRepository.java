@@ -62,15 +62,15 @@ public class TaskRepository {
                         break;
                     default:
                         // One list lookup per task row.
-                        nextSection = reminder.parentId.toString();
-                        final ReminderDraft list = findList(reminder.parentId);
+                        nextSection = reminder.listId.toString();
+                        final ReminderDraft list = findList(reminder.listId);
                         if (list == null) {
                             listName = context.getString(R.string.widgetList_listDeleted);
                         } else {
                             listName = list.label;
                         }
                         // The comparator's default grouping reads this combined value.
-                        reminder.subtitle = listName + reminder.parentId.toString();
+                        reminder.subtitle = listName + reminder.listId.toString();
                         break;
                 }
 
@@ -89,7 +89,7 @@ public class TaskRepository {
 
                     // The header copies the first task's grouping fields so that the comparator
                     // places it beside its group.
-                    sectionReminder.parentId = reminder.parentId;
+                    sectionReminder.listId = reminder.listId;
                     sectionReminder.repeatType = -1;
                     sectionReminder.subtitle = reminder.subtitle;
                     sectionReminder.priority = reminder.priority;
@@ -264,7 +264,7 @@ public class TaskRepository {
         values.put("repeatend", item.startDate.getTime());
         values.put("eventnote", item.location);
         values.put("photos", item.tag);
-        values.put("list_uuid", item.parentId.toString());
+        values.put("list_uuid", item.listId.toString());
 
         // bit mask of the task's boolean states
         values.put("islogical", ((item.isCompleted && ReminderUtils.isBitSet(item.flags, 2) ? 1 : 0)
@@ -287,7 +287,7 @@ public class TaskRepository {
         // A null deletetime means the task is not deleted.
         values.put("deletetime", item.snoozeDate == null ? null : item.snoozeDate.getTime());
         values.put("completetime", item.reminderDate == null ? null : item.reminderDate.getTime());
-        values.put("subtask_uuid", item.listId == null ? null : item.listId.toString());
+        values.put("subtask_uuid", item.parentTaskId == null ? null : item.parentTaskId.toString());
 
         return values;
     }

@@ -88,7 +88,7 @@ public class DashboardTest {
         Reminder r = new Reminder();
         r.title = title;
         r.location = note;
-        r.parentId = TaskRepository.getListsWithoutDeleteTime().get(0).uuid;
+        r.listId = TaskRepository.getListsWithoutDeleteTime().get(0).uuid;
         TaskRepository.database.insert("task_table", null, TaskRepository.toContentValues(r, true));
         return r;
     }
@@ -168,7 +168,7 @@ public class DashboardTest {
         add("Buy milk", "");
         Reminder other = new Reminder();
         other.title = "Milk the cow";
-        other.parentId = TaskRepository.getListsWithoutDeleteTime().get(1).uuid;
+        other.listId = TaskRepository.getListsWithoutDeleteTime().get(1).uuid;
         TaskRepository.database.insert("task_table", null, TaskRepository.toContentValues(other, true));
         add("Shop", "2 l of milk");
         click(a.findViewById(R.id.dashboard_textview_search));

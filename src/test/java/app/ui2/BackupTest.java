@@ -57,7 +57,7 @@ public class BackupTest {
         for (String title : new String[] {"One", "Two", "Three"}) {
             Reminder task = new Reminder();
             task.title = title;
-            task.parentId = FIRST_LIST;
+            task.listId = FIRST_LIST;
             task.isScheduled = true;
             task.dueDate = new Date(System.currentTimeMillis() + 86400000L);
             TaskRepository.database.insert("task_table", null, TaskRepository.toContentValues(task, true));

@@ -97,7 +97,7 @@ public class DataLayerTest {
         reminder.hasAlarm = true;
         reminder.hasFlash = true;
         reminder.hasNotification = false;
-        reminder.listId = parent.id;
+        reminder.parentTaskId = parent.id;
         insert(parent);
         insert(reminder);
 
@@ -109,11 +109,11 @@ public class DataLayerTest {
         assertEquals(reminder.startDate, back.startDate);
         assertEquals(reminder.tag, back.tag);
         assertEquals(3, back.priority);
-        assertEquals(FIRST_LIST, back.parentId);
-        assertEquals(parent.id, back.listId);
+        assertEquals(FIRST_LIST, back.listId);
+        assertEquals(parent.id, back.parentTaskId);
         assertTrue(back.isScheduled && back.isFlagged && back.hasAlarm && back.hasFlash);
         assertFalse(back.isCompleted || back.isLocation || back.isRepeated || back.hasNotification);
-        assertNull(TaskRepository.findTask(parent.id).listId);
+        assertNull(TaskRepository.findTask(parent.id).parentTaskId);
         assertEquals(1, TaskRepository.countSubtasks(parent.id));
 
         back.isCompleted = true;
@@ -182,7 +182,7 @@ public class DataLayerTest {
     private static Reminder reminder(String title) {
         Reminder reminder = new Reminder();
         reminder.title = title;
-        reminder.parentId = FIRST_LIST;
+        reminder.listId = FIRST_LIST;
         return reminder;
     }
 

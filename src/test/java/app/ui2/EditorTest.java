@@ -164,7 +164,7 @@ public class EditorTest {
         assertEquals("Pay rent", saved.title);
         assertEquals("bring the keys", saved.location);
         assertTrue(saved.isFlagged);
-        assertEquals(other.uuid, saved.parentId);
+        assertEquals(other.uuid, saved.listId);
         assertEquals("find the bill", TaskRepository.getSubtasks(saved.id).get(0).title);
 
         TaskEventDetailFragment again = open(saved.id, 0);
@@ -192,7 +192,7 @@ public class EditorTest {
         assertEquals("Call mum" + activity.getString(R.string.DuplicateCopy), copy.titleEdit.getText().toString());
         click(R.id.taskdetail_done);
         assertEquals(before + 1, rows());
-        assertEquals(TaskRepository.findTask(id).parentId, TaskRepository.findTask(copy.task.id).parentId);
+        assertEquals(TaskRepository.findTask(id).listId, TaskRepository.findTask(copy.task.id).listId);
     }
 
     // D2: the wheel picker and the calendar picker set the date and time that is saved.

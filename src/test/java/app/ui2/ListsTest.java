@@ -146,7 +146,7 @@ public class ListsTest {
     private Reminder addScheduled(UUID list, String title, String rule, long due) {
         Reminder task = new Reminder();
         task.title = title;
-        task.parentId = list;
+        task.listId = list;
         task.isScheduled = true;
         task.notes = rule;
         task.dueDate = new Date(due);
@@ -158,8 +158,8 @@ public class ListsTest {
     private static Reminder addTask(UUID list, String title, Reminder parent) {
         Reminder task = new Reminder();
         task.title = title;
-        task.parentId = list;
-        task.listId = parent == null ? null : parent.id;
+        task.listId = list;
+        task.parentTaskId = parent == null ? null : parent.id;
         TaskRepository.database.insert("task_table", null, TaskRepository.toContentValues(task, true));
         return task;
     }
@@ -485,16 +485,16 @@ public class ListsTest {
         assertTrue(TaskRepository.findTask(one.id).isFlagged && TaskRepository.findTask(two.id).isFlagged);
         select(fragment, "Two");
         menu(fragment, R.id.menu_selection_set_indent);
-        assertEquals(one.id, TaskRepository.findTask(two.id).listId);
+        assertEquals(one.id, TaskRepository.findTask(two.id).parentTaskId);
         select(fragment, "Two");
         menu(fragment, R.id.menu_selection_set_indent);
-        assertNull(TaskRepository.findTask(two.id).listId);
+        assertNull(TaskRepository.findTask(two.id).parentTaskId);
         select(fragment, "Two");
         menu(fragment, R.id.menu_selection_change_list);
         ((RecyclerView) activity.findViewById(R.id.select_list_RecyclerView)).getChildAt(titlesOfLists().indexOf("Work")).performClick();
         idle();
         ok();
-        assertEquals(work, TaskRepository.findTask(two.id).parentId);
+        assertEquals(work, TaskRepository.findTask(two.id).listId);
         select(fragment, "Three");
         menu(fragment, R.id.menu_selection_delete_item);
         ok();

@@ -193,12 +193,12 @@ public final class ListWidgetFactory implements RemoteViewsService.RemoteViewsFa
 
         RemoteViews view = new RemoteViews(context.getPackageName(),
                 R.layout.widget_list_listitem);
-        // The indent shows for rows with a listId, except detached rows in a smart list.
+        // The indent shows for rows with a parentTaskId, except detached rows in a smart list.
         if (showSubtasks) {
             if (smartListType != 0 && task.isDetached())
                 view.setViewVisibility(R.id.widget_subtask_indent, View.GONE);
             else
-                view.setViewVisibility(R.id.widget_subtask_indent, task.listId == null? View.GONE : View.VISIBLE);
+                view.setViewVisibility(R.id.widget_subtask_indent, task.parentTaskId == null? View.GONE : View.VISIBLE);
         }
         if (task.status == 999) {
             view.setViewVisibility(R.id.widgetList_header, View.VISIBLE);
@@ -208,9 +208,9 @@ public final class ListWidgetFactory implements RemoteViewsService.RemoteViewsFa
             {   // Fill-in intent for a tap on the header
                 Intent fillInIntent = new Intent();
                 // A header tap carries a fixed string where a task tap carries the task id, and
-                // the header's parentId as the list id.
+                // the header's listId.
                 fillInIntent.putExtra("TaskId4Provider", "opEnMyLiSt!");
-                fillInIntent.putExtra("ListId4Provider", task.parentId.toString());
+                fillInIntent.putExtra("ListId4Provider", task.listId.toString());
                 view.setOnClickFillInIntent(R.id.widgetList_header, fillInIntent);
             }
         } else {
@@ -245,9 +245,9 @@ public final class ListWidgetFactory implements RemoteViewsService.RemoteViewsFa
             int subtasksCnt = 0;
             if (smartListType == 0
                     || smartListType == 1) {
-                view.setViewVisibility(R.id.widget_tvSubtask, task.listId == null? View.GONE : View.VISIBLE);
+                view.setViewVisibility(R.id.widget_tvSubtask, task.parentTaskId == null? View.GONE : View.VISIBLE);
             }
-            else if (task.listId == null) {
+            else if (task.parentTaskId == null) {
                 TaskRepository.open(context);
                 // Counts rows that name this task in subtask_uuid and either have no deletetime or
                 // a deletetime earlier than their creationtime.
@@ -262,7 +262,7 @@ public final class ListWidgetFactory implements RemoteViewsService.RemoteViewsFa
             else
                 view.setViewVisibility(R.id.widget_tvSubtask, View.VISIBLE);
 
-            view.setViewVisibility(R.id.widget_tvSubtask, task.listId == null? View.GONE : View.VISIBLE);
+            view.setViewVisibility(R.id.widget_tvSubtask, task.parentTaskId == null? View.GONE : View.VISIBLE);
 
             view.setViewVisibility(R.id.widget_tvAttacged,
                     task.tag == null ||
@@ -338,7 +338,7 @@ public final class ListWidgetFactory implements RemoteViewsService.RemoteViewsFa
                 ReminderDraft tmpList = null;
                 Cursor cursorList = TaskRepository.database.
                         query("list_table", null, "uuid = ?",
-                                new String[]{task.parentId.toString()},
+                                new String[]{task.listId.toString()},
                                 null, null, null);
                 TaskCursor tcList = new TaskCursor(cursorList);
                 // The cursor is closed in finally even if reading the row throws.
@@ -371,7 +371,7 @@ public final class ListWidgetFactory implements RemoteViewsService.RemoteViewsFa
             // Fill-in intent for a tap on the task
             Intent fillInIntent = new Intent();
             // A task tap sends both the list id and the task id.
-            fillInIntent.putExtra("ListId4Provider", task.parentId.toString());
+            fillInIntent.putExtra("ListId4Provider", task.listId.toString());
             fillInIntent.putExtra("TaskId4Provider", task.id.toString());
             view.setOnClickFillInIntent(R.id.widgetList_layout, fillInIntent);
         }

@@ -321,7 +321,7 @@ public class c_2 {
             createAlarmNotificationChannel(context);
         }
         Intent intent = new Intent(context, Main_NotificationActivity.class);
-        intent.putExtra("bundle_ListId", reminder.parentId);
+        intent.putExtra("bundle_ListId", reminder.listId);
         intent.putExtra(EXTRA_TASK, reminder.id);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         PendingIntent contentIntent = PendingIntent.getActivity(context, reminder.id.hashCode(), intent,

@@ -444,7 +444,7 @@ public class Alert_Receiver extends BroadcastReceiver {
             }
             alertIntent = new Intent(context, Alert_HeadsUp_activity.class);
             Bundle headsUpbundle = new Bundle();
-            headsUpbundle.putSerializable("bundle_ListId", reminderApplied.parentId);
+            headsUpbundle.putSerializable("bundle_ListId", reminderApplied.listId);
             headsUpbundle.putSerializable("MyFlagCode_Change_this_later", reminderApplied.id);
             headsUpbundle.putInt("alertReceiver_noti_ID", requestID);
             alertIntent.putExtras(headsUpbundle);
@@ -519,7 +519,7 @@ public class Alert_Receiver extends BroadcastReceiver {
         ReminderDraft listRecord = null;
 
         TaskRepository.initDatabase(context);
-        String[] listSelectionArgs = {reminderApplied.parentId.toString()};
+        String[] listSelectionArgs = {reminderApplied.listId.toString()};
         Cursor listCursor = TaskRepository.database.query("list_table", null, "uuid = ?", listSelectionArgs, null, null, null);
         TaskCursor listTaskCursor = new TaskCursor(listCursor);
         try {

@@ -72,7 +72,7 @@ public class AlarmsTest {
         Reminder task = new Reminder();
         task.title = title;
         task.location = "note";
-        task.parentId = list;
+        task.listId = list;
         task.dueDate = due;
         task.isScheduled = true;
         task.hasAlarm = true;

@@ -71,7 +71,7 @@ public class WidgetTest {
     private static Reminder addTask(UUID list, String title) {
         Reminder task = new Reminder();
         task.title = title;
-        task.parentId = list;
+        task.listId = list;
         task.isScheduled = true;
         task.dueDate = new Date(System.currentTimeMillis() + 86400000L);
         TaskRepository.database.insert("task_table", null, TaskRepository.toContentValues(task, true));
