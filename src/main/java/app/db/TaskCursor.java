@@ -84,7 +84,7 @@ public class TaskCursor extends CursorWrapper {
         task.isRepeated = isR == 1;
 
         // Individual bits of the islogical column
-        task.order = c_2.i(islogical, 2) ? -999999 : 0;
+        task.subtaskCount = c_2.i(islogical, 2) ? -999999 : 0;
         task.hasAlarm = c_2.i(islogical, 3);
         task.hasNotification = c_2.i(islogical, 4);
         task.hasFlash = c_2.i(islogical, 5);

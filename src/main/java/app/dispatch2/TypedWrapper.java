@@ -681,10 +681,10 @@ public class TypedWrapper implements OnSpinnerOpenClickListener, ReminderSelectF
                             // reminders already selected are counted but left unchanged.
                             if (reminder.isCompleted && reminder.status != 999) {
                                 reminder.setSelected(true);
-                                if (reminder.order < 0) {
-                                    // A negative order adds its absolute value on top of the 1, so
-                                    // order -2 counts as 3.
-                                    i += Math.abs(reminder.order);
+                                if (reminder.subtaskCount < 0) {
+                                    // A negative subtaskCount adds its absolute value on top of the
+                                    // 1, so subtaskCount -2 counts as 3.
+                                    i += Math.abs(reminder.subtaskCount);
                                 }
                                 ++i;
                             } else {
@@ -702,8 +702,8 @@ public class TypedWrapper implements OnSpinnerOpenClickListener, ReminderSelectF
                             // changed nor counted.
                             if (reminder.status != 999 && !reminder.title.equals("D0*nOt|uS3")) {
                                 reminder.setSelected(n == 1);
-                                if (reminder.order < 0) {
-                                    i += Math.abs(reminder.order);
+                                if (reminder.subtaskCount < 0) {
+                                    i += Math.abs(reminder.subtaskCount);
                                 }
                                 ++i;
                             }

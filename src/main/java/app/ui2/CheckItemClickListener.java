@@ -128,8 +128,8 @@ public final class CheckItemClickListener implements View.OnClickListener {
 					}
 
 					// With showCompleted the loop stops at the first open subtask, so the total
-					// count is compared with order instead.
-					x = hasIncompleteSubtasks && (((TaskEventsFragment)owner).showCompleted ? totalSubtasks : subtaskCount)!=((Reminder) ReminderStore.getInstance().reminders.get(pos)).order ? 1:0;
+					// count is compared with subtaskCount instead.
+					x = hasIncompleteSubtasks && (((TaskEventsFragment)owner).showCompleted ? totalSubtasks : subtaskCount)!=((Reminder) ReminderStore.getInstance().reminders.get(pos)).subtaskCount ? 1:0;
 
 				}
 

@@ -168,7 +168,7 @@ public final class MultiClickListener implements View.OnClickListener {
 										mSubItem.parentTaskId = icurrentListId;
 										pFragment2.taskRepository.updateTask(mSubItem);
 									}
-									item.order = 0;
+									item.subtaskCount = 0;
 								}
 
 								item.parentTaskId = icurrentListId;
@@ -187,7 +187,7 @@ public final class MultiClickListener implements View.OnClickListener {
 							// items that follow it.
 							if (item.parentTaskId == null) {
 								icurrentListId = item.id;
-								currentListOrderNo = item.order;
+								currentListOrderNo = item.subtaskCount;
 							}
 						}
 					}

@@ -162,22 +162,22 @@ public final class MultiViewAdapter extends BaseRecyclerAdapter {
                             LinearLayout linearLayout2 = viewHolder2.itemView.findViewById(R.id.taskevent_datetime_layout);
                             LinearLayout linearLayout3 = viewHolder2.itemView.findViewById(R.id.taskevent_note_layout);
                             ViewGroup.MarginLayoutParams layoutParams = (LinearLayout.LayoutParams) linearLayout.getLayoutParams();
-                            // The expand toggle appears only on rows with a nonzero order in jobNo
-                            // 0 or 1. isScheduled chooses the second set of toggle views and different
-                            // spacing.
-                            if (itemAt2.order != 0 && (fragment.jobNo == 0 || fragment.jobNo == 1)) {
+                            // The expand toggle appears only on rows with a nonzero subtaskCount in
+                            // jobNo 0 or 1. isScheduled chooses the second set of toggle views and
+                            // different spacing.
+                            if (itemAt2.subtaskCount != 0 && (fragment.jobNo == 0 || fragment.jobNo == 1)) {
                                 if (itemAt2.isScheduled) {
                                     viewHolder2.subtaskTitleView.setVisibility(View.GONE);
                                     viewHolder2.subtaskArrowView.setVisibility(View.GONE);
                                     viewHolder2.subtaskTitleView2.setVisibility(View.VISIBLE);
                                     viewHolder2.subtaskArrowView2.setVisibility(View.VISIBLE);
-                                    // A negative order shows its magnitude as the label, with a
-                                    // right arrow; for example, -3 gives "3". A positive order
-                                    // shows blank text with a down arrow.
-                                    viewHolder2.subtaskTitleView2.setText(itemAt2.order < 0 ? String.valueOf(Math.abs(itemAt2.order)) : "  ");
+                                    // A negative subtaskCount shows its magnitude as the label,
+                                    // with a right arrow; for example, -3 gives "3". A positive
+                                    // subtaskCount shows blank text with a down arrow.
+                                    viewHolder2.subtaskTitleView2.setText(itemAt2.subtaskCount < 0 ? String.valueOf(Math.abs(itemAt2.subtaskCount)) : "  ");
                                     viewHolder2.subtaskTitleView2.setOnClickListener(new ReminderItemClickListener(fragment, position, viewHolder2.subtaskTitleView2, viewHolder2.subtaskArrowView2, 1));
                                     viewHolder2.subtaskArrowView2.setOnClickListener(new ReminderItemClickListener(fragment, position, viewHolder2.subtaskTitleView2, viewHolder2.subtaskArrowView2, 1));
-                                    viewHolder2.subtaskArrowView2.setBackgroundResource(itemAt2.order < 0 ? R.drawable.ic_common_forward_right_arrow : R.drawable.ic_common_down_arrow);
+                                    viewHolder2.subtaskArrowView2.setBackgroundResource(itemAt2.subtaskCount < 0 ? R.drawable.ic_common_forward_right_arrow : R.drawable.ic_common_down_arrow);
                                     c_2.w(viewHolder2.subtaskArrowView2, 60, 50, 60, 50);
                                     if (context != null) {
                                         // The RTL branch mirrors the LTR margins: the negative end
@@ -201,11 +201,11 @@ public final class MultiViewAdapter extends BaseRecyclerAdapter {
                                     viewHolder2.subtaskArrowView.setVisibility(View.VISIBLE);
                                     viewHolder2.subtaskTitleView2.setVisibility(View.GONE);
                                     viewHolder2.subtaskArrowView2.setVisibility(View.GONE);
-                                    viewHolder2.subtaskTitleView.setText(itemAt2.order < 0 ? String.valueOf(Math.abs(itemAt2.order)) : "  ");
+                                    viewHolder2.subtaskTitleView.setText(itemAt2.subtaskCount < 0 ? String.valueOf(Math.abs(itemAt2.subtaskCount)) : "  ");
                                     viewHolder2.subtaskTitleView.setOnClickListener(new ReminderItemClickListener(fragment, position, viewHolder2.subtaskTitleView, viewHolder2.subtaskArrowView, 1));
                                     viewHolder2.subtaskArrowView.setOnClickListener(new ReminderItemClickListener(fragment, position, viewHolder2.subtaskTitleView, viewHolder2.subtaskArrowView, 1));
                                     c_2.w(viewHolder2.subtaskArrowView, 60, 50, 60, 50);
-                                    viewHolder2.subtaskArrowView.setBackgroundResource(itemAt2.order < 0 ? R.drawable.ic_common_forward_right_arrow : R.drawable.ic_common_down_arrow);
+                                    viewHolder2.subtaskArrowView.setBackgroundResource(itemAt2.subtaskCount < 0 ? R.drawable.ic_common_forward_right_arrow : R.drawable.ic_common_down_arrow);
                                     // Margins and paddings are applied only while the fragment has
                                     // a context.
                                     if (context != null) {

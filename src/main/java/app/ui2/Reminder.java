@@ -33,7 +33,7 @@ public final class Reminder
     public int status;
     public String subtitle;
     public UUID listId;
-    public int order;
+    public int subtaskCount;
     public int flags;
     //endregion
 
@@ -64,7 +64,7 @@ public final class Reminder
         this.repeatType = 0;
         this.status = 0;
         this.subtitle = "";
-        this.order = 0;
+        this.subtaskCount = 0;
         this.flags = 0;
         this.id = uuid;
         Calendar calendar = Calendar.getInstance();

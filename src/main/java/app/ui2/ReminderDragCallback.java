@@ -86,11 +86,11 @@ public final class ReminderDragCallback extends x_2 {
             if (((Reminder) instance.reminders.get(i3)).parentTaskId == null) {
                 hasSubtasks = false;
             }
-            // Moving up onto a child row: a row with no subtasks (order 0) joins that child's list
-            // and is not swapped.
+            // Moving up onto a child row: a row with no subtasks (subtaskCount 0) joins that
+            // child's list and is not swapped.
             if (d > d2) {
                 if (((Reminder) instance.reminders.get(d2)).parentTaskId != null) {
-                    if (((Reminder) instance.reminders.get(d)).order == 0) {
+                    if (((Reminder) instance.reminders.get(d)).subtaskCount == 0) {
                         ((Reminder) instance.reminders.get(d)).parentTaskId = ((Reminder) instance.reminders.get(d2)).parentTaskId;
                         TaskRepository taskRepository = taskEvent.taskRepository;
                         Reminder reminder = (Reminder) instance.reminders.get(d);
@@ -100,7 +100,7 @@ public final class ReminderDragCallback extends x_2 {
                     return;
                 }
                 int i = d2 - 1;
-                if (i >= 0 && ((Reminder) instance.reminders.get(i)).parentTaskId != null && ((Reminder) instance.reminders.get(d)).order == 0) {
+                if (i >= 0 && ((Reminder) instance.reminders.get(i)).parentTaskId != null && ((Reminder) instance.reminders.get(d)).subtaskCount == 0) {
                     ((Reminder) instance.reminders.get(d)).parentTaskId = ((Reminder) instance.reminders.get(i)).parentTaskId;
                     TaskRepository taskRepository2 = taskEvent.taskRepository;
                     Reminder reminder2 = (Reminder) instance.reminders.get(d);
@@ -109,7 +109,7 @@ public final class ReminderDragCallback extends x_2 {
                 }
             } else if (((Reminder) instance.reminders.get(d2)).parentTaskId == null) {
                 if (((Reminder) instance.reminders.get(d2 + 1)).parentTaskId != null) {
-                    if (((Reminder) instance.reminders.get(d)).order != 0) {
+                    if (((Reminder) instance.reminders.get(d)).subtaskCount != 0) {
                         return;
                     }
                     ((Reminder) instance.reminders.get(d)).parentTaskId = ((Reminder) instance.reminders.get(d2)).id;
@@ -124,7 +124,7 @@ public final class ReminderDragCallback extends x_2 {
                     return;
                 }
                 if (((Reminder) instance.reminders.get(d2 + 1)).parentTaskId != null) {
-                    if (((Reminder) instance.reminders.get(d)).order != 0) {
+                    if (((Reminder) instance.reminders.get(d)).subtaskCount != 0) {
                         return;
                     }
                     ((Reminder) instance.reminders.get(d)).parentTaskId = ((Reminder) instance.reminders.get(d2)).parentTaskId;
@@ -188,10 +188,10 @@ public final class ReminderDragCallback extends x_2 {
                     }
                     int i = d2 - 1;
                     // Above the target is a top-level row. If it is collapsed or has no children
-                    // (order <= 0), the child becomes top-level; if it is expanded, the child
-                    // joins it.
+                    // (subtaskCount <= 0), the child becomes top-level; if it is expanded, the
+                    // child joins it.
                     if (((Reminder) instance.reminders.get(i)).parentTaskId == null) {
-                        if (((Reminder) instance.reminders.get(i)).order <= 0) {
+                        if (((Reminder) instance.reminders.get(i)).subtaskCount <= 0) {
                             ((Reminder) instance.reminders.get(d)).parentTaskId = null;
                             taskEvent.sortDirty = true;
                         } else {
@@ -203,7 +203,7 @@ public final class ReminderDragCallback extends x_2 {
                         ((Reminder) instance.reminders.get(d)).parentTaskId = ((Reminder) instance.reminders.get(i)).parentTaskId;
                     }
                 } else if (((Reminder) instance.reminders.get(d2)).parentTaskId == null) {
-                    if (((Reminder) instance.reminders.get(d2)).order <= 0) {
+                    if (((Reminder) instance.reminders.get(d2)).subtaskCount <= 0) {
                         ((Reminder) instance.reminders.get(d)).parentTaskId = null;
                     } else {
                         ((Reminder) instance.reminders.get(d)).parentTaskId = ((Reminder) instance.reminders.get(d2)).id;
@@ -262,7 +262,7 @@ public final class ReminderDragCallback extends x_2 {
             this.highlighted = true;
             TaskEventsFragment taskEvent = this.owner;
             Reminder reminder = (Reminder) ReminderStore.getInstance().reminders.get(baseViewHolder.d());
-            if (reminder.parentTaskId == null && reminder.order > 0) {
+            if (reminder.parentTaskId == null && reminder.subtaskCount > 0) {
                 int d = baseViewHolder.d() + 1;
                 while (reminder.id.equals(((Reminder) ReminderStore.getInstance().reminders.get(d)).parentTaskId)) {
                     ReminderStore.getInstance().reminders.remove(d);

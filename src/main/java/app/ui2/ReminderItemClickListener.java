@@ -67,10 +67,10 @@ public final class ReminderItemClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                // The sign of order holds the expand state and its magnitude the subtask count:
-                // positive is expanded, negative collapsed. Clicking flips the sign.
-                int i3 = ((Reminder) ReminderStore.getInstance().reminders.get(i2)).order;
-                ((Reminder) ReminderStore.getInstance().reminders.get(i2)).order = i3 * (-1);
+                // The sign of subtaskCount holds the expand state and its magnitude the subtask
+                // count: positive is expanded, negative collapsed. Clicking flips the sign.
+                int i3 = ((Reminder) ReminderStore.getInstance().reminders.get(i2)).subtaskCount;
+                ((Reminder) ReminderStore.getInstance().reminders.get(i2)).subtaskCount = i3 * (-1);
                 TaskEventsFragment taskEventsFragment = (TaskEventsFragment) obj3;
                 if (taskEventsFragment.m() != null) {
                     TaskRepository taskRepository = taskEventsFragment.taskRepository;
@@ -93,9 +93,9 @@ public final class ReminderItemClickListener implements View.OnClickListener {
                         int i5 = 0;
                         for (Reminder reminder3 : (ArrayList<Reminder>) ReminderStore.getInstance().reminders) {
                             if (reminder3.isSelected()) {
-                                int i6 = reminder3.order;
-                                // A collapsed selected parent also counts its hidden children: order
-                                // -3 adds 3 + 1 = 4 to the selection count.
+                                int i6 = reminder3.subtaskCount;
+                                // A collapsed selected parent also counts its hidden children:
+                                // subtaskCount -3 adds 3 + 1 = 4 to the selection count.
                                 if (i6 < 0) {
                                     i5 += Math.abs(i6);
                                 }

@@ -340,8 +340,8 @@ public final class SwipeTouchListener2 implements View.OnTouchListener {
                                     int j = position;
 
                                     // For a subtask, the nearest earlier row outside its group has
-                                    // its order lowered by one before the row is removed. If none
-                                    // is found down to index 0, no order changes.
+                                    // its subtaskCount lowered by one before the row is removed. If
+                                    // none is found down to index 0, no subtaskCount changes.
                                     while (j > 0) {
 
                                         j--;
@@ -350,7 +350,7 @@ public final class SwipeTouchListener2 implements View.OnTouchListener {
 
                                             Reminder rem = store.reminders.get(j);
 
-                                            rem.order = rem.order - 1;
+                                            rem.subtaskCount = rem.subtaskCount - 1;
 
                                             eventsFragment.taskAdapter.notifyItemsChanged(j, ReminderStore.getInstance().reminders.size());
 

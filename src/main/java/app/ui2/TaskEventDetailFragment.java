@@ -254,7 +254,7 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
         originalTask.priority = 0;
         originalTask.status = 0;
         originalTask.subtitle = "";
-        originalTask.order = 0;
+        originalTask.subtaskCount = 0;
         originalTask.flags = 0;
 
         originalTask.id = temp.id;

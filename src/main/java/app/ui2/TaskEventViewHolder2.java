@@ -147,13 +147,13 @@ public final class TaskEventViewHolder2 extends recycler.BaseViewHolder implemen
                     rowSelected = false;
                 }
             }
-            // Each selected item counts once, and a negative order also adds its magnitude. For
-            // example, order -3 counts as 4 and order 5 counts as 1.
+            // Each selected item counts once, and a negative subtaskCount also adds its magnitude.
+            // For example, subtaskCount -3 counts as 4 and subtaskCount 5 counts as 1.
             int selectedCount = 0;
             for (Reminder taskItem : ReminderStore.getInstance().reminders) {
                 if (taskItem.isSelected()) {
-                    if (taskItem.order < 0) {
-                        selectedCount+=Math.abs(taskItem.order);
+                    if (taskItem.subtaskCount < 0) {
+                        selectedCount+=Math.abs(taskItem.subtaskCount);
                     }
                     selectedCount++;
                 }

@@ -1089,7 +1089,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
                         if (insertAt > firstChild) {
                             // subtaskCount becomes the number of rows inserted. Position 4 with
                             // insertAt ending at 7 gives 7 - 4 - 1 = 2.
-                            reminder.order = insertAt - position - 1;
+                            reminder.subtaskCount = insertAt - position - 1;
                             TaskRepository.updateTask(reminder);
                             fragment.taskAdapter.e(position, ReminderStore.getInstance().reminders.size());
                             return;
@@ -1186,8 +1186,8 @@ public class TaskEventsFragment extends Fragment implements Enableable {
                         if (totalCount > countBefore) {
                             parentTaskId = reminder.id;
                         }
-                    } else if (reminder.order < 0) {
-                        totalCount += Math.abs(reminder.order);
+                    } else if (reminder.subtaskCount < 0) {
+                        totalCount += Math.abs(reminder.subtaskCount);
                         parentTaskId = reminder.id;
                     }
                     totalCount++;
@@ -1222,7 +1222,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
                     UUID parentId = reminder.parentTaskId;
                     result = -1;
                     if (parentId == null) {
-                        if (reminder.order > 0 || i == 0) {
+                        if (reminder.subtaskCount > 0 || i == 0) {
                             break;
                         }
                         topLevelCount++;
@@ -1505,7 +1505,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
     public final void recalculateIndents() {
         for (int i = 0; i < ReminderStore.getInstance().reminders.size() - 2; i++) {
             Reminder reminder = ReminderStore.getInstance().reminders.get(i);
-            boolean isRecurring = reminder.order < 0 && (jobNo == 0 || jobNo == 1);
+            boolean isRecurring = reminder.subtaskCount < 0 && (jobNo == 0 || jobNo == 1);
 
             int subTaskCount = 0;
             if (reminder.parentTaskId == null) {
@@ -1529,15 +1529,15 @@ public class TaskEventsFragment extends Fragment implements Enableable {
             // -999999, a row stored collapsed, takes minus the folded count in the else branch.
             // When any row was folded away, every selection is cleared, because the row positions
             // have shifted.
-            if (isRecurring && reminder.order != -999999) {
-                reminder.order = (Math.abs(reminder.order) + subTaskCount) * -1;
+            if (isRecurring && reminder.subtaskCount != -999999) {
+                reminder.subtaskCount = (Math.abs(reminder.subtaskCount) + subTaskCount) * -1;
                 if (subTaskCount > 0) {
                     for (Reminder r : ReminderStore.getInstance().reminders) {
                         r.setSelected(false);
                     }
                 }
             } else {
-                reminder.order = subTaskCount * (isRecurring ? -1 : 1);
+                reminder.subtaskCount = subTaskCount * (isRecurring ? -1 : 1);
             }
         }
     }

@@ -252,8 +252,8 @@ public class TaskRepository {
     }
 
     /**
-     * islogical example: isScheduled and hasNotification set, order not negative, all other flags
-     * clear, gives 2 + 16 = 18. Bit 1 needs both isCompleted and bit 2 of flags.
+     * islogical example: isScheduled and hasNotification set, subtaskCount not negative, all other
+     * flags clear, gives 2 + 16 = 18. Bit 1 needs both isCompleted and bit 2 of flags.
      */
     public static ContentValues toContentValues(Reminder item, boolean insertNew) {
         final ContentValues values = new ContentValues();
@@ -269,7 +269,7 @@ public class TaskRepository {
         // bit mask of the task's boolean states
         values.put("islogical", ((item.isCompleted && ReminderUtils.isBitSet(item.flags, 2) ? 1 : 0)
                 + (item.isScheduled ? 2 : 0)
-                + (item.order < 0 ? 4 : 0)
+                + (item.subtaskCount < 0 ? 4 : 0)
                 + (item.hasAlarm ? 8 : 0)
                 + (item.hasNotification ? 16 : 0) + (item.hasFlash ? 32 : 0)));
 
