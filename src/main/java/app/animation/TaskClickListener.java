@@ -143,7 +143,7 @@ public final class TaskClickListener implements View.OnClickListener {
                     }
                     c_2.u(activity, listItem, !completing, (TextView) mPostButtonSet);
                     ((TaskEventDetailFragment) mResulRef).subtasks.get(pos).isCompleted = !completing;
-                    ((TaskEventDetailFragment) mResulRef).subtasks.get(pos).reminderDate = new Date();
+                    ((TaskEventDetailFragment) mResulRef).subtasks.get(pos).completeTime = new Date();
                 }
                 break;
             case 2:

@@ -68,9 +68,9 @@ public class TaskCursor extends CursorWrapper {
         task.id = UUID.fromString(uuid);
         task.dueDate = new Date(datetime);
         task.title = title;
-        task.notes = repeatstr;
-        task.startDate = new Date(repeatend);
-        task.location = eventnote;
+        task.repeatRule = repeatstr;
+        task.repeatEnd = new Date(repeatend);
+        task.note = eventnote;
 
         // Hidden only when isCompleted is exactly 1 and c_2.i(islogical, 0) holds.
         task.setHidden(isC == 1 && c_2.i(islogical, 0));
@@ -90,14 +90,14 @@ public class TaskCursor extends CursorWrapper {
         task.hasFlash = c_2.i(islogical, 5);
 
         task.priority = priority;
-        task.tag = photos;
+        task.photos = photos;
         // list_uuid must be present and well formed, or UUID.fromString throws. subtask_uuid may
         // be null and then leaves parentTaskId null.
         task.listId = UUID.fromString(list_uuid);
-        task.completedDate = new Date(creationtime);
-        task.snoozeDate = new Date(deletetime);
+        task.creationTime = new Date(creationtime);
+        task.deleteTime = new Date(deletetime);
 
-        task.reminderDate = new Date(completetime);
+        task.completeTime = new Date(completetime);
         task.parentTaskId = subtscol == null ? null : UUID.fromString(subtscol);
 
         return task;

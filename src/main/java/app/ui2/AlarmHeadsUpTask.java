@@ -73,7 +73,7 @@ public final class AlarmHeadsUpTask implements Runnable {
             Reminder ReminderItem = this.task;
             builder.contentTitle = NotificationBuilder.limitText(ReminderItem.title);
             StringBuilder sb = new StringBuilder();
-            sb.append("⌚ ").append(this.activity.getString(R.string.TaskDetail_Alarm)).append(str).append(ReminderItem.location);
+            sb.append("⌚ ").append(this.activity.getString(R.string.TaskDetail_Alarm)).append(str).append(ReminderItem.note);
             builder.contentText = NotificationBuilder.limitText(sb.toString());
             NotificationManager manager = this.notificationManager;
             int i = this.lastNotificationId;

@@ -69,7 +69,7 @@ public final class AlarmNotifier implements Runnable {
             StringBuilder sb2 = new StringBuilder("\u231a ");
             sb2.append(this.activity.getString(R.string.TaskDetail_Alarm));
             sb2.append(format);
-            sb2.append(this.task.location);
+            sb2.append(this.task.note);
             builder.f = b0.p_2.b(sb2.toString());
             // Ids are the tick count, so each post gets a new id. The previous notification is
             // cancelled first so only one stays shown, and 0 means none has been posted yet.

@@ -110,7 +110,7 @@ public final class CheckItemClickListener implements View.OnClickListener {
 
 				Reminder item = (Reminder) ReminderStore.getInstance().reminders.get(pos);
 				// open subtasks that the item's count does not cover turn the dialog's warning on
-				if(item.parentTaskId == null && !item.isCompleted && item.notes.trim().isEmpty()) {
+				if(item.parentTaskId == null && !item.isCompleted && item.repeatRule.trim().isEmpty()) {
 
 					int subtaskCount = 0;
 					boolean hasIncompleteSubtasks = false;
@@ -133,7 +133,7 @@ public final class CheckItemClickListener implements View.OnClickListener {
 
 				}
 
-				if(item.completedDate != null && item.status!=999) {
+				if(item.creationTime != null && item.status!=999) {
 					c_2.X(
 						((TaskEventsFragment)owner).m(), 
 						1==x,

@@ -96,7 +96,7 @@ public final class ListItemAction implements SwipeCallback, ResultCallback {
 				}
 
 				((TaskEventsFragment)listener.owner).mainHandler.removeCallbacks(((TaskEventsFragment)listener.owner).deferredRunnable);
-				if(!item.notes.trim().isEmpty()) 
+				if(!item.repeatRule.trim().isEmpty()) 
 					((TaskEventsFragment)listener.owner).mainHandler.postDelayed(((TaskEventsFragment)listener.owner).deferredRunnable = new androidx.activity.i_2(23,listener), 680);
 		}
 	}

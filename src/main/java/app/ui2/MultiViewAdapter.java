@@ -123,7 +123,7 @@ public final class MultiViewAdapter extends BaseRecyclerAdapter {
                 // position, or the cast fails.
                 if (getItemViewType(position) == 4) {
                     SwipeViewHolder headerViewHolder = (SwipeViewHolder) holder;
-                    headerViewHolder.titleView.setText(itemAt2.location);
+                    headerViewHolder.titleView.setText(itemAt2.note);
                     // Only the first header row shows its content layout, and only in jobNo 11.
                     if (position == 0 && fragment.jobNo == 11) {
                         headerViewHolder.contentLayout.setVisibility(View.VISIBLE);
@@ -280,7 +280,7 @@ public final class MultiViewAdapter extends BaseRecyclerAdapter {
                             i2 = fragment.taskRepository.countSubtasks(itemAt2.id);
                         }
                         viewHolder2.primaryText.setText(itemAt2.title);
-                        if (itemAt2.tag == null || itemAt2.tag.trim().isEmpty()) {
+                        if (itemAt2.photos == null || itemAt2.photos.trim().isEmpty()) {
                             viewHolder2.attachedView.setVisibility(View.GONE);
                         } else {
                             viewHolder2.attachedView.setVisibility(View.VISIBLE);
@@ -331,15 +331,15 @@ public final class MultiViewAdapter extends BaseRecyclerAdapter {
                             calendar.set(Calendar.MONTH, 1);
                             calendar.set(Calendar.DAY_OF_MONTH, 1);
                             // The repeat suffix is added only for uncompleted rows with non-blank
-                            // notes whose start date is either in the future or before the cutoff
-                            // built above.
-                            if (!itemAt2.notes.trim().isEmpty() && itemAt2.isScheduled && !itemAt2.isCompleted && (itemAt2.startDate.after(new Date()) || itemAt2.startDate.compareTo(calendar.getTime()) < 0)) {
+                            // repeatRule whose repeatEnd is either in the future or before the
+                            // cutoff built above.
+                            if (!itemAt2.repeatRule.trim().isEmpty() && itemAt2.isScheduled && !itemAt2.isCompleted && (itemAt2.repeatEnd.after(new Date()) || itemAt2.repeatEnd.compareTo(calendar.getTime()) < 0)) {
                                 StringBuilder sb = new StringBuilder();
                                 Object[] objArr = new Object[2];
                                 // The Today prefix is added only when c_2.a returns false.
                                 objArr[0] = c_2.a(itemAt2.dueDate, new Date()) ? "" : fragment.getString(R.string.Dashboard_Today) + ", ";
                                 objArr[1] = c_2.i0(itemAt2.dueDate, fragment.getContext());
-                                String sb2 = sb.append(String.format("%s%s", objArr)).append("  @ ").append(TaskEventDetailFragment.formatRepeat(context, itemAt2.notes)).toString();
+                                String sb2 = sb.append(String.format("%s%s", objArr)).append("  @ ").append(TaskEventDetailFragment.formatRepeat(context, itemAt2.repeatRule)).toString();
                                 SpannableString spannableString = new SpannableString(sb2);
                                 Drawable drawable = ResourceCompat.getDrawable(fragment.getResources(), R.drawable.ic_baseline_repeat, null);
                                 if (drawable != null) {
@@ -377,11 +377,11 @@ public final class MultiViewAdapter extends BaseRecyclerAdapter {
                         }
                         // This reads the arrow visibility already set during this bind, so it must
                         // stay after the toggle setup.
-                        if (itemAt2.location.isEmpty() && viewHolder2.subtaskArrowView.getVisibility() == View.GONE) {
+                        if (itemAt2.note.isEmpty() && viewHolder2.subtaskArrowView.getVisibility() == View.GONE) {
                             viewHolder2.quaternaryText.setVisibility(View.GONE);
                         } else {
                             viewHolder2.quaternaryText.setVisibility(View.VISIBLE);
-                            viewHolder2.quaternaryText.setText(itemAt2.location);
+                            viewHolder2.quaternaryText.setText(itemAt2.note);
                         }
                         // If no list matches listId, the default list is used so the circle can
                         // still be drawn. c_2.z is called with an error code.
@@ -418,19 +418,19 @@ public final class MultiViewAdapter extends BaseRecyclerAdapter {
                             c_2.u(fragment.getActivity(), findList, itemAt2.isCompleted, viewHolder2.circleView);
                         }
                         if (fragment.jobNo == 11) {
-                            Date date = itemAt2.snoozeDate;
+                            Date date = itemAt2.deleteTime;
                             Calendar calendarInstance = Calendar.getInstance();
                             calendarInstance.set(Calendar.HOUR_OF_DAY, 0);
                             calendarInstance.set(Calendar.MINUTE, 0);
                             calendarInstance.set(Calendar.SECOND, 1);
-                            // Counts days from snoozeDate to 00:00:01 today; 8.64E7 is the number
+                            // Counts days from deleteTime to 00:00:01 today; 8.64E7 is the number
                             // of milliseconds in a day. The result is rounded, then 1 is added.
-                            // For example, a snoozeDate five days before gives 5 + 1 = 6 and
+                            // For example, a deleteTime five days before gives 5 + 1 = 6 and
                             // daysLeft 24.
                             int reverseMonthDuration = (Math.round(((float) (calendarInstance.getTimeInMillis() - date.getTime())) / 8.64E7f)) + 1;
                             int daysLeft = 30;
                             // Results from 0 to 30 give 30 minus the count. Larger results give 0,
-                            // and a negative result, from a future snoozeDate, keeps 30.
+                            // and a negative result, from a future deleteTime, keeps 30.
                             if (reverseMonthDuration >= 0 && reverseMonthDuration <= 30) {
                                 daysLeft = 30 - reverseMonthDuration;
                             } else if (reverseMonthDuration > 30) {
@@ -440,8 +440,8 @@ public final class MultiViewAdapter extends BaseRecyclerAdapter {
                             viewHolder2.tertiaryText.setVisibility(View.VISIBLE);
                             viewHolder2.tertiaryText.setText(str2);
                             viewHolder2.tertiaryText.setTextSize(12.0f);
-                        } else if (fragment.jobNo == 9 && itemAt2.reminderDate != null && itemAt2.reminderDate.after(new Date(1000L))) {
-                            String str3 = (fragment.getString(R.string.task_completed_on) + String.format("%s%s", c_2.a(itemAt2.reminderDate, new Date()) ? "" : fragment.getString(R.string.Dashboard_Today) + ", ", c_2.i0(itemAt2.reminderDate, context)));
+                        } else if (fragment.jobNo == 9 && itemAt2.completeTime != null && itemAt2.completeTime.after(new Date(1000L))) {
+                            String str3 = (fragment.getString(R.string.task_completed_on) + String.format("%s%s", c_2.a(itemAt2.completeTime, new Date()) ? "" : fragment.getString(R.string.Dashboard_Today) + ", ", c_2.i0(itemAt2.completeTime, context)));
                             if (i2 > 0) {
                                 // The subtask count goes on its own line above the completion
                                 // text.

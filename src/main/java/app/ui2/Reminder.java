@@ -11,12 +11,12 @@ public final class Reminder
     //region Fields
     public UUID id;
     public String title;
-    public Date startDate;
+    public Date repeatEnd;
     public Date dueDate;
-    public Date reminderDate;
+    public Date completeTime;
     public UUID parentTaskId;
-    public Date completedDate;
-    public Date snoozeDate;
+    public Date creationTime;
+    public Date deleteTime;
     public Boolean isCompleted;
     public Boolean isScheduled;
     public Boolean isLocation;
@@ -25,9 +25,9 @@ public final class Reminder
     public Boolean hasAlarm;
     public Boolean hasNotification;
     public Boolean hasFlash;
-    public String notes;
-    public String location;
-    public String tag;
+    public String repeatRule;
+    public String note;
+    public String photos;
     public int priority;
     public int repeatType;
     public int status;
@@ -43,7 +43,7 @@ public final class Reminder
         this(UUID.randomUUID());
         Calendar calendar = Calendar.getInstance();
         calendar.set(1990, 1, 1);
-        this.startDate = calendar.getTime();
+        this.repeatEnd = calendar.getTime();
         this.dueDate = calendar.getTime();
     }
 
@@ -57,9 +57,9 @@ public final class Reminder
         this.hasAlarm = false;
         this.hasNotification = true;
         this.hasFlash = false;
-        this.notes = "";
-        this.location = "";
-        this.tag = "";
+        this.repeatRule = "";
+        this.note = "";
+        this.photos = "";
         this.priority = 0;
         this.repeatType = 0;
         this.status = 0;
@@ -71,7 +71,7 @@ public final class Reminder
         // Calendar months are zero-based, so month 1 is February. set(y, m, d) keeps the current
         // time of day, so both dates share that time.
         calendar.set(1990, 1, 1);
-        this.startDate = calendar.getTime();
+        this.repeatEnd = calendar.getTime();
         this.dueDate = calendar.getTime();
     }
 

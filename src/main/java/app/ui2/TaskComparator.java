@@ -87,9 +87,9 @@ public final class TaskComparator implements Comparator<Reminder> {
             case 1:
             case 11:
                 // Tasks with isScheduled come first, ordered by dueDate ascending for mode 1 and
-                // descending for mode 11; the rest follow by completedDate.
+                // descending for mode 11; the rest follow by creationTime.
                 if (!o1.isScheduled && !o2.isScheduled) {
-                    return o1.completedDate.compareTo(o2.completedDate);
+                    return o1.creationTime.compareTo(o2.creationTime);
                 } else if (!o1.isScheduled) {
                     return 1;
                 } else if (o2.isScheduled) {
@@ -100,13 +100,13 @@ public final class TaskComparator implements Comparator<Reminder> {
                 }
                 return -1;
             case 2:
-                return o1.completedDate.compareTo(o2.completedDate);
+                return o1.creationTime.compareTo(o2.creationTime);
             case 3:
             case 13:
                 // Priority 0 always goes after any set priority; mode 3 ranks low values first,
                 // mode 13 high values first.
                 if (o1.priority == 0 && o2.priority == 0) {
-                    return o1.completedDate.compareTo(o2.completedDate);
+                    return o1.creationTime.compareTo(o2.creationTime);
                 }
                 if (o1.priority == 0) {
                     return 1;
@@ -123,7 +123,7 @@ public final class TaskComparator implements Comparator<Reminder> {
                 comparison = o1.title.compareTo(o2.title);
                 break;
             case 12:
-                return o2.completedDate.compareTo(o1.completedDate);
+                return o2.creationTime.compareTo(o1.creationTime);
             case 14:
                 comparison = o2.title.compareTo(o1.title);
                 break;

@@ -71,7 +71,7 @@ public final class TaskEventAdapter extends RecyclerAdapter {
         TaskEventViewHolder holder = (TaskEventViewHolder) baseViewHolder;
         Reminder task = (Reminder) state.reminders.get(position);
         holder.primaryText.setText(task.title);
-        String tagText = task.tag.trim();
+        String tagText = task.photos.trim();
         // The tag icon shows only when the trimmed tag has a non-whitespace character
         int i = View.GONE;
         // Steps by code point so that a surrogate pair counts as one character. The first
@@ -134,15 +134,15 @@ public final class TaskEventAdapter extends RecyclerAdapter {
             String formatStr;
             String dueDate = c_2.i0(task.dueDate, this.context);
             String formatStr2 = c_2.a(task.dueDate, new Date()) ? "" : this.context.getString(R.string.Dashboard_Today) + ", ";
-            // Repeat text needs non-blank notes, isCompleted false and a repeat end (startDate) still ahead
-            // or unset (before 1 Feb 2000), as in MultiViewAdapter.
-            if (!(task.notes.trim().isEmpty()) &&
+            // Repeat text needs non-blank repeatRule, isCompleted false and a repeat end
+            // (repeatEnd) still ahead or unset (before 1 Feb 2000), as in MultiViewAdapter.
+            if (!(task.repeatRule.trim().isEmpty()) &&
                 task.isScheduled &&
                 !task.isCompleted &&
-                (task.startDate.after(new Date()) ||
-                task.startDate.compareTo(calendar.getTime()) < 0)
+                (task.repeatEnd.after(new Date()) ||
+                task.repeatEnd.compareTo(calendar.getTime()) < 0)
             ) {
-                repeatNote = task.notes;
+                repeatNote = task.repeatRule;
                 formatStr = String.format("%s%s", formatStr2, dueDate);
                 // The text gets "  @ " plus the repeat text. indexOf(" @ ") finds it from the
                 // second space, so the span covers exactly those three characters, e.g. "Today,
@@ -211,11 +211,11 @@ public final class TaskEventAdapter extends RecyclerAdapter {
         holder.tertiaryText.setTextAlignment(TextView.TEXT_ALIGNMENT_TEXT_START);
 
 
-        if (task.location.isEmpty()) {
+        if (task.note.isEmpty()) {
             holder.quaternaryText.setVisibility(View.GONE);
         } else {
             holder.quaternaryText.setVisibility(View.VISIBLE);
-            holder.quaternaryText.setText(task.location);
+            holder.quaternaryText.setText(task.note);
         }
 
         c_2.u(this.context, this.selectedList, task.isCompleted, holder.circleText);

@@ -175,7 +175,7 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
             isDuplicate = true;
             task.title += q(R.string.DuplicateCopy);
             task.isCompleted = false;
-            task.snoozeDate = null;
+            task.deleteTime = null;
             Calendar calendar = Calendar.getInstance();
             if (task.isScheduled) {
                 if (task.dueDate.before(new Date())) {
@@ -207,7 +207,7 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
                 // date before 1 February 2000 as "Never", so the copy's end repeat resets to
                 // Never.
                 calendar.set(1990, 1, 1);
-                task.startDate = calendar.getTime();
+                task.repeatEnd = calendar.getTime();
                 task.isRepeated = false;
             }
             subtasks = new ArrayList<>();
@@ -229,8 +229,8 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
             // this is a subtask
             subtasks = new ArrayList<>();
         }
-        if (task.tag == null)
-            task.tag = "";
+        if (task.photos == null)
+            task.photos = "";
 
         //save original state
         Reminder temp = task;
@@ -246,9 +246,9 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
         originalTask.hasAlarm = false;
         originalTask.hasNotification = true;
         originalTask.hasFlash = false;
-        originalTask.notes = "";
-        originalTask.location = "";
-        originalTask.tag = "";
+        originalTask.repeatRule = "";
+        originalTask.note = "";
+        originalTask.photos = "";
 
         originalTask.repeatType = 0;
         originalTask.priority = 0;
@@ -265,31 +265,31 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
         originalTask.isLocation = temp.isLocation;
         originalTask.isFlagged = temp.isFlagged;
         originalTask.isRepeated = temp.isRepeated;
-        originalTask.notes = temp.notes;
-        originalTask.startDate = temp.startDate;
-        originalTask.location = temp.location;
-        originalTask.tag = temp.tag;
+        originalTask.repeatRule = temp.repeatRule;
+        originalTask.repeatEnd = temp.repeatEnd;
+        originalTask.note = temp.note;
+        originalTask.photos = temp.photos;
         originalTask.priority = temp.priority;
         originalTask.listId = temp.listId;
         originalTask.hasAlarm = temp.hasAlarm;
         originalTask.hasFlash = temp.hasFlash;
         originalTask.hasNotification = temp.hasNotification;
-        originalTask.completedDate = temp.completedDate;
-        originalTask.snoozeDate = temp.snoozeDate;
-        originalTask.reminderDate = temp.reminderDate;
+        originalTask.creationTime = temp.creationTime;
+        originalTask.deleteTime = temp.deleteTime;
+        originalTask.completeTime = temp.completeTime;
         originalTask.parentTaskId = temp.parentTaskId;
 
 
         //restoring state after being killed
         if (savedInstanceState != null) {
             // The saved state overrides what was loaded. Q requires listId, dueDate and
-            // startDate to be non-null when it writes them.
+            // repeatEnd to be non-null when it writes them.
             task.listId = UUID.fromString(savedInstanceState.getString("mListId"));
             task.priority = savedInstanceState.getInt("mPriority");
             task.dueDate = new Date(savedInstanceState.getLong("mDate"));
-            task.startDate = new Date(savedInstanceState.getLong("mRepeatEnd"));
-            task.notes = savedInstanceState.getString("mRepeatStr");
-            task.tag = savedInstanceState.getString("mPhotos");
+            task.repeatEnd = new Date(savedInstanceState.getLong("mRepeatEnd"));
+            task.repeatRule = savedInstanceState.getString("mRepeatStr");
+            task.photos = savedInstanceState.getString("mPhotos");
             //restore alarm flags
             int logical = savedInstanceState.getInt("Logical");
             task.isScheduled = c_2.i(logical, 1);
@@ -313,11 +313,11 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
                             subtasks.get(i).repeatType = repeatType[i];
 
                             // Only a change in completion is copied. A newly completed subtask
-                            // gets reminderDate set to now.
+                            // gets completeTime set to now.
                             if (!subtasks.get(i).isCompleted.equals(isCompleted[i])) {
                                 subtasks.get(i).isCompleted = isCompleted[i];
                                 if (isCompleted[i])
-                                    subtasks.get(i).reminderDate = new Date();
+                                    subtasks.get(i).completeTime = new Date();
                             }
                         }
                     }
@@ -332,7 +332,7 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
                                 Reminder newTask1 = new Reminder();
                                 newTask1.title = subtaskTitle[i];
                                 newTask1.dueDate = new Date();
-                                newTask1.completedDate = new Date();
+                                newTask1.creationTime = new Date();
                                 newTask1.repeatType = repeatType[i];
                                 subtasks.add(newTask1);
                             }
@@ -342,18 +342,18 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
         }
 
         // ReminderStore holds the working copy of these fields. P and hasUnsavedChanges read them
-        // back into task: label to notes, repeatCount to priority, uuid to listId.
-        reminderStore.label = task.notes;
-        reminderStore.startDate = task.startDate;
+        // back into task: label to repeatRule, repeatCount to priority, uuid to listId.
+        reminderStore.label = task.repeatRule;
+        reminderStore.startDate = task.repeatEnd;
         reminderStore.lastDate = task.dueDate;
 
         reminderStore.repeatCount = task.priority;
         reminderStore.uuid = task.listId;
 
-        // tag holds photo URIs joined with ", " by joinList.
-        if (task.tag != null) {
-            if (!task.tag.trim().isEmpty()) {
-                String[] aPhotos = task.tag.split(", ");
+        // photos holds photo URIs joined with ", " by joinList.
+        if (task.photos != null) {
+            if (!task.photos.trim().isEmpty()) {
+                String[] aPhotos = task.photos.split(", ");
                 Collections.addAll(photoUris, aPhotos);
 
                 //check if ALL images exists
@@ -384,7 +384,7 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
                     counter += 1;
                 }
             }
-        } // end: if (task.tag != null)
+        } // end: if (task.photos != null)
     }
 
     @Override
@@ -418,7 +418,7 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
         photosRecycler.setLayoutManager(layoutManager);
 
         titleEdit.setText(task.title);
-        noteEdit.setText(task.location);
+        noteEdit.setText(task.note);
 
         View photoIcon = v.findViewById(R.id.taskdetail_photo);
         photoIcon.setOnClickListener(new DetailsClickListener(this, 6));
@@ -736,28 +736,28 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
         g0 = true;
         MainActivity.setAdViewVisibility(View.VISIBLE);
         if (!task.isCompleted) {
-            task.notes = ReminderStore.getInstance().label;
+            task.repeatRule = ReminderStore.getInstance().label;
             TextView repeatText = rootView.findViewById(R.id.taskdetail_repeat);
-            repeatText.setText(formatRepeat(m(), task.notes));
-            task.startDate = ReminderStore.getInstance().startDate;
+            repeatText.setText(formatRepeat(m(), task.repeatRule));
+            task.repeatEnd = ReminderStore.getInstance().startDate;
             TextView endRepeatText = rootView.findViewById(R.id.taskdetail_endRepeat);
             Calendar cal = Calendar.getInstance();
-            // Month index 1 is February. Any startDate earlier than 1 February 2000 is shown as
+            // Month index 1 is February. Any repeatEnd earlier than 1 February 2000 is shown as
             // "Never", which covers the 1990 value set for duplicates.
             cal.set(2000, 1, 1);
             if (task.isRepeated) {
                 endRepeatText.setText(q(R.string.Details_RepeatDone));
                 rootView.findViewById(R.id.taskdetail_endRepeat_arrow).setVisibility(View.INVISIBLE);
-            } else if (task.startDate.compareTo(cal.getTime()) < 0) {
+            } else if (task.repeatEnd.compareTo(cal.getTime()) < 0) {
                 endRepeatText.setText(q(R.string.Details_Never));
             } else {
-                endRepeatText.setText(c_2.A(task.startDate));
+                endRepeatText.setText(c_2.A(task.repeatEnd));
             }
 
             LinearLayout endRepeatLayout = rootView.findViewById(R.id.taskdetail_layout_endrepeat);
             View endRepeatLine = rootView.findViewById(R.id.taskdetail_endRepeat_line);
 
-            if (task.notes.trim().isEmpty()) {
+            if (task.repeatRule.trim().isEmpty()) {
                 endRepeatLayout.setVisibility(View.GONE);
                 endRepeatLine.setVisibility(View.GONE);
             } else {
@@ -871,13 +871,13 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
         super.Q(outState);
         // This stops onDismiss from saving after state has been saved.
         canSaveOnDismiss = false;
-        // Key names do not match their contents: mRepeatEnd holds startDate, mRepeatStr holds
-        // notes, mPhotos the photo list. H must read the same keys.
+        // mRepeatEnd holds repeatEnd, mRepeatStr holds repeatRule, mPhotos the photo list. H must
+        // read the same keys.
         outState.putString("mListId", task.listId.toString());
         outState.putInt("mPriority", task.priority);
         outState.putLong("mDate", task.dueDate.getTime());
-        outState.putLong("mRepeatEnd", task.startDate.getTime());
-        outState.putString("mRepeatStr", task.notes);
+        outState.putLong("mRepeatEnd", task.repeatEnd.getTime());
+        outState.putString("mRepeatStr", task.repeatRule);
         // Blanks are kept so photo positions survive the restore in H.
         outState.putString("mPhotos", joinList(photoUris, true));
         //save reminder type, flags
@@ -953,34 +953,34 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
 
     /**
      * This method is not read-only. It copies the title, note and the ReminderStore values into
-     * task, forces at least one reminder type on, and rebuilds task.tag. saveTask reads task
+     * task, forces at least one reminder type on, and rebuilds task.photos. saveTask reads task
      * rather than the views, so this must run before saveTask, as isEnabled does.
      */
     public boolean hasUnsavedChanges() {
         task.title = titleEdit.getText().toString();
-        task.location = noteEdit.getText().toString();
+        task.note = noteEdit.getText().toString();
 
         //at least ensure one notification = true
         if (task.hasAlarm || task.hasNotification || task.hasFlash) { /*do nothing*/ } else
             task.hasNotification = true;
 
         ReminderStore reminderStore = ReminderStore.getInstance();
-        task.notes = reminderStore.label;
-        task.startDate = reminderStore.startDate;
+        task.repeatRule = reminderStore.label;
+        task.repeatEnd = reminderStore.startDate;
         task.listId = reminderStore.uuid;
         task.priority = reminderStore.repeatCount;
-        task.tag = joinList(photoUris, false);
+        task.photos = joinList(photoUris, false);
         // listId must be non-null here. The subtask checks below run only when every task field
         // matches the baseline.
         if (task.dueDate.equals(originalTask.dueDate)
                 && task.hasAlarm == originalTask.hasAlarm && task.hasNotification == originalTask.hasNotification && task.hasFlash == originalTask.hasFlash
-                && c_2.m0(task.startDate).equals(c_2.m0(originalTask.startDate))
+                && c_2.m0(task.repeatEnd).equals(c_2.m0(originalTask.repeatEnd))
                 && task.isScheduled == originalTask.isScheduled
                 && task.isLocation == originalTask.isLocation
                 && task.title.contentEquals(originalTask.title)
-                && task.location.contentEquals(originalTask.location)
-                && task.notes.contentEquals(originalTask.notes)
-                && task.tag.contentEquals(originalTask.tag)
+                && task.note.contentEquals(originalTask.note)
+                && task.repeatRule.contentEquals(originalTask.repeatRule)
+                && task.photos.contentEquals(originalTask.photos)
                 && task.isFlagged == originalTask.isFlagged
                 && task.priority == originalTask.priority
                 && task.listId.equals(originalTask.listId)
@@ -1144,8 +1144,8 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
         if (initAction == 999999 || task.id.equals(new UUID(1, 1))) {
             //insert todo
             task.id = UUID.randomUUID();
-            // completedDate is set to now for every inserted row.
-            task.completedDate = new Date();
+            // creationTime is set to now for every inserted row.
+            task.creationTime = new Date();
             TaskRepository.initDatabase(m());
             ContentValues values = TaskRepository.toContentValues(task, true);
             TaskRepository.database.insert("task_table", null, values);
@@ -1241,7 +1241,7 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
         // dueDate is compared by reference. Every edit assigns a new Date, so any edit to it sends
         // this broadcast.
         if (originalTask.isScheduled != task.isScheduled || originalTask.isFlagged != task.isFlagged
-                || originalTask.dueDate != task.dueDate || !originalTask.tag.equals(task.tag)
+                || originalTask.dueDate != task.dueDate || !originalTask.photos.equals(task.photos)
                 || originalTask.priority != task.priority)
             c_2.a0(X(), "Broadcast Dashboard_Summary_fragment");
 
@@ -1250,15 +1250,15 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
 
         if (task.isScheduled) {
             c_2.z("c_Rmd_SaveChangesAlarm"+ (task.hasNotification ? "1" : "0") + (task.hasAlarm ? "1" : "0") + (task.hasFlash ? "1" : "0"));
-            // This parses chars 6-8 of notes the same way formatRepeat does, so ids above 8 are
-            // reported as "CUS".
-            c_2.z("c_Rmd_SaveChangesRepeat"+ (task.notes.trim().isEmpty() ? "Nil" : (Integer.parseInt(task.notes.substring(6, 8).trim()) > 8) ? "CUS" : task.notes.substring(0, 3)));
+            // This parses chars 6-8 of repeatRule the same way formatRepeat does, so ids above 8
+            // are reported as "CUS".
+            c_2.z("c_Rmd_SaveChangesRepeat"+ (task.repeatRule.trim().isEmpty() ? "Nil" : (Integer.parseInt(task.repeatRule.substring(6, 8).trim()) > 8) ? "CUS" : task.repeatRule.substring(0, 3)));
         } else {
             c_2.z("c_Rmd_SaveChangesAlarmNil");
             c_2.z("c_Rmd_SaveChangesRepeatNil");
         }
 
-        c_2.z("c_Rmd_SaveChangesPhotos"+ (task.tag.isEmpty() ? "Nil" : "Yes"));
+        c_2.z("c_Rmd_SaveChangesPhotos"+ (task.photos.isEmpty() ? "Nil" : "Yes"));
         c_2.z("c_Rmd_SaveChangesFlagPrio"+ (task.isFlagged ? "1" : "0") + (task.priority > 0 ? "1" : "0"));
     }
 
@@ -1371,7 +1371,7 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
             calendar.set(Calendar.SECOND, 0);
             calendar.set(Calendar.MILLISECOND, 0);
             subtask.dueDate = calendar.getTime();
-            subtask.completedDate = new Date();
+            subtask.creationTime = new Date();
             // repeatType 1 marks a new subtask that saveTask inserts if its title is not blank.
             subtask.repeatType = 1;
             subtasks.add(subtask);

@@ -210,7 +210,7 @@ public final class TaskEventViewHolder2 extends recycler.BaseViewHolder implemen
         if (jobNo == 11) {
             return;
         }
-        if (task.tag == null || task.tag.trim().isEmpty() || c_2.b(adapter.k())) {
+        if (task.photos == null || task.photos.trim().isEmpty() || c_2.b(adapter.k())) {
             // When isCompleted is set, showCompleted is off and the store is not enabled, a confirmation
             // dialog replaces opening the detail. OnConfirmListener(4, this) handles its answer.
             if (task.isCompleted && !adapter.showCompleted && !ReminderStore.getInstance().enabled) {

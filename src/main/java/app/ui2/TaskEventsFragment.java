@@ -712,7 +712,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
         // last task when they read index + 1.
         placeholderFirst.title = "D0*nOt|uS3";
         placeholderFirst.listId = store.selectedUuid;
-        placeholderFirst.location = "";
+        placeholderFirst.note = "";
 
         for (int i = 1; i <= 2; i++) {
             store.reminders.add(placeholderFirst);
@@ -988,7 +988,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
                     }
                     // A top-level task with a non-blank repeatRule stops here, so its subtasks are
                     // not completed, and completedParentId stays null.
-                    if (reminder.parentTaskId == null && !reminder.notes.trim().isEmpty()) {
+                    if (reminder.parentTaskId == null && !reminder.repeatRule.trim().isEmpty()) {
                         break;
                     }
                     index++;
@@ -1007,7 +1007,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
                         for (Reminder subtask : TaskRepository.getSubtasks(completedParentId)) {
                             if (!subtask.isCompleted) {
                                 subtask.isCompleted = Boolean.TRUE;
-                                subtask.reminderDate = new Date();
+                                subtask.completeTime = new Date();
                                 TaskRepository.updateTask(subtask);
                                 fragment.completedCount++;
                                 fragment.incompleteCount--;
@@ -1055,7 +1055,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
                     for (Reminder subtask : subtasks) {
                         if (subtask.isCompleted && !c_2.i(subtask.flags, 2)) {
                             subtask.isCompleted = Boolean.FALSE;
-                            subtask.reminderDate = null;
+                            subtask.completeTime = null;
                             TaskRepository.updateTask(subtask);
                             boolean subtaskOverdue = subtask.isScheduled.booleanValue() && subtask.dueDate.before(new Date());
                             fragment.completedCount--;
@@ -1425,7 +1425,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
         }
 
         while (true) {
-            reminder.snoozeDate = null;
+            reminder.deleteTime = null;
             TaskRepository.updateTask(reminder);
 
             if (reminder.isScheduled && !reminder.isCompleted) {

@@ -94,8 +94,8 @@ public class TaskRepository {
                     sectionReminder.subtitle = reminder.subtitle;
                     sectionReminder.priority = reminder.priority;
                     sectionReminder.dueDate = reminder.dueDate;
-                    // The header's label is carried in location.
-                    sectionReminder.location = listName;
+                    // The header's label is carried in note.
+                    sectionReminder.note = listName;
                     data.add(sectionReminder);
                     section = nextSection;
                 }
@@ -260,10 +260,10 @@ public class TaskRepository {
         values.put("uuid", item.id.toString());
         values.put("title", item.title);
         values.put("datetime", item.dueDate.getTime());
-        values.put("repeatstr", item.notes);
-        values.put("repeatend", item.startDate.getTime());
-        values.put("eventnote", item.location);
-        values.put("photos", item.tag);
+        values.put("repeatstr", item.repeatRule);
+        values.put("repeatend", item.repeatEnd.getTime());
+        values.put("eventnote", item.note);
+        values.put("photos", item.photos);
         values.put("list_uuid", item.listId.toString());
 
         // bit mask of the task's boolean states
@@ -282,11 +282,11 @@ public class TaskRepository {
         values.put("priority", item.priority);
         // Deleting sets deletetime to now, which is later than creationtime, so the row is hidden.
         // Writing it again with insertNew gives it a newer creationtime and makes it live again.
-        // Updates keep completedDate, so they never revive a row.
-        values.put("creationtime", (insertNew ? System.currentTimeMillis() : item.completedDate.getTime()));
+        // Updates keep creationTime, so they never revive a row.
+        values.put("creationtime", (insertNew ? System.currentTimeMillis() : item.creationTime.getTime()));
         // A null deletetime means the task is not deleted.
-        values.put("deletetime", item.snoozeDate == null ? null : item.snoozeDate.getTime());
-        values.put("completetime", item.reminderDate == null ? null : item.reminderDate.getTime());
+        values.put("deletetime", item.deleteTime == null ? null : item.deleteTime.getTime());
+        values.put("completetime", item.completeTime == null ? null : item.completeTime.getTime());
         values.put("subtask_uuid", item.parentTaskId == null ? null : item.parentTaskId.toString());
 
         return values;
@@ -495,7 +495,7 @@ public class TaskRepository {
 
             cursor2.moveToFirst();
             final int id2 = cursor2.getInt(cursor2.getColumnIndex("_id"));
-            // insertNew is false, so creationtime carries over from completedDate and the row
+            // insertNew is false, so creationtime carries over from creationTime and the row
             // stays live or deleted as before.
             ContentValues values = toContentValues(mActiveReminder1, false);
             database.update("task_table", values, " _Id=?",

@@ -87,7 +87,7 @@ public class DashboardTest {
     private static Reminder add(String title, String note) {
         Reminder r = new Reminder();
         r.title = title;
-        r.location = note;
+        r.note = note;
         r.listId = TaskRepository.getListsWithoutDeleteTime().get(0).uuid;
         TaskRepository.database.insert("task_table", null, TaskRepository.toContentValues(r, true));
         return r;
@@ -176,7 +176,7 @@ public class DashboardTest {
         ((TextView) search.findViewById(Resources.getSystem().getIdentifier("search_src_text", "id", "android"))).setText("milk");
         idle();
         List<String> headers = new ArrayList<>();
-        for (Reminder r : (List<Reminder>) ReminderStore.getInstance().reminders) if (r.status == 999) headers.add(r.location);
+        for (Reminder r : (List<Reminder>) ReminderStore.getInstance().reminders) if (r.status == 999) headers.add(r.note);
         assertEquals(headers.toString(), 2, headers.size());
         assertEquals(2, new java.util.HashSet<>(headers).size());
     }

@@ -86,11 +86,11 @@ public class DataLayerTest {
 
         Reminder parent = reminder("parent");
         Reminder reminder = reminder("Pay rent");
-        reminder.notes = "MON  1 5 ";
-        reminder.location = "before the 5th";
+        reminder.repeatRule = "MON  1 5 ";
+        reminder.note = "before the 5th";
         reminder.dueDate = new Date(1893456000000L);
-        reminder.startDate = new Date(1924992000000L);
-        reminder.tag = "content://photo/1, content://photo/2";
+        reminder.repeatEnd = new Date(1924992000000L);
+        reminder.photos = "content://photo/1, content://photo/2";
         reminder.priority = 3;
         reminder.isScheduled = true;
         reminder.isFlagged = true;
@@ -103,11 +103,11 @@ public class DataLayerTest {
 
         Reminder back = TaskRepository.findTask(reminder.id);
         assertEquals("Pay rent", back.title);
-        assertEquals("MON  1 5 ", back.notes);
-        assertEquals("before the 5th", back.location);
+        assertEquals("MON  1 5 ", back.repeatRule);
+        assertEquals("before the 5th", back.note);
         assertEquals(reminder.dueDate, back.dueDate);
-        assertEquals(reminder.startDate, back.startDate);
-        assertEquals(reminder.tag, back.tag);
+        assertEquals(reminder.repeatEnd, back.repeatEnd);
+        assertEquals(reminder.photos, back.photos);
         assertEquals(3, back.priority);
         assertEquals(FIRST_LIST, back.listId);
         assertEquals(parent.id, back.parentTaskId);
@@ -117,11 +117,11 @@ public class DataLayerTest {
         assertEquals(1, TaskRepository.countSubtasks(parent.id));
 
         back.isCompleted = true;
-        back.reminderDate = new Date(1893459600000L);
+        back.completeTime = new Date(1893459600000L);
         TaskRepository.updateTask(back);
         Reminder done = TaskRepository.findTask(reminder.id);
         assertTrue(done.isCompleted);
-        assertEquals(back.reminderDate, done.reminderDate);
+        assertEquals(back.completeTime, done.completeTime);
     }
 
     @Test
@@ -136,9 +136,9 @@ public class DataLayerTest {
         Reminder repeating = reminder("repeating");
         repeating.isScheduled = true;
         repeating.dueDate = inThreeDays.getTime();
-        repeating.notes = "DAY  1 1 ";
+        repeating.repeatRule = "DAY  1 1 ";
         Reminder photo = reminder("photo");
-        photo.tag = "content://photo/1";
+        photo.photos = "content://photo/1";
         photo.priority = 2;
         Reminder completed = reminder("completed");
         completed.isCompleted = true;

@@ -162,7 +162,7 @@ public class EditorTest {
 
         Reminder saved = TaskRepository.findTask(editor.task.id);
         assertEquals("Pay rent", saved.title);
-        assertEquals("bring the keys", saved.location);
+        assertEquals("bring the keys", saved.note);
         assertTrue(saved.isFlagged);
         assertEquals(other.uuid, saved.listId);
         assertEquals("find the bill", TaskRepository.getSubtasks(saved.id).get(0).title);
@@ -342,7 +342,7 @@ public class EditorTest {
         for (int i = 0; i < 7; i++) days.append(i == a || i == b ? "1" : "0");
         click(R.id.repeat2_back);
         back();
-        assertEquals("WEK  210 " + days, editor.task.notes);
+        assertEquals("WEK  210 " + days, editor.task.repeatRule);
         assertEquals("Every 2 weeks (Custom)", repeatText());
 
         click(R.id.taskdetail_layout_endrepeat);
@@ -354,15 +354,15 @@ public class EditorTest {
         idle();
         wait(1500);
         back();
-        assertEquals(c_2.A(editor.task.startDate), ((TextView) find(R.id.taskdetail_endRepeat)).getText().toString());
+        assertEquals(c_2.A(editor.task.repeatEnd), ((TextView) find(R.id.taskdetail_endRepeat)).getText().toString());
         // opening the end date again and leaving at once keeps it
         click(R.id.taskdetail_layout_endrepeat);
         back();
         done(editor, "Gym");
         Reminder saved = TaskRepository.findTask(editor.task.id);
-        assertEquals("WEK  210 " + days, saved.notes);
+        assertEquals("WEK  210 " + days, saved.repeatRule);
         Calendar end = Calendar.getInstance();
-        end.setTime(saved.startDate);
+        end.setTime(saved.repeatEnd);
         assertEquals(2032, end.get(Calendar.YEAR));
         assertEquals(31, end.get(Calendar.DAY_OF_MONTH));
     }
@@ -395,7 +395,7 @@ public class EditorTest {
         back();
         StringBuilder flags = new StringBuilder();
         for (int d = 1; d <= 31; d++) flags.append(d == other ? "1" : "0");
-        assertEquals("MON  110 " + flags, editor.task.notes);
+        assertEquals("MON  110 " + flags, editor.task.repeatRule);
         assertEquals("Every month (Custom)", repeatText());
 
         custom = customRepeat(editor, 3);
@@ -408,7 +408,7 @@ public class EditorTest {
         wait(1500);
         click(R.id.repeat2_back);
         back();
-        assertEquals("MON  110 12", editor.task.notes);
+        assertEquals("MON  110 12", editor.task.repeatRule);
         assertEquals("Every month (Custom)", repeatText());
 
         custom = customRepeat(editor, 4);
@@ -425,7 +425,7 @@ public class EditorTest {
         back();
         StringBuilder mflags = new StringBuilder();
         for (int m = 0; m < 12; m++) mflags.append(m == m1 || m == m2 ? "1" : "0");
-        assertEquals("YER  110 " + mflags, editor.task.notes);
+        assertEquals("YER  110 " + mflags, editor.task.repeatRule);
         assertEquals("Every year (Custom)", repeatText());
 
         custom = customRepeat(editor, 4);
@@ -438,7 +438,7 @@ public class EditorTest {
         click(R.id.repeat2_back);
         back();
         done(editor, "Bills");
-        assertEquals("YER  110 " + mflags + "12", TaskRepository.findTask(editor.task.id).notes);
+        assertEquals("YER  110 " + mflags + "12", TaskRepository.findTask(editor.task.id).repeatRule);
     }
 
     // Two fingers spread apart on the view.
@@ -498,6 +498,6 @@ public class EditorTest {
         assertSame(editor, current());
         assertEquals(1, editor.photosRecycler.getAdapter().getItemCount());
         done(editor, "Receipt");
-        assertEquals("content://media/external/images/media/7", TaskRepository.findTask(editor.task.id).tag);
+        assertEquals("content://media/external/images/media/7", TaskRepository.findTask(editor.task.id).photos);
     }
 }

@@ -148,7 +148,7 @@ public class ListsTest {
         task.title = title;
         task.listId = list;
         task.isScheduled = true;
-        task.notes = rule;
+        task.repeatRule = rule;
         task.dueDate = new Date(due);
         TaskRepository.database.insert("task_table", null, TaskRepository.toContentValues(task, true));
         com.bumptech.glide.ReminderUtils.scheduleAlarm(activity, task.dueDate, task.id);
@@ -295,7 +295,7 @@ public class ListsTest {
         addTask(bills, "Read meter", power);
         fragment = openList(null, 1);
         List<String> rows = new ArrayList<>();
-        for (Reminder r : ReminderStore.getInstance().reminders) rows.add(r.status == 999 ? "[" + r.location + "]" : r.title);
+        for (Reminder r : ReminderStore.getInstance().reminders) rows.add(r.status == 999 ? "[" + r.note + "]" : r.title);
         assertTrue(Collections.indexOfSubList(rows, Arrays.asList("[Home]", "Parent", "Child", "Other")) >= 0);
         assertTrue(Collections.indexOfSubList(rows, Arrays.asList("[Bills]", "Electricity", "Read meter", "Water bill")) >= 0);
         assertEquals(Arrays.asList("D0*nOt|uS3", "D0*nOt|uS3"), rows.subList(8, rows.size()));
@@ -450,7 +450,7 @@ public class ListsTest {
         for (String t : Arrays.asList("pear", "apple", "fig")) addTask(list, t, null);
         Reminder done = addTask(list, "banana", null);
         done.isCompleted = true;
-        done.completedDate = new Date();
+        done.creationTime = new Date();
         TaskRepository.updateTask(done);
         TaskEventsFragment fragment = openList(list, 0);
         View menuView = fragment.a0().findViewById(R.id.taskevents_menu);

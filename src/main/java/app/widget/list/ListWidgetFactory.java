@@ -203,7 +203,7 @@ public final class ListWidgetFactory implements RemoteViewsService.RemoteViewsFa
         if (task.status == 999) {
             view.setViewVisibility(R.id.widgetList_header, View.VISIBLE);
             view.setViewVisibility(R.id.widgetList_layout, View.GONE);
-            view.setTextViewText(R.id.widgetList_header, task.location);
+            view.setTextViewText(R.id.widgetList_header, task.note);
             if (showSubtasks)
             {   // Fill-in intent for a tap on the header
                 Intent fillInIntent = new Intent();
@@ -220,11 +220,11 @@ public final class ListWidgetFactory implements RemoteViewsService.RemoteViewsFa
                     R.drawable.ic_common_sub_arrow_right_24);
             // Task name
             view.setTextViewText(R.id.widgetList_item, task.title);
-            // Option task notes field
-            if (task.location.isEmpty())
+            // Optional task note field
+            if (task.note.isEmpty())
                 view.setViewVisibility(R.id.widgetList_note, View.GONE);
             else {
-                view.setTextViewText(R.id.widgetList_note, task.location);
+                view.setTextViewText(R.id.widgetList_note, task.note);
                 view.setViewVisibility(R.id.widgetList_note, View.VISIBLE);
             }
             // Task priority if something other than none
@@ -265,8 +265,8 @@ public final class ListWidgetFactory implements RemoteViewsService.RemoteViewsFa
             view.setViewVisibility(R.id.widget_tvSubtask, task.parentTaskId == null? View.GONE : View.VISIBLE);
 
             view.setViewVisibility(R.id.widget_tvAttacged,
-                    task.tag == null ||
-                            task.tag.trim().isEmpty()?
+                    task.photos == null ||
+                            task.photos.trim().isEmpty()?
                             View.GONE : View.VISIBLE);
             view.setViewVisibility(R.id.widget_tvFlag,
                     task.isFlagged?
@@ -301,18 +301,19 @@ public final class ListWidgetFactory implements RemoteViewsService.RemoteViewsFa
                 // Calendar.set changes only the date fields, so this keeps the current time of
                 // day.
                 defaultDate.set(2000, Calendar.FEBRUARY, 1);
-                // The repeat marker is added only when notes is non-empty, the alarm is set, the
-                // task is open, and the start date is either in the future or before 1 Feb 2000.
-                if (!task.notes.trim().isEmpty() && task.isScheduled && !task.isCompleted
-                        && (task.startDate.after(new Date()) ||
-                        task.startDate.compareTo(defaultDate.getTime()) < 0)) {
+                // The repeat marker is added only when repeatRule is non-empty, the alarm is set,
+                // the task is open, and the repeat end is either in the future or before 1 Feb
+                // 2000.
+                if (!task.repeatRule.trim().isEmpty() && task.isScheduled && !task.isCompleted
+                        && (task.repeatEnd.after(new Date()) ||
+                        task.repeatEnd.compareTo(defaultDate.getTime()) < 0)) {
                     String sSmartDate = String.format("%s%s",
                             c_2.a(task.dueDate, new Date()) ?
                                     "" :
                                     context.getString(R.string.Dashboard_Today) + ", ",
                             c_2.i0(task.dueDate, context));
 
-                    sSmartDate = sSmartDate + "  \u21bb " + TaskEventDetailFragment.formatRepeat(context, task.notes);
+                    sSmartDate = sSmartDate + "  \u21bb " + TaskEventDetailFragment.formatRepeat(context, task.repeatRule);
                     SpannableStringBuilder builder = new SpannableStringBuilder(sSmartDate);
                     int idx = sSmartDate.indexOf("\u21bb");
                     // Only the single ↻ character is made bold, from idx to idx + 1.

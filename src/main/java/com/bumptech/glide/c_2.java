@@ -329,7 +329,7 @@ public class c_2 {
         Notification notification = new Notification.Builder(context, ALARM_CHANNEL)
                 .setSmallIcon(R.drawable.ic_check_circle_24dp)
                 .setContentTitle(reminder.title)
-                .setContentText(reminder.location)
+                .setContentText(reminder.note)
                 .setWhen(reminder.dueDate.getTime())
                 .setShowWhen(true)
                 .setContentIntent(contentIntent)
@@ -423,11 +423,11 @@ public class c_2 {
     public static boolean n0(Context context, int position) {
         Reminder reminder = (Reminder) ReminderStore.getInstance().reminders.get(position);
         TaskRepository.initDatabase(context);
-        if (!reminder.isCompleted && reminder.isScheduled && !reminder.isRepeated && !reminder.notes.trim().isEmpty()) {
-            Date next = nextRepeatDate(reminder.notes, reminder.dueDate);
+        if (!reminder.isCompleted && reminder.isScheduled && !reminder.isRepeated && !reminder.repeatRule.trim().isEmpty()) {
+            Date next = nextRepeatDate(reminder.repeatRule, reminder.dueDate);
             Calendar never = Calendar.getInstance();
             never.set(2000, 1, 1);
-            if (next != null && (reminder.startDate.before(never.getTime()) || !next.after(reminder.startDate))) {
+            if (next != null && (reminder.repeatEnd.before(never.getTime()) || !next.after(reminder.repeatEnd))) {
                 reminder.dueDate = next;
                 TaskRepository.updateTask(reminder);
                 return false;
@@ -435,7 +435,7 @@ public class c_2 {
             reminder.isRepeated = true;
         }
         reminder.isCompleted = !reminder.isCompleted;
-        reminder.reminderDate = reminder.isCompleted ? new Date() : null;
+        reminder.completeTime = reminder.isCompleted ? new Date() : null;
         TaskRepository.updateTask(reminder);
         return reminder.isCompleted;
     }

@@ -72,7 +72,7 @@ public class Alert_HeadsUp_activity extends AppRaterDialogFragment {
         setContentView(R.layout.activity_alert_headsup);
         getWindow().setGravity(Gravity.TOP);
         ((TextView) findViewById(R.id.alertheadsup_title)).setText(reminder.title);
-        ((TextView) findViewById(R.id.alertheadsup_note)).setText(reminder.location);
+        ((TextView) findViewById(R.id.alertheadsup_note)).setText(reminder.note);
 
         if (!(reminder.hasAlarm || reminder.hasFlash) || (c_2.K(this) && !c_2.O(this))) {
             findViewById(R.id.alertheadsup_bottomlayout).setVisibility(View.GONE);

@@ -487,7 +487,7 @@ public class Alert_Receiver extends BroadcastReceiver {
 
         String msg = reminderApplied.title;
         CharSequence sanitizedMsg = NotificationBuilder.sanitize(msg);
-        CharSequence subTextMsg = NotificationBuilder.sanitize(reminderApplied.location);
+        CharSequence subTextMsg = NotificationBuilder.sanitize(reminderApplied.note);
 
         NotificationBuilder mBuilder;
         String channelId = "channel_1111";
@@ -540,7 +540,7 @@ public class Alert_Receiver extends BroadcastReceiver {
         // update the small layout for notification xml files
         RemoteViews notificationLayout = new RemoteViews(context.getPackageName(), R.layout.notification_collapsed);
         notificationLayout.setTextViewText(R.id.notification_collapsed_tv1, reminderApplied.title);
-        notificationLayout.setTextViewText(R.id.notification_collapsed_tv2, alarmDisableMsg + reminderApplied.location);
+        notificationLayout.setTextViewText(R.id.notification_collapsed_tv2, alarmDisableMsg + reminderApplied.note);
 
         // color and icon must lie within the AddListFragment arrays they index.
         notificationLayout.setImageViewResource(R.id.notification_collapsed_imgicon, AddListFragment.CIRCLE_DRAWABLE_IDS[listRecord.color]);
@@ -549,7 +549,7 @@ public class Alert_Receiver extends BroadcastReceiver {
         // update the expanded layout for notification xml files
         RemoteViews notificationExpandedLayout = new RemoteViews(context.getPackageName(),      R.layout.notification_expended);
         notificationExpandedLayout.setTextViewText(R.id.notification_expended_tv1, reminderApplied.title);
-        notificationExpandedLayout.setTextViewText(R.id.notification_expended_tv2, alarmDisableMsg + reminderApplied.location);
+        notificationExpandedLayout.setTextViewText(R.id.notification_expended_tv2, alarmDisableMsg + reminderApplied.note);
 
         notificationExpandedLayout.setImageViewResource(R.id.notification_expended_imgicon, AddListFragment.CIRCLE_DRAWABLE_IDS[listRecord.color]);
         notificationExpandedLayout.setInt(R.id.notification_expended_icon, "setBackgroundResource", AddListFragment.ICON_DRAWABLE_IDS[listRecord.icon]);

@@ -194,10 +194,10 @@ public class Alert_broadcast_activity extends AppRaterDialogFragment {
                 }
 
                 if (showPhotosOnNotification) {
-                    if (currentReminder.tag != null && currentReminder.tag.trim().length() > 0) {
+                    if (currentReminder.photos != null && currentReminder.photos.trim().length() > 0) {
                         // The tag holds photo paths joined by ", ". A null or blank tag adds
                         // nothing.
-                        Collections.addAll(photoPaths, currentReminder.tag.split(", "));
+                        Collections.addAll(photoPaths, currentReminder.photos.split(", "));
                     }
                 }
             }

@@ -71,12 +71,12 @@ public class AlarmsTest {
     private Reminder addTask(String title, Date due, String rule) {
         Reminder task = new Reminder();
         task.title = title;
-        task.location = "note";
+        task.note = "note";
         task.listId = list;
         task.dueDate = due;
         task.isScheduled = true;
         task.hasAlarm = true;
-        task.notes = rule;
+        task.repeatRule = rule;
         TaskRepository.database.insert("task_table", null, TaskRepository.toContentValues(task, true));
         return task;
     }
