@@ -398,7 +398,7 @@ public final class i_2 implements Runnable {
                 if (fragmentManager.A(R.id.fragmentContainer) == null) {
                     androidx.fragment.app.f_2 host = (androidx.fragment.app.f_2) this.E;
                     ReminderStore store = (ReminderStore) host.F;
-                    if (store.enabled) {
+                    if (store.twoPane) {
                         UUID selectedId = store.selectedUuid;
                         // Without a selected task, the first draft is used. If there are no
                         // drafts, one is created first, so drafts.get(0) always has an element.

@@ -35,7 +35,7 @@ public final class CoinPromptCallback implements SelectionChangeListener {
         fragment.coinPromptShown = false;
         fragment.saveTask();
         coinBalance.deductForTime(fragment.k());
-        if (ReminderStore.getInstance().enabled) {
+        if (ReminderStore.getInstance().twoPane) {
             fragment.canSaveOnDismiss = false;
             fragment.h0(false, false);
         } else {

@@ -512,7 +512,7 @@ public final class DispatchingCallback implements MenuCallback, MenuPresenterCal
             case 17:
                 // Captured before the delete and before reminder may be replaced below, so it
                 // reflects the list the user confirmed deleting.
-                boolean wasSelected = ReminderStore.getInstance().enabled && ReminderStore.getInstance().selectedUuid.equals(((DashboardViewHolder) ((ActionClickListener2) this.target).owner).reminder.uuid);
+                boolean wasSelected = ReminderStore.getInstance().twoPane && ReminderStore.getInstance().selectedUuid.equals(((DashboardViewHolder) ((ActionClickListener2) this.target).owner).reminder.uuid);
                 TaskRepository.initDatabase(((DashboardViewHolder) ((ActionClickListener2) this.target).owner).adapter.X());
                 TaskRepository.deleteList(((DashboardViewHolder) ((ActionClickListener2) this.target).owner).adapter.X(), ((DashboardViewHolder) ((ActionClickListener2) this.target).owner).reminder.uuid);
                 // Counts lists, minus one while edit mode is off. Example: edit off with 2 entries

@@ -183,7 +183,7 @@ public class DashboardFragment extends Fragment implements Enableable, BackPress
         refreshList();
         updateCounts();
 
-        if(ReminderStore.getInstance().enabled)
+        if(ReminderStore.getInstance().twoPane)
         {
             // The receiver is registered at most once. Pausing unregisters it and sets it to null,
             // so the next resume registers it again.
@@ -207,7 +207,7 @@ public class DashboardFragment extends Fragment implements Enableable, BackPress
         // paused.
         handler.removeCallbacks(editListRunnable);
 
-        if(ReminderStore.getInstance().enabled)
+        if(ReminderStore.getInstance().twoPane)
         {
             if(broadcastReceiver != null)
             {
@@ -493,9 +493,9 @@ public class DashboardFragment extends Fragment implements Enableable, BackPress
         dashBoardfakeList.label = "D0*nOt|uS3";
         lists.add(dashBoardfakeList);
 
-        // The floating button is only shown when the store is not enabled. It expands after 2836
+        // The floating button is only shown when not in two-pane mode. It expands after 2836
         // ms.
-        if(!state.enabled) {
+        if(!state.twoPane) {
             fab.setOnClickListener(new DashboardClickListener2(this, 0));
 
             final Handler handler = new Handler();

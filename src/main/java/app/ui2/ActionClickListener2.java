@@ -197,8 +197,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         break;
                 }
                 ReminderStore.getInstance().repeatCount = i;
-                // The detail screen is told to refresh only while the store is enabled.
-                if (ReminderStore.getInstance().enabled) {
+                // The detail screen is told to refresh only in two-pane mode.
+                if (ReminderStore.getInstance().twoPane) {
                     LocalBroadcastHelper.getInstance(((PrioritySelectFragment) obj).X()).sendBroadcast(new Intent("Broadcast_TaskEvent_Detail_fragment"));
                 }
                 ((PrioritySelectFragment) obj).k().onBackPressed();

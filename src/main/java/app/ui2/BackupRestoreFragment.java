@@ -336,9 +336,9 @@ public class BackupRestoreFragment extends m_2 implements Enableable {
                         c_2.k0(context, eachReminder.dueDate, eachReminder.id);
                     }
                 }
-                // When ReminderStore is enabled, the app's launch activity is started with
+                // In two-pane mode, the app's launch activity is started with
                 // CLEAR_TOP.
-                if (ReminderStore.getInstance().enabled) {
+                if (ReminderStore.getInstance().twoPane) {
                     Intent intent = context.getBaseContext()
                             .getPackageManager()
                             .getLaunchIntentForPackage(context.getBaseContext().getPackageName());

@@ -261,7 +261,7 @@ public final class MultiClickListener implements View.OnClickListener {
 					}
 				}
 
-				if (ReminderStore.getInstance().enabled) {
+				if (ReminderStore.getInstance().twoPane) {
 					pMenu.removeItem(R.id.menu_goback_mylists);
 				} else {
 

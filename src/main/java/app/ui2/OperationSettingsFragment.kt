@@ -331,9 +331,9 @@ class OperationSettingsFragment : DialogFragment() {
 
         //ALLOW EXIT FROM LIST
         val exitFromListRoot = rootView.findViewById<View>(R.id.oper_settings_allowexitfromlist_layout)!!
-        // When ReminderStore is enabled, the row and its divider are hidden and get no click
+        // In two-pane mode, the row and its divider are hidden and get no click
         // listener. The spinner still keeps its item listener.
-        if (ReminderStore.getInstance().enabled) {
+        if (ReminderStore.getInstance().twoPane) {
             exitFromListRoot.visibility = View.GONE
             rootView.findViewById<View>(R.id.oper_settings_allowexitfromlist_bottomline).visibility = View.GONE
         } else {
@@ -364,12 +364,12 @@ class OperationSettingsFragment : DialogFragment() {
     }
 
     /**
-     * This does nothing unless ReminderStore is enabled, mirroring onResume. The field is nulled
+     * This does nothing outside two-pane mode, mirroring onResume. The field is nulled
      * after unregistering so the next onResume registers a fresh receiver.
      */
     override fun onPause() {
         super.onPause()
-        if (!ReminderStore.getInstance().enabled) return
+        if (!ReminderStore.getInstance().twoPane) return
 
         if (notificationReceiver != null) {
             LocalBroadcastHelper.getInstance(requireActivity()).unregisterReceiver(notificationReceiver!!)
@@ -482,9 +482,9 @@ class OperationSettingsFragment : DialogFragment() {
         }
 
         // The indicators above are refreshed on every resume. The receiver is registered only when
-        // ReminderStore is enabled, and only if none is held, so it pairs with the unregister in
+        // in two-pane mode, and only if none is held, so it pairs with the unregister in
         // onPause.
-        if (!ReminderStore.getInstance().enabled) return
+        if (!ReminderStore.getInstance().twoPane) return
 
         if (notificationReceiver == null) {
             notificationReceiver = DispatchReceiver(4, this)

@@ -88,8 +88,8 @@ public class PhotoViewerFragment extends m_2 {
     public final void R() {
         super.R();
         // -1 is MATCH_PARENT, so the dialog fills the window and is anchored top centre. This
-        // happens only when enabled.
-        if (ReminderStore.getInstance().enabled) {
+        // happens only in two-pane mode.
+        if (ReminderStore.getInstance().twoPane) {
             Dialog dialog = this.J0;
             Objects.requireNonNull(dialog);
             Window window = dialog.getWindow();

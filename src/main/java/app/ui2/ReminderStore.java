@@ -19,7 +19,7 @@ public final class ReminderStore {
     public ArrayList<Reminder> reminders;
     public String text;
     public String defaultLabel;
-    public boolean enabled;
+    public boolean twoPane;
     public Ringtone alarmRingtone;
     public UUID selectedUuid;
     public int repeatCount;
@@ -43,7 +43,7 @@ public final class ReminderStore {
         repeatCount = 0;
         selectedUuid = null;
         alarmRingtone = null;
-        enabled = false;
+        twoPane = false;
         defaultLabel = "Nil";
         text = "";
         reminders = new ArrayList<>();

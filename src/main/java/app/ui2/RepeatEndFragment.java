@@ -133,8 +133,8 @@ public class RepeatEndFragment extends m_2 implements DateSelectionListener {
 
         ReminderStore.getInstance().startDate = newEndDate;
 
-        // The detail screen is notified only when the reminder is enabled.
-        if (ReminderStore.getInstance().enabled) {
+        // The detail screen is notified only in two-pane mode.
+        if (ReminderStore.getInstance().twoPane) {
             Intent intent = new Intent("Broadcast_TaskEvent_Detail_fragment");
             LocalBroadcastHelper.getInstance(X()).sendBroadcast(intent);
         }

@@ -298,9 +298,9 @@ public class RepeatLevel2Fragment extends m_2
       // This label is what P parses the next time the screen loads.
       ReminderStore.getInstance().label = save;
 
-      if (ReminderStore.getInstance().enabled)
+      if (ReminderStore.getInstance().twoPane)
       {   // announce the changed repeat value
-         // The broadcast is sent only when the reminder is enabled.
+         // The broadcast is sent only in two-pane mode.
          final Intent sendIt = new Intent("Broadcast Repeat_level1_fragment");
          LocalBroadcastHelper.getInstance(X()).sendBroadcast(sendIt);
       }

@@ -30,10 +30,10 @@ public class RepeatLevelFragment extends m_2
 	}
 	
 	/**
-	 * The detail screen is notified only when enabled, before going back.
+	 * The detail screen is notified only in two-pane mode, before going back.
 	 */
 	public static void navigateBack(RepeatLevelFragment fragment) {
-		if (ReminderStore.getInstance().enabled)
+		if (ReminderStore.getInstance().twoPane)
 		{
 			Intent intent = new Intent("Broadcast_TaskEvent_Detail_fragment");
 			LocalBroadcastHelper.getInstance(fragment.X()).sendBroadcast(intent);
@@ -61,7 +61,7 @@ public class RepeatLevelFragment extends m_2
 
 		// This pairs with the registration in P. Clearing receiver lets the next P register again
 		// without duplicates.
-		if (ReminderStore.getInstance().enabled && this.receiver != null)
+		if (ReminderStore.getInstance().twoPane && this.receiver != null)
 		{
 			LocalBroadcastHelper.getInstance(X()).unregisterReceiver(receiver);
 			receiver = null;
@@ -155,7 +155,7 @@ public class RepeatLevelFragment extends m_2
 		selectedCheck.setBackgroundResource(R.drawable.ic_common_check_blue_24dp);
 		
 		
-		if (ReminderStore.getInstance().enabled && this.receiver == null)
+		if (ReminderStore.getInstance().twoPane && this.receiver == null)
 		{
 			this.receiver = new DispatchReceiver(this);
 			LocalBroadcastHelper.getInstance(X()).registerReceiver(this.receiver, new IntentFilter("Broadcast Repeat_level1_fragment"));

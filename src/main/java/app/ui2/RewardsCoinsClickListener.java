@@ -32,9 +32,9 @@ public final class RewardsCoinsClickListener implements View.OnClickListener {
         RewardsCoinsDialog rewardsCoinsDialog = this.dialog;
         switch (i) {
             case 0:
-                // Only while the store is not enabled is the flow flagged and h0 called before
+                // Only outside two-pane mode is the flow flagged and h0 called before
                 // navigating.
-                if (!ReminderStore.getInstance().enabled) {
+                if (!ReminderStore.getInstance().twoPane) {
                     rewardsCoinsDialog.isRewardedFlow = true;
                     rewardsCoinsDialog.h0(false, false);
                 }
@@ -71,7 +71,7 @@ public final class RewardsCoinsClickListener implements View.OnClickListener {
 
                 return;
             default:
-                if (!ReminderStore.getInstance().enabled) {
+                if (!ReminderStore.getInstance().twoPane) {
                     rewardsCoinsDialog.h0(false, false);
                     rewardsCoinsDialog.isRewardedFlow = true;
                 }

@@ -179,9 +179,9 @@ public final class SearchBarClickListener implements View.OnClickListener
         {
             //revert the back to the original selection
             ReminderStore sorting_params_ui = (ReminderStore) stateOrTitle;
-            // When enabled, the top layout is not animated back and the lists are not refreshed at
-            // the end.
-            if (sorting_params_ui.enabled)
+            // In two-pane mode, the top layout is not animated back and the lists are not refreshed
+            // at the end.
+            if (sorting_params_ui.twoPane)
             {
                 //determine if search should switch back to list item
                 if (sorting_params_ui.selectedIndex == 101)
@@ -239,7 +239,7 @@ public final class SearchBarClickListener implements View.OnClickListener
             c_2.j(fragment.X());
 
             //update the reminder fragment interface
-            if (!sorting_params_ui.enabled)
+            if (!sorting_params_ui.twoPane)
             {
                 // Refreshed only in the branch that hid the lists when search opened.
                 fragment.refreshLists();
@@ -266,7 +266,7 @@ public final class SearchBarClickListener implements View.OnClickListener
             ReminderStore taskIndex = (ReminderStore) stateOrTitle;
 
             //update the reminder fragment interface
-            if (!taskIndex.enabled)
+            if (!taskIndex.twoPane)
             {
                 // These are the views that the cancel action makes visible again.
                 fragment.listRecyclerView.setVisibility(View.GONE);
@@ -323,7 +323,7 @@ public final class SearchBarClickListener implements View.OnClickListener
             // The store is read from the singleton because stateOrTitle holds the title view for
             // this action.
             ReminderStore taskIndex = ReminderStore.getInstance();
-            if (taskIndex.enabled)
+            if (taskIndex.twoPane)
             {
                 // The lists here stay out of edit mode: the summary on top edits them.
                 fragment.listsExpanded = true;

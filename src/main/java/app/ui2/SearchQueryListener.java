@@ -23,7 +23,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         // Changes are ignored while the search view is hidden, and the exact text
         // ":a291S:doNothinG" is ignored too. A one-character query opens list detail. Anything
         // else, including empty text, shows a new search fragment.
-        if (state.enabled) {
+        if (state.twoPane) {
             if (searchView.getVisibility() != View.VISIBLE) {
                 return true;
             }

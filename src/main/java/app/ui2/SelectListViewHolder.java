@@ -39,7 +39,7 @@ public final class SelectListViewHolder extends BaseViewHolder implements View.O
     // The chosen uuid is stored before the broadcasts so that receivers read the new list. In move
     // mode the task list screen is also notified.
     ReminderStore.getInstance().uuid = list.uuid;
-    boolean enabled = ReminderStore.getInstance().enabled;
+    boolean enabled = ReminderStore.getInstance().twoPane;
     SelectListFragment owner = this.owner;
     if (enabled)
     {

@@ -21,7 +21,7 @@ import app.billing.BillingManager;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Settings screen. While ReminderStore is enabled, it also listens for theme broadcasts and
+ * Settings screen. In two-pane mode, it also listens for theme broadcasts and
  * restarts the activity when the smartlist row count has changed.
  */
 public class SettingsFragment extends androidx.fragment.app.m_2 {
@@ -62,7 +62,7 @@ public class SettingsFragment extends androidx.fragment.app.m_2 {
 		rootView.findViewById(R.id.settings_feedback).setOnClickListener(new SettingsClickListener(this, 5));
 		
 		// The null check here and the release in J() keep at most one receiver registered.
-		if (ReminderStore.getInstance().enabled && themeReceiver == null) {
+		if (ReminderStore.getInstance().twoPane && themeReceiver == null) {
 			// Listen for theme broadcasts
 			themeReceiver = new DispatchReceiver(this);
 			LocalBroadcastHelper.getInstance(X()).registerReceiver(themeReceiver, new IntentFilter("BroadcastTheme Settings_fragment"));
@@ -78,7 +78,7 @@ public class SettingsFragment extends androidx.fragment.app.m_2 {
 		// Everything below calls k() and needs it non-null.
 		if (k() == null) return;
 		
-		if (ReminderStore.getInstance().enabled) {
+		if (ReminderStore.getInstance().twoPane) {
 			SharedPreferences sp = k().getSharedPreferences("OperationSettings", Context.MODE_PRIVATE);
 			
 			// Restart activity if smartlist rows changed
@@ -128,7 +128,7 @@ public class SettingsFragment extends androidx.fragment.app.m_2 {
 		}
 		
 		// Released under the same condition it was registered under in I().
-		if (ReminderStore.getInstance().enabled && themeReceiver != null) {
+		if (ReminderStore.getInstance().twoPane && themeReceiver != null) {
 			LocalBroadcastHelper.getInstance(X()).unregisterReceiver(themeReceiver);
 			themeReceiver = null;
 		}

@@ -819,7 +819,7 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
 
         // The null check keeps the receiver from being registered twice across repeated calls. N
         // unregisters it.
-        if (ReminderStore.getInstance().enabled && taskEventReceiver == null) {
+        if (ReminderStore.getInstance().twoPane && taskEventReceiver == null) {
             taskEventReceiver = new DispatchReceiver(this);
             LocalBroadcastHelper.getInstance(X())
                     .registerReceiver(taskEventReceiver, new IntentFilter("Broadcast_TaskEvent_Detail_fragment"));
@@ -943,7 +943,7 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
             datetimePickerFragment = null;
         }
 
-        if (ReminderStore.getInstance().enabled && taskEventReceiver != null) {
+        if (ReminderStore.getInstance().twoPane && taskEventReceiver != null) {
             LocalBroadcastHelper.getInstance(X()).unregisterReceiver(taskEventReceiver);//stop listening
             taskEventReceiver = null;
         }
@@ -1039,7 +1039,7 @@ public class TaskEventDetailFragment extends m_2 implements Enableable, DateSele
             invalidTitle = true;
         }
         //dialog can be dismissed only with a title or with nothing to save
-        if (ReminderStore.getInstance().enabled) {
+        if (ReminderStore.getInstance().twoPane) {
             E0 = !invalidTitle || !hasUnsavedChanges();
             Dialog dialog = J0;
 

@@ -211,9 +211,10 @@ public final class TaskEventViewHolder2 extends recycler.BaseViewHolder implemen
             return;
         }
         if (task.photos == null || task.photos.trim().isEmpty() || c_2.b(adapter.k())) {
-            // When isCompleted is set, showCompleted is off and the store is not enabled, a confirmation
-            // dialog replaces opening the detail. OnConfirmListener(4, this) handles its answer.
-            if (task.isCompleted && !adapter.showCompleted && !ReminderStore.getInstance().enabled) {
+            // When isCompleted is set, showCompleted is off and not in two-pane mode, a
+            // confirmation dialog replaces opening the detail. OnConfirmListener(4, this) handles
+            // its answer.
+            if (task.isCompleted && !adapter.showCompleted && !ReminderStore.getInstance().twoPane) {
                 c_2.W(adapter.k(), "", adapter.q(R.string.completed_hiden_task), 0, new OnConfirmListener(4, this));
                 return;
             } else {

@@ -350,7 +350,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
         LinearLayout moreView = view.findViewById(R.id.taskevents_selected_more);
         moreView.setOnClickListener(new SelectionMenuClickListener(this, mContext, moreView, selectionDeleteView, selectionIndentView, view, selectionRestoreView));
 
-        if (!ReminderStore.getInstance().enabled) {
+        if (!ReminderStore.getInstance().twoPane) {
             view.findViewById(R.id.taskevents_list_icon).setOnClickListener(new OptionClickListener(this, 1));
         }
 
@@ -378,7 +378,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
         if (paint != null) {
             paint.setColor(Color.GRAY);
         }
-        divider.dividerHeight = c_2.t(ReminderStore.getInstance().enabled ? 0.8F : 0.6F, mContext);
+        divider.dividerHeight = c_2.t(ReminderStore.getInstance().twoPane ? 0.8F : 0.6F, mContext);
         divider.includeLastDivider = true;
         divider.headerCount = 0;
         divider.footerCount = 1;
@@ -462,7 +462,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
         // Written under the same key that H read.
         loadOrSaveSettings(currentList.uuid, "Write");
 
-        if (ReminderStore.getInstance().enabled && refreshReceiver != null) {
+        if (ReminderStore.getInstance().twoPane && refreshReceiver != null) {
             j1.b_2.a(X()).d(refreshReceiver);
             refreshReceiver = null;
         }
@@ -532,7 +532,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
 
         // The receiver is registered only in two-pane mode and only once. N unregisters it under
         // the same condition.
-        if (ReminderStore.getInstance().enabled) {
+        if (ReminderStore.getInstance().twoPane) {
             topBar.setVisibility(View.GONE);
             if (refreshReceiver == null) {
                 refreshReceiver = new app.animation.DispatchReceiver(this);
@@ -1106,7 +1106,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
      * an existing detail fragment.
      */
     public final void openTaskDetail(UUID uuid, int position) {
-        if (ReminderStore.getInstance().enabled) {
+        if (ReminderStore.getInstance().twoPane) {
             TaskEventDetailFragment fragment = TaskEventDetailFragment.newInstance(uuid, position);
             FragmentManager fm = X().V.s();
             BackStackRecord transaction = new BackStackRecord(fm);

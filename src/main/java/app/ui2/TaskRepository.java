@@ -226,7 +226,7 @@ public class TaskRepository {
             return new ArrayList<Reminder>();
         }
         final String like = "%" + trim + "%";
-        if (ReminderStore.getInstance().enabled) {
+        if (ReminderStore.getInstance().twoPane) {
             final TaskCursor taskCursor = queryCursor(1,
                     "(deletetime IS NULL OR deletetime < creationtime) AND (title LIKE ? OR eventnote LIKE ?) order by list_uuid",
                     new String[]{like, like});

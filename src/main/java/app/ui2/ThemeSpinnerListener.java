@@ -44,19 +44,19 @@ public final class ThemeSpinnerListener implements AdapterView.OnItemSelectedLis
                 if (position == 0) {
                     // Only when the device is not in night mode
                     if ((this.fragment.getResources().getConfiguration().uiMode & 48) != 32) {
-                        if (ReminderStore.getInstance().enabled) {
+                        if (ReminderStore.getInstance().twoPane) {
                             ((LinearLayout) this.fragment.requireView().findViewById(R.id.oper_settings_topMainLayout)).setBackgroundResource(R.drawable.rounded_rectangle_with_shadow);
                         } else {
                             com.bumptech.glide.c_2.c0(this.fragment.requireContext(), this.fragment.requireView().findViewById(R.id.oper_settings_topMainLayout), 0, 99);
                         }
                     }
                 } else if (position == 1) {
-                    if (ReminderStore.getInstance().enabled) {
+                    if (ReminderStore.getInstance().twoPane) {
                         ((LinearLayout) this.fragment.requireView().findViewById(R.id.oper_settings_topMainLayout)).setBackgroundResource(R.drawable.rounded_rectangle_with_shadow);
                     } else {
                         com.bumptech.glide.c_2.c0(this.fragment.requireContext(), this.fragment.requireView().findViewById(R.id.oper_settings_topMainLayout), 1, 99);
                     }
-                } else if (ReminderStore.getInstance().enabled) {
+                } else if (ReminderStore.getInstance().twoPane) {
                     switch (position) {
                         case 2:
                             selection = R.drawable.rounded_rectangle_with_shadow;
@@ -92,7 +92,7 @@ public final class ThemeSpinnerListener implements AdapterView.OnItemSelectedLis
                 editor2.apply();
                 Context context = this.fragment.getContext();
                 k7.b_2.e(context);
-                context.getTheme().applyStyle(com.bumptech.glide.c_2.C(this.fragment.getContext(), position, ReminderStore.getInstance().enabled), true);
+                context.getTheme().applyStyle(com.bumptech.glide.c_2.C(this.fragment.getContext(), position, ReminderStore.getInstance().twoPane), true);
                 break;
         }
     }

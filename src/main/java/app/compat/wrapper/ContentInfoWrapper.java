@@ -399,9 +399,9 @@ public class ContentInfoWrapper implements SettingsClickListener, ClipProvider,
                     TaskRepository.database.insert("list_table", null, TaskRepository.listToContentValues(((TaskEventsFragment) multiClickListener.host).currentList));
                     listsWithoutDeleteTime.add(((TaskEventsFragment) multiClickListener.host).currentList);
                 }
-                // When enabled, the first remaining list is selected and shown. Otherwise the
+                // In two-pane mode, the first remaining list is selected and shown. Otherwise the
                 // selection is cleared and the fragment navigates back.
-                if (ReminderStore.getInstance().enabled) {
+                if (ReminderStore.getInstance().twoPane) {
                     ReminderStore.getInstance().selectedUuid = ((ReminderDraft) listsWithoutDeleteTime.get(0)).uuid;
                     TaskEventsFragment fragment = TaskEventsFragment.newInstance(((ReminderDraft) listsWithoutDeleteTime.get(0)).uuid, 0);
                     k0_2 fragmentManager = ((TaskEventsFragment) multiClickListener.host).X().V.s();

@@ -168,7 +168,7 @@ public class c_2 {
     //region Fragments, activities, intents
     // The container for lists and details: the detail pane in two-pane mode.
     public static int D() {
-        return ReminderStore.getInstance().enabled ? R.id.detail_fragmentContainer : R.id.fragmentContainer;
+        return ReminderStore.getInstance().twoPane ? R.id.detail_fragmentContainer : R.id.fragmentContainer;
     }
 
     // Shows the screen on the back stack under name (null is a valid name). In single-pane mode it
@@ -180,7 +180,7 @@ public class c_2 {
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
         transaction.setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
         transaction.addToBackStack(name);
-        if (ReminderStore.getInstance().enabled) {
+        if (ReminderStore.getInstance().twoPane) {
             ((DialogFragment) fragment).j0(transaction);
             return;
         }
@@ -723,7 +723,7 @@ public class c_2 {
      * left as it is.
      */
     public static void d0(q_2 fragment, Activity activity, int margin, View view) {
-        if (view == null || !ReminderStore.getInstance().enabled) {
+        if (view == null || !ReminderStore.getInstance().twoPane) {
             return;
         }
         int theme = activity.getSharedPreferences("OperationSettings", Context.MODE_PRIVATE).getInt("Oper_AppColorTheme", 0);

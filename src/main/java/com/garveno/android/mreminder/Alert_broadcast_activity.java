@@ -205,8 +205,8 @@ public class Alert_broadcast_activity extends AppRaterDialogFragment {
             RelativeLayout mainLayout = findViewById(R.id.alertbroadcast_mainLayout);
 
             ViewGroup.LayoutParams mainLayout_layoutparams = mainLayout.getLayoutParams();
-            //lock the orientation and widen the layout when enabled
-            if (ReminderStore.getInstance().enabled) {
+            //lock the orientation and widen the layout in two-pane mode
+            if (ReminderStore.getInstance().twoPane) {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
                 mainLayout_layoutparams.width = c_2.t(500.0F, getApplication());
             } else if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {

@@ -195,7 +195,7 @@ public class MainActivity extends AppRaterDialogFragment implements DatetimePick
      * must not run before that.
      */
     public static void setAdViewVisibility(int i) {
-        if (!ReminderStore.getInstance().enabled) {
+        if (!ReminderStore.getInstance().twoPane) {
             adView.setVisibility(i);
         }
     }
@@ -217,7 +217,7 @@ public class MainActivity extends AppRaterDialogFragment implements DatetimePick
      */
     public final q_2 getCurrentFragment() {
 
-        if (ReminderStore.getInstance().enabled) {
+        if (ReminderStore.getInstance().twoPane) {
             q_2 dd = V.s().B("fragment_kkk_jjj_tag");
             if (dd == null) {
                 dd = V.s().A(R.id.fragmentContainer);
@@ -305,7 +305,7 @@ public class MainActivity extends AppRaterDialogFragment implements DatetimePick
         if (themePending && !openedFromNotification) {
             if (findViewById(R.id.dashboard_topMainLayout) != null) {
                 int alpha = findViewById(R.id.dashboard_topMainLayout).getForeground().getAlpha();
-                if (alpha == 0 && ReminderStore.getInstance().enabled) {
+                if (alpha == 0 && ReminderStore.getInstance().twoPane) {
                     alpha = findViewById(R.id.taskevents_topMainLayout).getForeground().getAlpha();
                 }
                 if (alpha != 0) return false;
@@ -327,9 +327,9 @@ public class MainActivity extends AppRaterDialogFragment implements DatetimePick
 
         q_2 currentFragment = getCurrentFragment();
 
-        if (ReminderStore.getInstance().enabled && currentFragment instanceof DashboardPane) {
+        if (ReminderStore.getInstance().twoPane && currentFragment instanceof DashboardPane) {
             DashboardFragment dashboardFragment = (DashboardFragment) currentFragment;
-            if (ReminderStore.getInstance().enabled) {
+            if (ReminderStore.getInstance().twoPane) {
                 // summaryShown is set before the check, so only the first back press opens the
                 // summary and consumes the event; Edit List clears it first, so each of its taps
                 // opens the summary. Later back presses fall through to super.onBackPressed().
@@ -456,7 +456,7 @@ public class MainActivity extends AppRaterDialogFragment implements DatetimePick
 
         // Two-pane mode is detected purely from the layout: it is on only when the detail
         // container exists in the inflated view.
-        revDB.enabled = findViewById(R.id.detail_fragmentContainer) != null;
+        revDB.twoPane = findViewById(R.id.detail_fragmentContainer) != null;
 
         SharedPreferences myPrefs = getSharedPreferences("OperationSettings", 0);
         boolean hasSubs = myPrefs.getInt("Oper_Subscription", 0) == 1;
@@ -497,7 +497,7 @@ public class MainActivity extends AppRaterDialogFragment implements DatetimePick
 
 
         int rowsType = myPrefs.getInt("Oper_Smartlist_Rows", 0);
-        setTheme(c_2.C(this, rowsType, revDB.enabled));
+        setTheme(c_2.C(this, rowsType, revDB.twoPane));
 
         adView = new BannerView(this);
         executor = Executors.newSingleThreadExecutor();
@@ -540,7 +540,7 @@ public class MainActivity extends AppRaterDialogFragment implements DatetimePick
 
         // The detail container only exists in two-pane mode, so the cast and weight change are
         // limited to it.
-        if (ReminderStore.getInstance().enabled) {
+        if (ReminderStore.getInstance().twoPane) {
             FrameLayout fl = findViewById(R.id.detail_fragmentContainer);
             LinearLayout.LayoutParams layoutParamsLL = (LinearLayout.LayoutParams) fl.getLayoutParams();
             int deviceOrientation = getResources().getConfiguration().orientation;
@@ -562,7 +562,7 @@ public class MainActivity extends AppRaterDialogFragment implements DatetimePick
         if (hasSubs || !CoinBalance.getInstance().getNextResetDate().before(new Date())) {
             adView.setVisibility(View.GONE);
             adContainerView.removeView(adView);
-            if (!ReminderStore.getInstance().enabled) {
+            if (!ReminderStore.getInstance().twoPane) {
                 adContainerView.setVisibility(View.GONE);
             }
 

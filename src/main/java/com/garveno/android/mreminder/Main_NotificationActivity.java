@@ -45,7 +45,7 @@ public class Main_NotificationActivity extends AppRaterDialogFragment {
                 // A deleted list falls back to the first non-deleted list in two-pane mode, and to
                 // index 0 in single-pane mode.
                 if (TaskRepository.findList(revDB.selectedUuid) == null) {
-                    if (revDB.enabled) {
+                    if (revDB.twoPane) {
                         TaskRepository.initDatabase(this);
                         revDB.selectedUuid = ((ReminderDraft) TaskRepository.getListsWithoutDeleteTime().get(0)).uuid;
                     } else {
