@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.ui2.*;
 
-// The start and the main screen (A1-A4), from the launcher intent.
+// The start and the main screen, from the launcher intent.
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
     private MainActivity a;
@@ -93,7 +93,6 @@ public class DashboardTest {
         return r;
     }
 
-    // A1
     @Test
     public void startCreatesTheDatabaseAndShowsTheDashboard() {
         SQLiteDatabase db = SQLiteDatabase.openDatabase(a.getDatabasePath("TaskBase.db").getPath(), null, 0);
@@ -106,7 +105,6 @@ public class DashboardTest {
         assertTrue(shown.containsAll(List.of("All", "Today", "Trash", "Reminders", "Bills")));
     }
 
-    // A2
     @Test
     public void tilesCountAndOpenTheirReminders() {
         assertEquals("0", text(R.id.dashboard_alllist_count));
@@ -135,7 +133,6 @@ public class DashboardTest {
         assertTrue(texts(tip.getContentView(), new ArrayList<>()).contains(a.getString(R.string.popupTutorial_editList)));
     }
 
-    // A3
     @Test
     public void searchFindsOpensAndCompletes() {
         Reminder milk = add("Buy milk", "");
@@ -161,7 +158,7 @@ public class DashboardTest {
         assertEquals("Buy milk", editor.titleEdit.getText().toString());
     }
 
-    // A3 on a large screen: the results show one header for each list, however the lists' reminders interleave
+    // On a large screen, search results show one header for each list, however the lists' reminders interleave
     @Test
     @Config(qualifiers = "sw600dp-w1024dp-h768dp")
     public void searchResultsShowEachListOnce() {
@@ -192,7 +189,7 @@ public class DashboardTest {
         assertNull(top());
     }
 
-    // A4; and on a large screen the editor, the new list form and the edit-lists summary close and save on Done
+    // On a large screen the two panes refresh each other, and the editor, the new list form and the edit-lists summary close and save on Done
     @Test
     @Config(qualifiers = "sw600dp-w1024dp-h768dp")
     public void twoPanesRefreshEachOther() {

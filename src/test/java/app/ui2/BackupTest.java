@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-// Backup and restore (H1-H3), on the backup screen as the settings screen opens it.
+// Backup and restore, on the backup screen as the settings screen opens it.
 @RunWith(RobolectricTestRunner.class)
 public class BackupTest {
     private static final UUID FIRST_LIST = UUID.fromString("6daefdb0-fbde-4a02-adef-000000000001");
@@ -101,7 +101,6 @@ public class BackupTest {
         idle();
     }
 
-    // H1
     @Test
     public void backupWritesHeaderAndDatabaseAndCostsFifteenCoins() throws Exception {
         for (int id : new int[] {R.id.bkupResto_coinsTxt1, R.id.bkupResto_coinsTxt2}) {
@@ -118,7 +117,6 @@ public class BackupTest {
         assertTrue(FirebaseAnalytics.EVENTS.stream().anyMatch(e -> e.name.equals("c_BackupRestoreDoneBackup")));
     }
 
-    // H2
     @Test
     public void listedBackupIsRenamedSharedAndDeleted() throws Exception {
         File file = backup();
@@ -147,7 +145,7 @@ public class BackupTest {
         assertEquals(0, screen.adapter.getItemCount());
     }
 
-    // H2, renaming onto the name of another backup leaves both files as they were
+    // Renaming onto the name of another backup leaves both files as they were
     @Test
     public void renameOntoAnotherBackupKeepsBoth() throws Exception {
         File file = backup();
@@ -163,7 +161,6 @@ public class BackupTest {
         assertEquals(file.getName(), ((BackupFileHolder) screen.recyclerView.J(0)).nameText.getText().toString());
     }
 
-    // H3
     @Test
     public void restoreFromAListedFileBringsBackRemindersAndAlarms() throws Exception {
         backup();
@@ -178,7 +175,7 @@ public class BackupTest {
         assertEquals(10, CoinBalance.getInstance().coins);
     }
 
-    // H3, a picked document without the header: refused with a message, the database unchanged
+    // A picked document without the header: refused with a message, the database unchanged
     @Test
     public void pickedFileWithoutHeaderIsRefused() throws Exception {
         File dir = new File(c_2.F(activity));
@@ -197,7 +194,7 @@ public class BackupTest {
         assertEquals(40, CoinBalance.getInstance().coins);
     }
 
-    // H3, too few coins: the coins dialog comes first, no restore is confirmed
+    // Too few coins: the coins dialog comes first, no restore is confirmed
     @Test
     public void restoreWithTooFewCoinsAsksForCoinsFirst() throws Exception {
         backup();

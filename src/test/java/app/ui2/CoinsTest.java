@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-// Coins, rewards, ads, remove-ads and consent (G1-G5), from the running app.
+// Coins, rewards, ads, remove-ads and consent, from the running app.
 @RunWith(RobolectricTestRunner.class)
 public class CoinsTest {
     private ActivityController<MainActivity> controller;
@@ -95,7 +95,7 @@ public class CoinsTest {
                 && MainActivity.adView.getVisibility() == View.VISIBLE;
     }
 
-    // G1: the rewards screen's "no ads for a day" costs 25 coins; the new balance and the
+    // The rewards screen's "no ads for a day" costs 25 coins; the new balance and the
     // ads-free day survive a restart.
     @Test
     public void gatedActionSpendsCoinsAndTheBalanceSurvivesARestart() {
@@ -112,7 +112,7 @@ public class CoinsTest {
         assertFalse(bannerShown());
     }
 
-    // G1: with too few coins the "not enough coins" dialog opens and nothing is bought.
+    // With too few coins the "not enough coins" dialog opens and nothing is bought.
     @Test
     public void tooFewCoinsOpenTheDialogAndTheActionDoesNotRun() {
         openRewards().a0().findViewById(R.id.rewards_removeAdv).performClick();
@@ -127,7 +127,7 @@ public class CoinsTest {
         assertFalse(CoinBalance.getInstance().getNextResetDate().after(new Date()));
     }
 
-    // G1: a balance changed in the database by hand fails its checksum and is reset at the start.
+    // A balance changed in the database by hand fails its checksum and is reset at the start.
     @Test
     public void balanceAlteredByHandIsReset() {
         CoinBalance.getInstance().coins = 30;
@@ -141,7 +141,7 @@ public class CoinsTest {
         assertEquals(24, CoinBalance.getInstance().coins);
     }
 
-    // G2: a claim on the rewards screen (no video to watch) tops the balance up to 10, once.
+    // A claim on the rewards screen (no video to watch) tops the balance up to 10, once.
     @Test
     public void rewardsClaimAddsItsCoinsOnce() {
         CoinBalance.getInstance().coins = 3;
@@ -160,7 +160,7 @@ public class CoinsTest {
         assertEquals(10, CoinBalance.getInstance().coins);
     }
 
-    // G3: the banner, the interstitial and the rewarded video all end in "no fill" without a crash.
+    // The banner, the interstitial and the rewarded video all end in "no fill" without a crash.
     @Test
     public void adsEndInTheNoFillPaths() {
         assertEquals(activity.getString(R.string.admob_banner_unitID), MainActivity.adView.getAdUnitId());
@@ -182,7 +182,7 @@ public class CoinsTest {
         assertFalse(CoinBalance.getInstance().getNextResetDate().after(new Date()));
     }
 
-    // G4: the remove-ads screen shows its offer (no spinner) with the store's price; subscribing gets no key
+    // The remove-ads screen shows its offer (no spinner) with the store's price; subscribing gets no key
     // from the backend, so the store is not even asked, and a purchase on the store ends
     // cancelled: the app stays unpaid.
     @Test
@@ -226,7 +226,7 @@ public class CoinsTest {
         assertTrue(bannerShown());
     }
 
-    // G4: when the store reports the subscription (set by the test), the ads go.
+    // When the store reports the subscription (set by the test), the ads go.
     @Test
     public void paidSubscriptionRemovesTheAds() throws Exception {
         BillingClient.testPurchase = new Purchase("{\"productId\":\"" + BillingManager.SKU_REMOVE_ADS
@@ -241,14 +241,14 @@ public class CoinsTest {
         assertTrue(CoinBalance.getInstance().requestCoinsOrAsk(activity, "0", 15, (a, b) -> { }));
     }
 
-    // G5: at the start the consent request (not required here) leads to the start of the ads.
+    // At the start the consent request (not required here) leads to the start of the ads.
     @Test
     public void consentFlowStartsTheAds() {
         assertTrue(activity.consentForm.canRequestAds());
         assertTrue(activity.adsInitStarted.get());
     }
 
-    // G5: the TCF strings: basic ads need purpose 1 and vendor 755; full ads also purposes 3 and 4.
+    // The TCF strings: basic ads need purpose 1 and vendor 755; full ads also purposes 3 and 4.
     @Test
     public void tcfConsentStringsAreAcceptedAndRefused() {
         assertFalse(MainActivity.hasBasicAdConsent(activity));

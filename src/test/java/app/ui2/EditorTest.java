@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.util.ReflectionHelpers;
 
-// The reminder editor (D1-D6), from the running app: a list's add button opens it.
+// The reminder editor, from the running app: a list's add button opens it.
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
     private MainActivity activity;
@@ -134,7 +134,7 @@ public class EditorTest {
         l.onTouch(view, MotionEvent.obtain(0, 0, action, 0, 0, 0));
     }
 
-    // D1: title, notes, flag, another list and a subtask are saved; reopening shows them; an empty title is refused.
+    // Title, notes, flag, another list and a subtask are saved; reopening shows them; an empty title is refused.
     @Test
     public void newReminderIsSavedAndAnEmptyTitleIsRefused() {
         int before = rows();
@@ -175,7 +175,7 @@ public class EditorTest {
         assertEquals("Home", ((TextView) find(R.id.taskdetail_list)).getText().toString());
     }
 
-    // D1: an edit is discarded after the confirmation; a duplicate opens with the same values.
+    // An edit is discarded after the confirmation; a duplicate opens with the same values.
     @Test
     public void editIsDiscardedAndDuplicateKeepsValues() {
         UUID id = saveNew("Call mum").task.id;
@@ -195,7 +195,7 @@ public class EditorTest {
         assertEquals(TaskRepository.findTask(id).listId, TaskRepository.findTask(copy.task.id).listId);
     }
 
-    // D2: the wheel picker and the calendar picker set the date and time that is saved.
+    // The wheel picker and the calendar picker set the date and time that is saved.
     @Test
     public void wheelAndCalendarSetTheDueDate() {
         TaskEventDetailFragment editor = newReminder();
@@ -226,7 +226,7 @@ public class EditorTest {
         assertEquals(expected.getTime(), saved.dueDate);
     }
 
-    // D2: the wheel follows the 24-hour and time-step settings.
+    // The wheel follows the 24-hour and time-step settings.
     @Test
     public void wheelFollows24HourAndTimeStep() {
         activity.getSharedPreferences("OperationSettings", 0).edit().putInt("Oper_24Hour_Format", 1).putInt("Oper_Time_Step", 15).commit();
@@ -258,7 +258,7 @@ public class EditorTest {
         }
     }
 
-    // D3: notification and alarm types are chosen; the last type on cannot be switched off.
+    // Notification and alarm types are chosen; the last type on cannot be switched off.
     @Test
     @Config(shadows = FullScreenAllowed.class)
     public void reminderTypesKeepOneOn() {
@@ -284,7 +284,7 @@ public class EditorTest {
         assertTrue(saved.hasFlash);
     }
 
-    // D4: the chosen priority is shown and saved.
+    // The chosen priority is shown and saved.
     @Test
     public void priorityIsShownAndSaved() {
         TaskEventDetailFragment editor = newReminder();
@@ -296,7 +296,7 @@ public class EditorTest {
         assertEquals(3, TaskRepository.findTask(editor.task.id).priority);
     }
 
-    // D1: a typed title stays after a visit to the priority screen.
+    // A typed title stays after a visit to the priority screen.
     @Test
     public void typedTitleSurvivesThePriorityScreen() {
         TaskEventDetailFragment editor = newReminder();
@@ -312,7 +312,7 @@ public class EditorTest {
         return ((TextView) find(R.id.taskdetail_repeat)).getText().toString();
     }
 
-    // D5: a preset, and a custom repeat of every 2 weeks on chosen weekdays with an end date.
+    // A preset, and a custom repeat of every 2 weeks on chosen weekdays with an end date.
     @Test
     public void repeatPresetAndCustomWeeklyAreStored() {
         TaskEventDetailFragment editor = newReminder();
@@ -377,8 +377,8 @@ public class EditorTest {
         return custom;
     }
 
-    // D5: chosen days of the month, the second Tuesday, and chosen months (on the day, or on the second
-    // Tuesday), stored as the completion of a repeat reads them (ListsTest, C3).
+    // Chosen days of the month, the second Tuesday, and chosen months (on the day, or on the second
+    // Tuesday), stored as the completion of a repeat reads them (ListsTest).
     @Test
     public void monthlyAndYearlyRepeatsAreStored() {
         TaskEventDetailFragment editor = newReminder();
@@ -463,7 +463,7 @@ public class EditorTest {
         month.a0().findViewById(id).performClick();
     }
 
-    // D6: a picked photo shows as a thumbnail, opens in the viewer, and is deleted there.
+    // A picked photo shows as a thumbnail, opens in the viewer, and is deleted there.
     @Test
     public void photoIsAttachedViewedAndDeleted() {
         TaskEventDetailFragment editor = newReminder();

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowListPopupWindow;
 
 import ui.DashboardFragment;
 
-// The lists (B1-B4) and the reminders of a list (C1-C7), from the running app.
+// The lists and the reminders of a list, from the running app.
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
     private MainActivity activity;
@@ -191,7 +191,6 @@ public class ListsTest {
         return null;
     }
 
-    // B1
     @Test
     public void createListWithNameColourAndIconButNotWithoutName() {
         int before = TaskRepository.getListsWithoutDeleteTime().size();
@@ -214,7 +213,6 @@ public class ListsTest {
         assertEquals(2, created.icon);
     }
 
-    // B2
     @Test
     public void editListRenamesAndRecolours() {
         UUID id = addList("Work");
@@ -230,7 +228,7 @@ public class ListsTest {
         assertEquals(1, saved.color);
     }
 
-    // B3: in edit-lists mode a long press drags the first list onto the second; list_table keeps the order
+    // In edit-lists mode a long press drags the first list onto the second; list_table keeps the order
     @Test
     public void dragReordersLists() {
         List<String> order = new ArrayList<>();
@@ -249,8 +247,8 @@ public class ListsTest {
         assertEquals(order, saved);
     }
 
-    // B4: the list's delete icon shows in edit mode and asks first; its reminders and their alarms go with it.
-    // After Done the rows show their forward arrow again (B2).
+    // The list's delete icon shows in edit mode and asks first; its reminders and their alarms go with it.
+    // After Done the rows show their forward arrow again.
     @Test
     public void deleteListWithItsRemindersAndAlarms() {
         ReminderDraft list = TaskRepository.getListsWithoutDeleteTime().get(0);
@@ -275,7 +273,7 @@ public class ListsTest {
         assertEquals(R.drawable.ic_common_forward_right_arrow, shadowOf(row.findViewById(R.id.dashboard_list_rcyc_forward_arrow).getBackground()).getCreatedFromResId());
     }
 
-    // C1: subtasks come right under their parent, and the list's rows end with the two placeholders;
+    // Subtasks come right under their parent, and the list's rows end with the two placeholders;
     // the All list shows each list's header, then its rows in hand order, and no blank row before the end
     @Test
     public void listShowsSubtasksUnderTheirParent() {
@@ -302,7 +300,6 @@ public class ListsTest {
         assertEquals(rows.size(), fragment.taskAdapter.getItemCount());
     }
 
-    // C2
     @Test
     public void addButtonOpensTheEditor() {
         TaskEventsFragment fragment = openList(addList("Home"), 0);
@@ -311,7 +308,6 @@ public class ListsTest {
         assertTrue(fragment.X().V.s().B("fragment_kkk_jjj_tag") instanceof TaskEventDetailFragment);
     }
 
-    // C3
     @Test
     public void completeAndUncompleteFromTheRow() {
         UUID list = addList("Home");
@@ -336,7 +332,7 @@ public class ListsTest {
         return day.getTimeInMillis();
     }
 
-    // C3: completing a repeating reminder moves it to the next date its rule gives instead, with its
+    // Completing a repeating reminder moves it to the next date its rule gives instead, with its
     // alarm: daily; monthly on days 17 and 22, on the second Tuesday; yearly in March and December,
     // on the day or on the second Tuesday
     @Test
@@ -382,7 +378,7 @@ public class ListsTest {
         }
     }
 
-    // C4: swiping right holds the row open on its flag and duplicate buttons
+    // Swiping right holds the row open on its flag and duplicate buttons
     @Test
     public void swipeRightFlagsUnflagsAndDuplicates() {
         UUID list = addList("Home");
@@ -399,7 +395,7 @@ public class ListsTest {
         assertEquals(Arrays.asList("Call", "Call" + activity.getString(R.string.DuplicateCopy)), titlesOf(TaskRepository.getTasksInList(list)));
     }
 
-    // C4 (trash by swipe) and C7: in the trash the swipe buttons restore, or delete for ever after a confirmation
+    // In the trash the swipe buttons restore, or delete for ever after a confirmation
     @Test
     public void swipeToTrashThenRestoreOrDeleteForever() {
         UUID list = addList("Home");
@@ -443,7 +439,7 @@ public class ListsTest {
         return shown;
     }
 
-    // C5: the list's menu sorts by title and shows and hides the completed reminders (after the open ones)
+    // The list's menu sorts by title and shows and hides the completed reminders (after the open ones)
     @Test
     public void menuSortsByTitleAndShowsCompleted() {
         UUID list = addList("Home");
@@ -469,7 +465,7 @@ public class ListsTest {
         assertEquals(Arrays.asList("apple", "fig", "pear"), shown(fragment));
     }
 
-    // C6: a long press starts selection mode; its menu flags, indents and outdents, moves, deletes and completes
+    // A long press starts selection mode; its menu flags, indents and outdents, moves, deletes and completes
     @Test
     public void selectionModeActions() {
         UUID list = addList("Home");

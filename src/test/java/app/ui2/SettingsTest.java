@@ -64,7 +64,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-// The settings screens (F1-F5), from the running app: the dashboard's settings button opens them.
+// The settings screens, from the running app: the dashboard's settings button opens them.
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private static final Uri DEVICE_TONE = Uri.parse("content://media/internal/audio/media/1");
@@ -142,7 +142,7 @@ public class SettingsTest {
         idle();
     }
 
-    // F1: the settings screen shows its version, sends the contact mail and opens its sub-screens.
+    // The settings screen shows its version, sends the contact mail and opens its sub-screens.
     @Test
     public void settingsScreenLinksAndSubScreens() {
         click(R.id.dashboard_settings);
@@ -174,7 +174,7 @@ public class SettingsTest {
         assertTrue(current() instanceof BackupRestoreFragment);
     }
 
-    // F2: the operation settings keep their values in OperationSettings, also after a restart;
+    // The operation settings keep their values in OperationSettings, also after a restart;
     // a cancelled tone picker keeps the stored tone. Text is measured as drawn (native graphics).
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -238,7 +238,7 @@ public class SettingsTest {
         }
     }
 
-    // F2: the daily alert time's wheel picker follows the 24-hour format and the time step; the
+    // The daily alert time's wheel picker follows the 24-hour format and the time step; the
     // picked time and the rewards alert are kept and shown on the operation settings.
     @Test
     public void dailyAlertTimeAndRewardsAlert() throws Exception {
@@ -280,7 +280,7 @@ public class SettingsTest {
         ((NumberPicker.OnValueChangeListener) f.get(picker)).onValueChange(picker, old, value);
     }
 
-    // F2, the rule the theme rests on: system default follows the system, light is day with light
+    // The rule the theme rests on: system default follows the system, light is day with light
     // screens, dark is night with dark ones whose text reads on them (the open screen is recreated
     // in the night resources, and so is the app at its next start), and the colour themes are day.
     @Test
@@ -342,7 +342,7 @@ public class SettingsTest {
         }
     }
 
-    // F3: the alarm settings show the status and send each row to the right system page.
+    // The alarm settings show the status and send each row to the right system page.
     @Test
     @Config(shadows = FullScreenAllowed.class)
     public void alarmSettingsStatusAndShortcuts() {
@@ -376,7 +376,7 @@ public class SettingsTest {
         assertTrue(current() instanceof OperationSettingsFragment);
     }
 
-    // F4: the battery screen's shortcuts open the battery-optimisation list and the settings.
+    // The battery screen's shortcuts open the battery-optimisation list and the settings.
     @Test
     public void batteryShortcuts() {
         openOperationSettings();
@@ -396,7 +396,7 @@ public class SettingsTest {
         assertEquals(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS, nextStarted().getAction());
     }
 
-    // F5: leaving the settings when the prompt is due shows the rater; a good rating opens the
+    // Leaving the settings when the prompt is due shows the rater; a good rating opens the
     // store page, a low one only thanks and asks again later.
     @Test
     public void rateTheApp() {

@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
-// Alarms and notifications (E1-E5), driven the way the system drives them: the alarm's own
+// Alarms and notifications, driven the way the system drives them: the alarm's own
 // broadcast to Alert_Receiver, the activities started with the intents the notification carries.
 @RunWith(RobolectricTestRunner.class)
 public class AlarmsTest {
@@ -140,7 +140,7 @@ public class AlarmsTest {
         return cameras;
     }
 
-    // E1: saving a dated alarm reminder in the editor sets its alarm; completing it removes it.
+    // Saving a dated alarm reminder in the editor sets its alarm; completing it removes it.
     @Test
     public void savingSetsTheAlarmAndCompletingCancelsIt() {
         Reminder task = addTask("Dentist", minutesFromNow(60), "");
@@ -188,7 +188,7 @@ public class AlarmsTest {
         assertNull(alarmOf(other.id));
     }
 
-    // E2 (screen on): the fired alarm posts its notification and opens the heads-up alert;
+    // With the screen on, the fired alarm posts its notification and opens the heads-up alert;
     // Snooze sets the alarm again 9 minutes from now and ends the alert. When that alarm fires,
     // the notification's Stop ends the open heads-up: no more blinking or vibrating, closed.
     @Test
@@ -238,7 +238,7 @@ public class AlarmsTest {
         assertTrue(alert.isFinishing());
     }
 
-    // E2, two alarms at once: each notification's Snooze snoozes its own reminder.
+    // Two alarms at once: each notification's Snooze snoozes its own reminder.
     @Test
     public void eachAlarmNotificationSnoozesItsOwnReminder() {
         Reminder pills = addTask("Pills", minutesFromNow(1), "");
@@ -258,7 +258,7 @@ public class AlarmsTest {
         assertEquals(2, checked);
     }
 
-    // E2 (screen off): the full-screen alert starts from the notification's full-screen intent,
+    // With the screen off, the full-screen alert starts from the notification's full-screen intent,
     // lists the reminder, and Stop ends it.
     @Test
     public void alarmWithScreenOffStartsTheFullScreenAlertAndStopEndsIt() {
@@ -290,7 +290,7 @@ public class AlarmsTest {
         assertTrue(alert.isFinishing());
     }
 
-    // E2: a reminder without alarm or flash gets the full-screen alert with OK only; OK ends it.
+    // A reminder without alarm or flash gets the full-screen alert with OK only; OK ends it.
     @Test
     public void okEndsTheFullScreenAlertOfANotificationOnlyReminder() {
         Display display = ((DisplayManager) app.getSystemService(Context.DISPLAY_SERVICE)).getDisplay(Display.DEFAULT_DISPLAY);
@@ -309,7 +309,7 @@ public class AlarmsTest {
         assertTrue(alert.isFinishing());
     }
 
-    // E3: a tap on the notification opens the app at the reminder's list and clears the heads-up.
+    // A tap on the notification opens the app at the reminder's list and clears the heads-up.
     @Test
     public void notificationTapOpensTheRemindersList() {
         Reminder task = addTask("Call mum", minutesFromNow(1), "");
@@ -327,7 +327,7 @@ public class AlarmsTest {
         assertTrue(activity.isFinishing());
     }
 
-    // E4: after a reboot every future alarm is set again; a missed one is posted.
+    // After a reboot every future alarm is set again; a missed one is posted.
     @Test
     public void bootSetsFutureAlarmsAgain() {
         Reminder future = addTask("Later", minutesFromNow(120), "");
@@ -338,8 +338,8 @@ public class AlarmsTest {
         assertNotNull(shadowOf(notifications()).getNotification(missed.id.hashCode()));
     }
 
-    // E5: the time chosen on the daily reminder screen sets the daily alarm, today while that time
-    // is ahead, and the exact-alarm permission change keeps it there (E4); when it fires, the
+    // The time chosen on the daily reminder screen sets the daily alarm, today while that time
+    // is ahead, and the exact-alarm permission change keeps it there; when it fires, the
     // day's due reminders are posted.
     @Test
     public void dailyReminderIsSetAtItsTimeAndPostsTheDaysReminders() {

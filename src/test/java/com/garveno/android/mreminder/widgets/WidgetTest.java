@@ -47,7 +47,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-// The list widget (I1, I2), as the launcher and the widget host drive it.
+// The list widget, as the launcher and the widget host drive it.
 @RunWith(RobolectricTestRunner.class)
 public class WidgetTest {
     private Application app;
@@ -89,7 +89,7 @@ public class WidgetTest {
         }
     }
 
-    // I2: a reminder added in the app makes the widget load its rows again, and the new one is there.
+    // A reminder added in the app makes the widget load its rows again, and the new one is there.
     @Test
     @Config(shadows = Host.class)
     public void addingAReminderRefreshesTheWidget() {
@@ -133,7 +133,6 @@ public class WidgetTest {
         return null;
     }
 
-    // I1
     @Test
     public void configListsTheListsAndSavesTheChoice() {
         UUID list = addList("Errands", 3);
@@ -155,7 +154,7 @@ public class WidgetTest {
         assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
     }
 
-    // I2; colour 20 is one of the six colours without a circle drawable of its own
+    // Colour 20 is one of the six colours without a circle drawable of its own
     @Test
     public void widgetShowsTheListsRemindersAndATapOpensOne() throws Exception {
         UUID list = addList("Errands", 20);
