@@ -121,7 +121,7 @@ public final class NightModeTrigger extends BroadcastTrigger {
                         Log.i("TwilightManager", "Could not get last known location. This is probably because the app does not have any location permissions. Falling back to hardcoded sunrise/sunset values.");
                         // Without a location, hours 22 to 5 inclusive (HOUR_OF_DAY) count as
                         // night. nextUpdate is not changed here, so every call repeats this check.
-                        int i2 = Calendar.getInstance().get(11);
+                        int i2 = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
                         if (i2 < 6 || i2 >= 22) {
                             z = true;
                         }

@@ -122,7 +122,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
                 return;
             case 3:
-                ((TextView) this.target).setVisibility(0);
+                ((TextView) this.target).setVisibility(View.VISIBLE);
                 ((TextView) this.target).setBackgroundResource(R.drawable.ic_common_check_blue_24dp);
                 // Each option stores a fixed code, and an unrecognised id stores an empty one.
                 switch (view.getId()) {
@@ -175,7 +175,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 RepeatLevelFragment.navigateBack((RepeatLevelFragment) this.owner);
                 return;
             case 4:
-                ((TextView) this.target).setVisibility(0);
+                ((TextView) this.target).setVisibility(View.VISIBLE);
                 ((TextView) this.target).setBackgroundResource(R.drawable.ic_common_check_blue_24dp);
                 // Priority values are none 0, low 1, medium 2 and high 3, and an unrecognised id
                 // stores 4.
@@ -258,8 +258,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
             // otherwise add a new empty subtask row
                 final LinearLayout container = ((View) this.target).findViewById(R.id.taskdetail_layout_subtasks);
-                // After the row with empty text is added, the second add button is VISIBLE (0)
-                // only with more than five visible subtasks, otherwise GONE (8).
+                // After the row with empty text is added, the second add button is visible only
+                // with more than five visible subtasks.
                 taskEventDetailFragment.addSubtaskView(
                         container,
                         "",
@@ -268,7 +268,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         true,
                         taskEventDetailFragment.X());
                 ((View) this.target).findViewById(R.id.taskdetail_subtasks_add2)
-                    .setVisibility(TaskEventDetailFragment.countVisibleSubtasks(taskEventDetailFragment.subtasks) > 5 ? 0 : 8);
+                    .setVisibility(TaskEventDetailFragment.countVisibleSubtasks(taskEventDetailFragment.subtasks) > 5 ? View.VISIBLE : View.GONE);
                 ((View) this.target).findViewById(R.id.taskdetail_scrollView).scrollBy(0, 1500);
                 c_2.s(taskEventDetailFragment.X(), true);
                 return;

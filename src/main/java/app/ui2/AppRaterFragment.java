@@ -51,8 +51,8 @@ public class AppRaterFragment extends m_2
       // shared preferences holding the rating state
       Context context = k();
       final String PREFS_NAME = "applicationrater";
-      // Mode 0 is MODE_PRIVATE. All three click listeners receive this same editor.
-      SharedPreferences.Editor prefs = context.getSharedPreferences(PREFS_NAME, 0).edit();
+      // All three click listeners receive this same editor.
+      SharedPreferences.Editor prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
 
       ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(numberOfstars, submit));
       submit.setOnClickListener(new MultiClickListener( this, ratingBar, prefs, 1));

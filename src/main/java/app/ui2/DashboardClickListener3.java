@@ -99,7 +99,7 @@ public final class DashboardClickListener3 implements View.OnClickListener {
                     DashboardFragment dashboardFragment = (DashboardFragment) owner;
                     DashboardFragment.openListDetail(dashboardFragment, null, smartList, "");
                     // 8 == View.GONE
-                    if (dashboardFragment.detailPanel.getVisibility() == 8) {
+                    if (dashboardFragment.detailPanel.getVisibility() == View.GONE) {
                         // Stored before the simulated click on openListButton.
                         ReminderStore.getInstance().currentSmartList = smartList;
                         dashboardFragment.openListButton.callOnClick();

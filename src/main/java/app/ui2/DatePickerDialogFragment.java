@@ -58,9 +58,9 @@ public class DatePickerDialogFragment extends DialogFragment {
         // A missing "date" makes setTime throw.
         calendar.setTime(date);
         // Fields 1, 2 and 5 are YEAR, MONTH (0-based) and DAY_OF_MONTH.
-        int year = calendar.get(1);
-        int month = calendar.get(2);
-        int dayOfMonth = calendar.get(5);
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH);
+        int dayOfMonth = calendar.get(Calendar.DATE);
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.datepicker_layout, (ViewGroup) null);
         this.datePicker = (DatePicker) view.findViewById(R.id.dialog_date_picker);
         this.datePicker.init(year, month, dayOfMonth, null);

@@ -62,10 +62,10 @@ public class DateTimePickerDialog extends q_2 {
     public static Date truncateToDay(Date date) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTime();
     }
 
@@ -109,7 +109,7 @@ public class DateTimePickerDialog extends q_2 {
         String[] strArr2 = new String[60 / i2];
         String[] strArr3 = new String[2];
         if (c_2.i(i3, 3)) {
-            numberPicker3.setVisibility(8);
+            numberPicker3.setVisibility(View.GONE);
         }
         if (c_2.i(i3, 0)) {
             numberPicker.setMinValue(0);
@@ -117,7 +117,7 @@ public class DateTimePickerDialog extends q_2 {
             if (z) {
                 numberPicker2.setMinValue(0);
                 numberPicker2.setMaxValue(23);
-                numberPicker4.setVisibility(8);
+                numberPicker4.setVisibility(View.GONE);
             } else {
                 numberPicker2.setMinValue(1);
                 numberPicker2.setMaxValue(12);
@@ -147,9 +147,9 @@ public class DateTimePickerDialog extends q_2 {
             numberPicker.setSaveFromParentEnabled(false);
             numberPicker.setSaveEnabled(false);
         } else {
-            numberPicker2.setVisibility(8);
-            numberPicker.setVisibility(8);
-            numberPicker4.setVisibility(8);
+            numberPicker2.setVisibility(View.GONE);
+            numberPicker.setVisibility(View.GONE);
+            numberPicker4.setVisibility(View.GONE);
         }
         DateFormat dateInstance = DateFormat.getDateInstance(2, Locale.getDefault());
         Calendar instance = Calendar.getInstance();
@@ -157,9 +157,9 @@ public class DateTimePickerDialog extends q_2 {
         this.selectedDate = truncateToDay(date);
         // The AM/PM labels come from the locale by formatting 08:00 and 18:00.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("aa", Locale.getDefault());
-        instance.set(11, 8);
+        instance.set(Calendar.HOUR_OF_DAY, 8);
         strArr3[0] = simpleDateFormat.format(instance.getTime());
-        instance.set(11, 18);
+        instance.set(Calendar.HOUR_OF_DAY, 18);
         strArr3[1] = simpleDateFormat.format(instance.getTime());
         numberPicker4.setDisplayedValues(strArr3);
         numberPicker4.setSaveFromParentEnabled(false);
@@ -168,7 +168,7 @@ public class DateTimePickerDialog extends q_2 {
         // picked. Otherwise index 0 is the given date.
         if (c_2.i(i3, 2)) {
             this.dayOffset = 500;
-            instance.add(5, -500);
+            instance.add(Calendar.DATE, -500);
         } else {
             this.dayOffset = 0;
         }
@@ -176,7 +176,7 @@ public class DateTimePickerDialog extends q_2 {
         for (int i9 = 0; i9 < 1000; i9++) {
             Date time = instance.getTime();
             strArr[i9] = simpleDateFormat2.format(time) + dateInstance.format(time);
-            instance.add(5, 1);
+            instance.add(Calendar.DATE, 1);
         }
         // Whole days from the given date to today, e.g. a date of yesterday gives 1, so today is
         // entry 501 when dayOffset is 500.
@@ -192,8 +192,8 @@ public class DateTimePickerDialog extends q_2 {
         numberPicker3.setSaveFromParentEnabled(false);
         numberPicker3.setSaveEnabled(false);
         instance.setTime(date);
-        int i11 = instance.get(11);
-        int i12 = instance.get(12);
+        int i11 = instance.get(Calendar.HOUR_OF_DAY);
+        int i12 = instance.get(Calendar.MINUTE);
         numberPicker.setValue(i12 / i2);
         numberPicker3.setValue(this.dayOffset);
         if (z) {

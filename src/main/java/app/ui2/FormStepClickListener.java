@@ -42,18 +42,18 @@ public final class FormStepClickListener implements View.OnClickListener {
                 repeatEndFragment.k().onBackPressed();
                 return;
             // Modes 3 and up switch from "never" to a date, but only while the date-time layout is
-            // hidden (0 is VISIBLE, 8 is GONE).
+            // hidden.
             default:
-                if (repeatEndFragment.datetimeLayout.getVisibility() != 0) {
-                    repeatEndFragment.neverView.setVisibility(8);
-                    repeatEndFragment.dateView.setVisibility(0);
+                if (repeatEndFragment.datetimeLayout.getVisibility() != View.VISIBLE) {
+                    repeatEndFragment.neverView.setVisibility(View.GONE);
+                    repeatEndFragment.dateView.setVisibility(View.VISIBLE);
                     repeatEndFragment.showDatePicker();
                     return;
                 }
                 return;
             case 2:
-                repeatEndFragment.dateView.setVisibility(8);
-                repeatEndFragment.neverView.setVisibility(0);
+                repeatEndFragment.dateView.setVisibility(View.GONE);
+                repeatEndFragment.neverView.setVisibility(View.VISIBLE);
                 repeatEndFragment.k().onBackPressed();
                 return;
             case 1:
@@ -63,7 +63,7 @@ public final class FormStepClickListener implements View.OnClickListener {
                 calendar.set(2000, 1, 1);
                 if (repeatEndFragment.endDate.compareTo(calendar.getTime()) < 0) {
                     calendar.setTime(new Date());
-                    calendar.add(1, 1);
+                    calendar.add(Calendar.YEAR, 1);
                 } else {
                     calendar.setTime(repeatEndFragment.endDate);
                 }

@@ -79,14 +79,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 instance.setTime(new Date());
                 // Calendar field 12 is MINUTE, so the snooze is set 9 minutes ahead; a tap at
                 // 10:00 schedules 10:09.
-                instance.add(12, 9);
+                instance.add(Calendar.MINUTE, 9);
                 c_2.k0(alert_broadcast_activity.getApplication(), instance.getTime(), ((Reminder) this.payload).id);
                 c_2.z("c_AlertBrdcastAlarmSnooze");
                 return;
             case 1:
             ScrollView mConstant = (ScrollView) this.source;
                 // 0 is View.VISIBLE. A shown panel collapses and a hidden one expands.
-                if (mConstant.getVisibility() == 0) {
+                if (mConstant.getVisibility() == View.VISIBLE) {
                     // The panel slides up by its height plus 200 px so it fully leaves view, while
                     // the views below slide up from its old height to 0.
                     TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, 0.0f - ((float) (mConstant.getHeight() + 200)));

@@ -1,10 +1,12 @@
 package app.ui2;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -347,18 +349,16 @@ public final class MultiViewAdapter extends BaseRecyclerAdapter {
                                     // colour must be set above before this line runs.
                                     TintHelper.setTint(drawable, viewHolder2.secondaryText.getTextColors().getDefaultColor());
                                     ShapeDrawable shapeDrawable = new ShapeDrawable();
-                                    // Colour 0 makes the bottom layer fully transparent, so only
-                                    // the repeat icon is visible.
-                                    shapeDrawable.getPaint().setColor(0);
+                                    // The bottom layer is fully transparent, so only the repeat
+                                    // icon is visible.
+                                    shapeDrawable.getPaint().setColor(Color.TRANSPARENT);
                                     LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{shapeDrawable, drawable});
-                                    // Unit 2 is COMPLEX_UNIT_SP, so the icon bounds are 20sp by
-                                    // 12sp.
-                                    layerDrawable.setBounds(0, 0, (int) TypedValue.applyDimension(2, 20.0f, context.getResources().getDisplayMetrics()), (int) TypedValue.applyDimension(2, 12.0f, context.getResources().getDisplayMetrics()));
+                                    // The icon bounds are 20sp by 12sp.
+                                    layerDrawable.setBounds(0, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20.0f, context.getResources().getDisplayMetrics()), (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12.0f, context.getResources().getDisplayMetrics()));
                                     // The appended text is "  @ ". indexOf(" @ ") starts at the
                                     // second space, so the icon replaces " @ " and one space is
-                                    // left before it. 33 is SPAN_EXCLUSIVE_EXCLUSIVE, and
-                                    // ImageSpan alignment 1 is ALIGN_BASELINE.
-                                    spannableString.setSpan(new ImageSpan(layerDrawable, 1), sb2.indexOf(" @ "), sb2.indexOf(" @ ") + 3, 33);
+                                    // left before it.
+                                    spannableString.setSpan(new ImageSpan(layerDrawable, ImageSpan.ALIGN_BASELINE), sb2.indexOf(" @ "), sb2.indexOf(" @ ") + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 }
                                 viewHolder2.secondaryText.setText(spannableString);
                             } else {

@@ -22,15 +22,14 @@ public final class PickerTouchListener implements View.OnTouchListener {
         RepeatLevel2Fragment repeatLevel2Fragment = this.fragment;
         switch (kind) {
             case 0:
-                // Action 1 is MotionEvent.ACTION_UP.
-                if (motionEvent.getAction() != 1) {
+                if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
                     return false;
                 }
                 // The runnable runs 500 ms after release.
                 repeatLevel2Fragment.handler.postDelayed(repeatLevel2Fragment.backRunnable, 500L);
                 return false;
             default:
-                if (motionEvent.getAction() == 1) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     repeatLevel2Fragment.touchReleased = true;
                     if (repeatLevel2Fragment.savedOccurrenceValue != repeatLevel2Fragment.occurrenceValue) {
                         // Catches up the value skipped during the drag, and only if it changed.

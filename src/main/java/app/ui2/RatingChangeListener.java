@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -25,9 +26,9 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             LinearLayout linearLayout = this.container;
             // A rating of zero hides the container again (GONE).
             if (rating > 0.0f) {
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
             } else {
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
             }
         }
     }

@@ -100,12 +100,12 @@ public class RewardsCoinsDialog extends m_2
 
         this.coinsText = this.rootView.findViewById(com.garveno.android.mreminder.R.id.dialogRewards_tvNumberOfCoints);
         this.coinsSwitcher = this.rootView.findViewById(com.garveno.android.mreminder.R.id.dialogRewards_tsNumberOfCoints);
-        // Fades 0 to 1 over 190 ms. Repeat mode 2 is REVERSE, and 8 repeats give 9 passes, so the
+        // Fades 0 to 1 over 190 ms, reversing on each repeat; 8 repeats give 9 passes, so the
         // last pass runs forward and the views end fully opaque.
         Animation fadeAnim = new AlphaAnimation(0.0f, 1.0f);
         fadeAnim.setDuration(190L);
         fadeAnim.setStartOffset(20L);
-        fadeAnim.setRepeatMode(2);
+        fadeAnim.setRepeatMode(Animation.REVERSE);
         fadeAnim.setRepeatCount(8);
         LinearLayout claimInnerLayout = rootView.findViewById(com.garveno.android.mreminder.R.id.dialogRewards_Claim_Inner);
         claimInnerLayout.setBackground(p().getDrawable(com.garveno.android.mreminder.R.drawable.rectangle_grey_entry));

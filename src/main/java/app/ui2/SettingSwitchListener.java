@@ -151,7 +151,7 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                     }
                 } else if (settingId == 3) {
                     // INVISIBLE keeps the flag marker's space in the layout.
-                    this.target.setVisibility(isChecked ? 0 : 4);
+                    this.target.setVisibility(isChecked ? View.VISIBLE : View.INVISIBLE);
                     taskEventDetailFragment.task.isFlagged = isChecked;
                     StringBuilder flagEvent = new StringBuilder("c_Rmd_SwitchFlag");
                     flagEvent.append(isChecked ? "On" : "Off");

@@ -58,9 +58,8 @@ public final class SwipeTouchListener implements View.OnTouchListener {
                 case 0:
                 {
                     boolean flag = false;
-                    // Action 3 is ACTION_CANCEL and 1 is ACTION_UP, so flag is true only when the
-                    // gesture ends.
-                    if (event.getAction() == 3 || event.getAction() == 1)
+                    // flag is true only when the gesture ends.
+                    if (event.getAction() == MotionEvent.ACTION_CANCEL || event.getAction() == MotionEvent.ACTION_UP)
                     {
                         flag = true;
                     }
@@ -96,9 +95,8 @@ public final class SwipeTouchListener implements View.OnTouchListener {
                     return false;
                 }
                 default:
-                    // Action 0 is ACTION_DOWN, so the next touch hands over to
-                    // SwipeTouchUpListener.
-                    if (event.getAction() == 0)
+                    // The next touch hands over to SwipeTouchUpListener.
+                    if (event.getAction() == MotionEvent.ACTION_DOWN)
                     {
                         recyclerView.setOnTouchListener(new SwipeTouchListener2(callback, c, recyclerView, viewHolder, dY, direction, isCurrentlyActive));
                     }

@@ -4,10 +4,12 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
@@ -153,24 +155,22 @@ public final class TaskEventAdapter extends RecyclerAdapter {
                 // If the drawable does not load, the plain " @ " text stays visible.
                 if (drawable != null) {
                     DrawableTint.setTint(drawable, holder.secondaryText.getTextColors().getDefaultColor());
-                    // A colour-0 (transparent) shape is layered under the repeat icon, and both
+                    // A transparent shape is layered under the repeat icon, and both
                     // layers take the layer drawable's bounds.
                     ShapeDrawable shapeDrawable = new ShapeDrawable();
-                    shapeDrawable.getPaint().setColor(0);
+                    shapeDrawable.getPaint().setColor(Color.TRANSPARENT);
                     Drawable[] drawableArr = {shapeDrawable, drawable};
                     LayerDrawable layerDrawable = new LayerDrawable(drawableArr);
                     Resources res = this.context.getResources();
                     DisplayMetrics dm = res.getDisplayMetrics();
-                    // Unit 2 is COMPLEX_UNIT_SP, so the icon is 20 by 12 sp and follows the font
-                    // scale. At a scaled density of 2 it is 40 by 24 px.
-                    layerDrawable.setBounds(0, 0, (int) TypedValue.applyDimension(2, 20.0F, dm), (int) TypedValue.applyDimension(2, 12.0F, dm));
-                    // Alignment 1 is ALIGN_BASELINE.
-                    ImageSpan imageSpan = new ImageSpan(layerDrawable, 1);
+                    // The icon is 20 by 12 sp and follows the font scale. At a scaled density of 2
+                    // it is 40 by 24 px.
+                    layerDrawable.setBounds(0, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20.0F, dm), (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12.0F, dm));
+                    ImageSpan imageSpan = new ImageSpan(layerDrawable, ImageSpan.ALIGN_BASELINE);
                     int startIndex = format3.indexOf(" @ ");
                     int endIndex = startIndex + " @ ".length();
-                    // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not added to
-                    // the span.
-                    int flag = 33;
+                    // Text typed at either edge is not added to the span.
+                    int flag = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE;
                     spannableString.setSpan(imageSpan, startIndex, endIndex, flag);
                 }
                 holder.secondaryText.setText(spannableString);

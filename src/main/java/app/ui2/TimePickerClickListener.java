@@ -50,9 +50,9 @@ public final class TimePickerClickListener implements View.OnClickListener
                Calendar calendar = Calendar.getInstance();
                // Calendar fields 12, 10 and 5 are MINUTE, HOUR and DATE, so the three values add
                // minutes, hours and days to the current time.
-               calendar.add(12, fragment.initialMinutes);
-               calendar.add(10, fragment.selectedUnit);
-               calendar.add(5, fragment.selectedAmount);
+               calendar.add(Calendar.MINUTE, fragment.initialMinutes);
+               calendar.add(Calendar.HOUR, fragment.selectedUnit);
+               calendar.add(Calendar.DATE, fragment.selectedAmount);
                Date dateTime = calendar.getTime();
 
                if (fragment.u(true) != null)

@@ -29,10 +29,10 @@ public final class ToggleViewListener implements View.OnClickListener {
             case 0:
                 // Collapsing runs only on a visible section, so a hidden one is never collapsed
                 // again.
-                if (primary.getVisibility() == 0) {
+                if (primary.getVisibility() == View.VISIBLE) {
                     ReminderUtils.collapseView(primary);
                 }
-                if (secondary.getVisibility() == 0) {
+                if (secondary.getVisibility() == View.VISIBLE) {
                     ReminderUtils.collapseView(secondary);
                     return;
                 } else {
@@ -40,12 +40,12 @@ public final class ToggleViewListener implements View.OnClickListener {
                     return;
                 }
             default:
-                if (primary.getVisibility() == 0) {
+                if (primary.getVisibility() == View.VISIBLE) {
                     ReminderUtils.collapseView(primary);
                 } else {
                     ReminderUtils.expandView(primary);
                 }
-                if (secondary.getVisibility() == 0) {
+                if (secondary.getVisibility() == View.VISIBLE) {
                     ReminderUtils.collapseView(secondary);
                     return;
                 }

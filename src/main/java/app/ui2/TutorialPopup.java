@@ -50,9 +50,9 @@ public final class TutorialPopup {
         // GONE drops the image's space. The arrows are INVISIBLE, not GONE, so they keep their
         // size for measuring; show() reveals the one that fits.
         if (hintType == 0) {
-            layout.findViewById(R.id.image_view1).setVisibility(8);
-            upArrow.setVisibility(4);
-            downArrow.setVisibility(4);
+            layout.findViewById(R.id.image_view1).setVisibility(View.GONE);
+            upArrow.setVisibility(View.INVISIBLE);
+            downArrow.setVisibility(View.INVISIBLE);
         } else {
             // 1 selects the up/down gesture image; every other nonzero value selects the
             // left/right one.
@@ -111,9 +111,9 @@ public final class TutorialPopup {
         ImageView downArrow = this.arrowDown;
         ImageView arrow = arrowId == R.id.arrow_up ? upArrow : downArrow;
         ImageView otherArrow = arrowId != R.id.arrow_up ? upArrow : downArrow;
-        // 0 is VISIBLE and 4 is INVISIBLE, so only hintType 0 shows an arrow.
-        arrow.setVisibility(this.hintType == 0 ? 0 : 4);
-        otherArrow.setVisibility(4);
+        // Only hintType 0 shows an arrow.
+        arrow.setVisibility(this.hintType == 0 ? View.VISIBLE : View.INVISIBLE);
+        otherArrow.setVisibility(View.INVISIBLE);
         int arrowWidth = arrow.getMeasuredWidth();
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) arrow.getLayoutParams();
         int popupX = rect.left;

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.view.View;
 import android.widget.TextView;
 
 import e2.f_2;
@@ -23,8 +24,8 @@ public final class VideoVisibilityListener implements f_2 {
 
     @Override
     public final void p(int i) {
-        // Shows the video icon for pages whose path contains "/video/" (0 is VISIBLE, 8 GONE).
-        int i2 = ((String) this.owner.photoPaths.get(i)).contains("/video/") ? 0 : 8;
+        // Shows the video icon for pages whose path contains "/video/".
+        int i2 = ((String) this.owner.photoPaths.get(i)).contains("/video/") ? View.VISIBLE : View.GONE;
         this.videoIcon.setVisibility(i2);
     }
 }

@@ -1,5 +1,6 @@
 package com.garveno.android.mreminder.widgets;
 
+import android.view.View;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -101,13 +102,13 @@ public class Widget_List_ConfigActivity extends AppRaterDialogFragment {
             this.adapter.d();
         }
         LinearLayout cLayout = findViewById(R.id.widget_list_mylists_layout_contents);
-        // With two or fewer lists, the my-lists contents are shown (0 is VISIBLE) and both move-up
-        // toggles are hidden (8 is GONE). The early return leaves the section headers without
+        // With two or fewer lists, the my-lists contents are shown and both move-up
+        // toggles are hidden. The early return leaves the section headers without
         // click handlers.
         if (this.listItems.size() <= 2) {
-            cLayout.setVisibility(0);
-            smartListsMoveUp.setVisibility(8);
-            myListsMoveUp.setVisibility(8);
+            cLayout.setVisibility(View.VISIBLE);
+            smartListsMoveUp.setVisibility(View.GONE);
+            myListsMoveUp.setVisibility(View.GONE);
             return;
         }
         // All three headers get the same kind of handler over the same scroll view, contents
