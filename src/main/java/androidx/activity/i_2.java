@@ -1,5 +1,6 @@
 package androidx.activity;
 
+import android.content.Context;
 import android.app.AlarmManager;
 import android.app.NotificationManager;
 import android.content.SharedPreferences;
@@ -164,7 +165,7 @@ public final class i_2 implements Runnable {
             case 4:
                 SearchView.SearchAutoComplete complete = (SearchView.SearchAutoComplete) this.E;
                 if (complete.I) {
-                    ((InputMethodManager) complete.getContext().getSystemService("input_method")).showSoftInput(complete, 0);
+                    ((InputMethodManager) complete.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(complete, 0);
                     complete.I = false;
                     return;
                 }
@@ -540,7 +541,7 @@ public final class i_2 implements Runnable {
                 }
                 // The permission prompts are shown only once Tutorial_Dashboard is nonzero and
                 // countTasks(3) finds at least one task.
-                if (((MainActivity) ((androidx.fragment.app.f_2) this.E).I).getSharedPreferences("applicationrater", 0).getInt("Tutorial_Dashboard", 0) != 0) {
+                if (((MainActivity) ((androidx.fragment.app.f_2) this.E).I).getSharedPreferences("applicationrater", Context.MODE_PRIVATE).getInt("Tutorial_Dashboard", 0) != 0) {
                     TaskRepository.open((MainActivity) ((androidx.fragment.app.f_2) this.E).I);
                     int count = TaskRepository.countTasks(3);
                     if (count > 0 && !com.bumptech.glide.c_2.f(((MainActivity) ((androidx.fragment.app.f_2) this.E).I).getApplicationContext())) {
@@ -549,7 +550,7 @@ public final class i_2 implements Runnable {
                     }
                     // canScheduleExactAlarms exists only from API 31, so the SDK check must come
                     // first.
-                    if (count > 0 && Build.VERSION.SDK_INT >= 31 && !((AlarmManager) ((MainActivity) ((androidx.fragment.app.f_2) this.E).I).getApplicationContext().getSystemService("alarm")).canScheduleExactAlarms()) {
+                    if (count > 0 && Build.VERSION.SDK_INT >= 31 && !((AlarmManager) ((MainActivity) ((androidx.fragment.app.f_2) this.E).I).getApplicationContext().getSystemService(Context.ALARM_SERVICE)).canScheduleExactAlarms()) {
                         MainActivity activity3 = (MainActivity) ((androidx.fragment.app.f_2) this.E).I;
                         com.bumptech.glide.c_2.Y(activity3, activity3.getString(R.string.PermissionDenied_Alarms), ((MainActivity) ((androidx.fragment.app.f_2) this.E).I).getString(R.string.PermissionDenied_AlarmsDetails), new TypedWrapper(23, this));
                     }
@@ -562,7 +563,7 @@ public final class i_2 implements Runnable {
                 // An id of 0 means the intent carried no notification id, so nothing is cancelled
                 // or looked up.
                 if (notificationId != 0) {
-                    ((NotificationManager) notificationActivity.getSystemService("notification")).cancel("lkw_NOTIFICATION_MESSAGE", notificationId);
+                    ((NotificationManager) notificationActivity.getSystemService(Context.NOTIFICATION_SERVICE)).cancel("lkw_NOTIFICATION_MESSAGE", notificationId);
                     if (ReminderStore.getInstance().alarmRingtone != null && ReminderStore.getInstance().alarmRingtone.isPlaying()) {
                         ReminderStore.getInstance().alarmRingtone.stop();
                     }

@@ -212,7 +212,7 @@ public final class AdTask implements Runnable {
           lastUsedTime =
               config
                   .context
-                  .getSharedPreferences("app_set_id_storage", 0)
+                  .getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE)
                   .getLong("app_set_id_last_used_time", -1L);
           // -1 means no last-use time was recorded, and in that case the ID never expires.
           if (lastUsedTime != -1L) {
@@ -228,7 +228,7 @@ public final class AdTask implements Runnable {
             // Each removal commits on its own; a failed commit is only logged and does not stop
             // the next removal.
             if (!context
-                .getSharedPreferences("app_set_id_storage", 0)
+                .getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE)
                 .edit()
                 .remove("app_set_id")
                 .commit()) {
@@ -241,7 +241,7 @@ public final class AdTask implements Runnable {
             }
 
             if (!context
-                .getSharedPreferences("app_set_id_storage", 0)
+                .getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE)
                 .edit()
                 .remove("app_set_id_last_used_time")
                 .commit()) {

@@ -159,7 +159,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 // pass 99, and any higher theme passes 0. A missing key reads as 0 and takes the
                 // refresh path.
                 if (intent.getIntExtra("Local_BroadcastKey", 0) == 2919) {
-                    final int int1 = ((DashboardFragment)this.target).k().getSharedPreferences("OperationSettings", 0).getInt("Oper_AppColorTheme", 0);
+                    final int int1 = ((DashboardFragment)this.target).k().getSharedPreferences("OperationSettings", Context.MODE_PRIVATE).getInt("Oper_AppColorTheme", 0);
                     c_2.c0(((DashboardFragment)this.target).Z(), ((DashboardFragment)this.target).a0().findViewById(R.id.dashboard_topMainLayout), int1, (int1 < 2) ? 99 : 0);
                     c_2.c0(((DashboardFragment)this.target).Z(), ((DashboardFragment)this.target).a0().findViewById(R.id.dashboard_layout_top_editlist), int1, (int1 < 2) ? 99 : 0);
                 } else {
@@ -290,7 +290,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                     // Key 2919 only re-applies the theme and refreshes. Any other key reloads,
                     // re-sorts and restores the selection.
                     if (intent.getIntExtra("Local_BroadcastKey", 0) == 2919) {
-                        final int int2 = ((TaskEventsFragment)this.target).k().getSharedPreferences("OperationSettings", 0).getInt("Oper_AppColorTheme", 0);
+                        final int int2 = ((TaskEventsFragment)this.target).k().getSharedPreferences("OperationSettings", Context.MODE_PRIVATE).getInt("Oper_AppColorTheme", 0);
                         c_2.c0(((TaskEventsFragment)this.target).Z(), ((TaskEventsFragment)this.target).a0().findViewById(R.id.taskevents_topMainLayout), int2, (int2 < 2) ? 99 : 0);
                         ((TaskEventsFragment)this.target).P();
                     } else {
@@ -365,7 +365,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
 
                 case 16:
                     // Map the active connection to a network type code
-                    ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+                    ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                     // Stays 0 when there is no ConnectivityManager or the lookup throws
                     // SecurityException.
                     int networkType = 0;
@@ -490,7 +490,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                     // missing telephony service, falls back to reporting 5.
                     if (tl0.a >= 31 && networkType == 5) {
                         try {
-                            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+                            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                             Objects.requireNonNull(telephonyManager);
                             me0 callback = new me0((vf0) this.target);
                             telephonyManager.registerTelephonyCallback(context.getMainExecutor(), callback);

@@ -31,7 +31,7 @@ public final class NightModeTrigger extends BroadcastTrigger {
         super(popupLayout);
         this.type = 0;
         this.layout = popupLayout;
-        this.source = (PowerManager) context.getApplicationContext().getSystemService("power");
+        this.source = (PowerManager) context.getApplicationContext().getSystemService(Context.POWER_SERVICE);
     }
 
     @Override // app.animation.BroadcastTrigger

@@ -71,7 +71,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
                 }
             }
             purchase = owned;
-            activity.getSharedPreferences("OperationSettings", 0).edit().putInt("Oper_Subscription", owned != null ? 1 : 0).apply();
+            activity.getSharedPreferences("OperationSettings", Context.MODE_PRIVATE).edit().putInt("Oper_Subscription", owned != null ? 1 : 0).apply();
         });
     }
 

@@ -1,5 +1,6 @@
 package app.insets;
 
+import android.content.Context;
 import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
@@ -20,7 +21,7 @@ public final class ImeShowRequester extends ViewFocusRequester {
     public final void requestFocus() {
         View v = this.rootView;
         if (v != null && Build.VERSION.SDK_INT < 33) {
-            ((InputMethodManager)v.getContext().getSystemService("input_method")).isActive();
+            ((InputMethodManager)v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).isActive();
         }
         // An explicitly set controller wins. Otherwise the root view's controller is used, and
         // when rootView is null there is none.

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.content.Context;
 import android.app.NotificationManager;
 import android.os.Handler;
 
@@ -36,7 +37,7 @@ public final class AlarmHeadsUpTask implements Runnable {
         this.notifyEnabled = notifyEnabled;
         this.task = task;
         this.lastNotificationId = 0;
-        this.notificationManager = (NotificationManager) activity.getApplication().getSystemService("notification");
+        this.notificationManager = (NotificationManager) activity.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.content.Context;
 import android.app.NotificationManager;
 import android.os.Handler;
 
@@ -31,7 +32,7 @@ public final class AlarmNotifier implements Runnable {
         this.showNotification = showNotification;
         this.task = task;
         this.lastNotificationId = 0;
-        this.notificationManager = (NotificationManager) activity.getApplication().getSystemService("notification");
+        this.notificationManager = (NotificationManager) activity.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
     @Override

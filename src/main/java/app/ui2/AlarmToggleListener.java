@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.content.Context;
 import android.content.res.ColorStateList;
 import android.os.Handler;
 import android.view.View;
@@ -37,7 +38,7 @@ public final class AlarmToggleListener
         if (context == null) return;
         // When the stored mode is 1 (also the default if the key is unset), a click opens the
         // reminder-type chooser and toggles nothing.
-        int selectionMode = context.getSharedPreferences("OperationSettings", 0).getInt("Oper_Select_Reminder_Types", 1);
+        int selectionMode = context.getSharedPreferences("OperationSettings", Context.MODE_PRIVATE).getInt("Oper_Select_Reminder_Types", 1);
         if (selectionMode == 1) {
             TaskEventDetailFragment.showReminderTypes(owner, context);
             return;

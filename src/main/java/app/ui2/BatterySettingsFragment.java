@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,9 +27,9 @@ public final class BatterySettingsFragment extends androidx.fragment.app.m_2 {
     @Override
     public final void R() {
         super.R();
-        // Mode 0 is Context.MODE_PRIVATE. The theme is read again on every call, so a change saved
-        // on another screen shows here; theme 0 is used when none is stored.
-        SharedPreferences sharedPreferences = X().getSharedPreferences("OperationSettings", 0);
+        // The theme is read again on every call, so a change saved on another screen shows here;
+        // theme 0 is used when none is stored.
+        SharedPreferences sharedPreferences = X().getSharedPreferences("OperationSettings", Context.MODE_PRIVATE);
         int colorTheme = sharedPreferences.getInt("Oper_AppColorTheme", 0);
         // The same theme value is applied to all three layouts, which keeps them matching.
         com.bumptech.glide.c_2.c0(Z(), a0().findViewById(R.id.oper_settings_battery_topMainLayout), colorTheme, 0);

@@ -145,7 +145,7 @@ public final class CoinBalance {
                 title = activity.getString(R.string.Rewards_CoinsTooLow);
             } else if (this.coins < i) {
                 title = activity.getString(R.string.Rewards_CoinsInsufficient, i);
-            } else if (activity.getSharedPreferences("DoNotShow", 0)
+            } else if (activity.getSharedPreferences("DoNotShow", Context.MODE_PRIVATE)
                     .getLong("ShowView4Coins", 0L) != 1) {
                 title = activity.getString(R.string.Rewards_CoinsTooLow);
             } else {
@@ -193,7 +193,7 @@ public final class CoinBalance {
         if (i == 0) {
             return;
         }
-        if (activity.getSharedPreferences("OperationSettings", 0).getInt("Oper_Subscription", 0) == 1) {
+        if (activity.getSharedPreferences("OperationSettings", Context.MODE_PRIVATE).getInt("Oper_Subscription", 0) == 1) {
             return;
         }
         this.lastUsed = new Date();

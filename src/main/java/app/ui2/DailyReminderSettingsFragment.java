@@ -311,7 +311,7 @@ public final class DailyReminderSettingsFragment extends m_2
 
         super.R();
 
-        SharedPreferences sharedPreferences = X().getSharedPreferences("OperationSettings", 0);
+        SharedPreferences sharedPreferences = X().getSharedPreferences("OperationSettings", Context.MODE_PRIVATE);
 
         NullChecks.checkValue(sharedPreferences, "getSharedPreferences(...)");
 

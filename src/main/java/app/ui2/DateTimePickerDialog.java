@@ -83,7 +83,7 @@ public class DateTimePickerDialog extends q_2 {
     public final View I(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         NumberPicker numberPicker;
         NumberPicker numberPicker2;
-        SharedPreferences sharedPreferences = X().getSharedPreferences("OperationSettings", 0);
+        SharedPreferences sharedPreferences = X().getSharedPreferences("OperationSettings", Context.MODE_PRIVATE);
         // The minute step must be nonzero. With the default 5 there are 60/5 = 12 labels, and the
         // highest index is 59/5 = 11.
         int i2 = sharedPreferences.getInt("Oper_Time_Step", 5);

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.content.Context;
 import android.content.res.ColorStateList;
 import android.os.Handler;
 import android.view.View;
@@ -205,7 +206,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         if (fragment.m() != null) {
                             // The preference defaults to 1, and with value 1 the type buttons stay
                             // non-clickable.
-                            int selectType = (fragment.m()).getSharedPreferences("OperationSettings", 0).getInt("Oper_Select_Reminder_Types", 1);
+                            int selectType = (fragment.m()).getSharedPreferences("OperationSettings", Context.MODE_PRIVATE).getInt("Oper_Select_Reminder_Types", 1);
                             if (selectType != 1) {
                                 fragment.notificationText.setClickable(true);
                                 fragment.alarmText.setClickable(true);

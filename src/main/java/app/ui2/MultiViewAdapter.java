@@ -516,7 +516,7 @@ public final class MultiViewAdapter extends BaseRecyclerAdapter {
                     // The theme colour comes from OperationSettings, default 0. It is skipped
                     // while the fragment has no activity.
                     if (fragment.getActivity() != null) {
-                        int appColorTheme = fragment.getActivity().getSharedPreferences("OperationSettings", 0).getInt("Oper_AppColorTheme", 0);
+                        int appColorTheme = fragment.getActivity().getSharedPreferences("OperationSettings", Context.MODE_PRIVATE).getInt("Oper_AppColorTheme", 0);
                         c_2.c0(fragment.requireContext(), row.findViewById(R.id.taskevents_forRecyclerView), appColorTheme, 1);
                     }
                     return new TaskEventViewHolder2(fragment, row);

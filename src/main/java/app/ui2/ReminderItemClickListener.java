@@ -60,7 +60,7 @@ public final class ReminderItemClickListener implements View.OnClickListener {
                         }
                     }
                     TaskEventAdapter.updateIconVisibility(newCompletedState, reminder, holder);
-                    Object systemService = context.getSystemService("notification");
+                    Object systemService = context.getSystemService(Context.NOTIFICATION_SERVICE);
                     Objects.requireNonNull(systemService);
                     ((NotificationManager) systemService).cancel(reminder.id.hashCode());
                     return;

@@ -70,7 +70,7 @@ public final class ReminderStore {
         if (getInstance().alarmRingtone != null) {
             return;
         }
-        uriString = context.getSharedPreferences("OperationSettings", 0).getString("Oper_Alarm_ToneUri", null);
+        uriString = context.getSharedPreferences("OperationSettings", Context.MODE_PRIVATE).getString("Oper_Alarm_ToneUri", null);
         if (uriString == null) {
             // Without a saved tone, fall back from the alarm default (4) to notification (2) to
             // ringtone (1).

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -404,7 +405,7 @@ public class RepeatLevel2Fragment extends m_2
    {
       super.R();
       // ---------------- THEME -----------------
-      final int c  = k().getSharedPreferences("OperationSettings", 0).getInt("Oper_AppColorTheme", 0);
+      final int c  = k().getSharedPreferences("OperationSettings", Context.MODE_PRIVATE).getInt("Oper_AppColorTheme", 0);
 
       com.bumptech.glide.c_2.c0(Z(), a0().findViewById(com.garveno.android.mreminder.R.id.repeat2_topMainLayout), c, 0);
       com.bumptech.glide.c_2.c0(Z(), a0().findViewById(com.garveno.android.mreminder.R.id.repeat2_topLayout), c, 0);

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.LayoutInflater;
@@ -167,7 +168,7 @@ public class RepeatLevelFragment extends m_2
 	{
 		super.R();
 		// The theme colour defaults to 0 when the preference is unset.
-		int appCol = k().getSharedPreferences("OperationSettings", 0).getInt("Oper_AppColorTheme", 0);
+		int appCol = k().getSharedPreferences("OperationSettings", Context.MODE_PRIVATE).getInt("Oper_AppColorTheme", 0);
 		c_2.c0(Z(), a0().findViewById(R.id.repeat1_topMainLayout), appCol, 0);
 		c_2.c0(Z(), a0().findViewById(R.id.repeat1_topLayout), appCol, 0);
 		c_2.c0(Z(), a0().findViewById(R.id.repeat1_view1), appCol, 0);

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -56,7 +57,7 @@ public final class RewardsClickListener implements View.OnClickListener
                 return;
 
             case 3:
-                SharedPreferences sp = this.owner.X().getSharedPreferences("OperationSettings", 0);
+                SharedPreferences sp = this.owner.X().getSharedPreferences("OperationSettings", Context.MODE_PRIVATE);
                 // A missing setting is passed on as 0. isAlarm is always false from this screen.
                 int rewardCoins = sp.getInt("Oper_Rewards&CoinsAlert", 0);
                 boolean isAlarm = false;

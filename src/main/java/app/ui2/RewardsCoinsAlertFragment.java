@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -98,7 +99,7 @@ public final class RewardsCoinsAlertFragment extends androidx.fragment.app.m_2 {
     @Override
     public final void R() {
         super.R();
-        SharedPreferences sharedPreferences = this.X().getSharedPreferences("OperationSettings", 0);
+        SharedPreferences sharedPreferences = this.X().getSharedPreferences("OperationSettings", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
 
         // The colour index defaults to 0 when OperationSettings has no theme stored.
@@ -115,7 +116,7 @@ public final class RewardsCoinsAlertFragment extends androidx.fragment.app.m_2 {
         g0 = true;
         // With the switch off, 0 is stored whatever radio button is selected. With it on, the last
         // selected option is stored.
-        SharedPreferences prefs = this.X().getSharedPreferences("OperationSettings", 0);
+        SharedPreferences prefs = this.X().getSharedPreferences("OperationSettings", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
 
         SharedPreferences.Editor editor = prefs.edit();

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
@@ -41,7 +42,7 @@ public final class RewardsCoinsClickListener implements View.OnClickListener {
                 c_2.z("c_RewardsCoinsDialogSettings");
                 // The saved alert option, 0 when unset, is passed to the new fragment as its int
                 // argument.
-                int option = rewardsCoinsDialog.X().getSharedPreferences("OperationSettings", 0).getInt("Oper_Rewards&CoinsAlert", 0);
+                int option = rewardsCoinsDialog.X().getSharedPreferences("OperationSettings", Context.MODE_PRIVATE).getInt("Oper_Rewards&CoinsAlert", 0);
                 RewardsCoinsAlertFragment rewardsCoinsAlertFragment = new RewardsCoinsAlertFragment();
                 Bundle re = new Bundle();
                 re.putInt("internal_parameter_Int", option);

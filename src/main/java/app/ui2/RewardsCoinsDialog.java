@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.content.Context;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
@@ -115,7 +116,7 @@ public class RewardsCoinsDialog extends m_2
         this.coinsSwitcher.setFactory(new TextSwitcherFactory(this, 0));
 
         LinearLayout claimLayout = rootView.findViewById(com.garveno.android.mreminder.R.id.dialogRewards_Claim_layout);
-        SharedPreferences prefs = k().getSharedPreferences("DoNotShow", 0);
+        SharedPreferences prefs = k().getSharedPreferences("DoNotShow", Context.MODE_PRIVATE);
         // The stored long must be exactly 1, and the balance must reach the needed amount. Then
         // the claim area and title are hidden, the title text moves into the notice, and no claim
         // listener is attached.
@@ -153,7 +154,7 @@ public class RewardsCoinsDialog extends m_2
         isRecreating = false;
         loadInterstitialAd();
         // Read the rewards alert setting and the offline counter
-        SharedPreferences operSettings = Z().getSharedPreferences("OperationSettings", 0);
+        SharedPreferences operSettings = Z().getSharedPreferences("OperationSettings", Context.MODE_PRIVATE);
         int requiredCoins = operSettings.getInt("Oper_Rewards&CoinsAlert", 0);
         int offlineCount = operSettings.getInt("Oper_OfflineCount", 0);
         // Missing preferences read as 0. Example: a time-based dialog on a fresh install has

@@ -54,7 +54,7 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                 OperationSettingsFragment operationSettingsFragment = (OperationSettingsFragment) fragment;
                 Context context = operationSettingsFragment.getActivity();
                 // Settings are stored as 1/0 ints in the private "OperationSettings" file.
-                SharedPreferences sharedPreferences = context.getSharedPreferences("OperationSettings", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("OperationSettings", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 switch (this.settingId) {
                     case 1:

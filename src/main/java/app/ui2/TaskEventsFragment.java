@@ -574,10 +574,10 @@ public class TaskEventsFragment extends Fragment implements Enableable {
     @Override
     public final void T(View view) {
         ConstraintLayout layout = view.findViewById(R.id.taskevents_topMainLayout);
-        int themeIndex = k().getSharedPreferences("OperationSettings", 0).getInt("Oper_AppColorTheme", 0);
+        int themeIndex = k().getSharedPreferences("OperationSettings", Context.MODE_PRIVATE).getInt("Oper_AppColorTheme", 0);
         c_2.c0(Z(), layout, themeIndex, 0);
 
-        SharedPreferences prefs = k().getSharedPreferences("applicationrater", 0);
+        SharedPreferences prefs = k().getSharedPreferences("applicationrater", Context.MODE_PRIVATE);
         // The tutorial shows only while the flag is still 0, with incomplete tasks present, when
         // not opened from a notification, and outside job 11. It dims the layout to alpha 128 and
         // starts after 800 ms. N cancels it through tutorialHandler.
@@ -853,7 +853,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
                     Context context = fragment.m();
                     // One-shot vibration of 60 ms at the default amplitude (-1).
                     if (context != null) {
-                        ((Vibrator) context.getSystemService("vibrator")).vibrate(VibrationEffect.createOneShot(60L, -1));
+                        ((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(VibrationEffect.createOneShot(60L, -1));
                         view.findViewById(R.id.taskevents_selection_delete_icon)
                                 .setBackgroundTintList(ColorStateList.valueOf(c0.b_2.a(context, R.color.shadow_4)));
                     }
@@ -937,7 +937,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
     public static void toggleCompletion(TaskEventsFragment fragment, int position) {
         Context context = fragment.m();
         if (context != null) {
-            ((Vibrator) context.getSystemService("vibrator")).vibrate(VibrationEffect.createOneShot(15L, -1));
+            ((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(VibrationEffect.createOneShot(15L, -1));
             List<Reminder> tasks = ReminderStore.getInstance().reminders;
             Reminder reminder = tasks.get(position);
             // An attached subtask looks upward for its parent. Its detached flag is set only when
@@ -954,7 +954,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
             boolean overdue = reminder.isScheduled && reminder.dueDate.before(new Date());
             UUID completedParentId = null;
             if (nowCompleted) {
-                NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+                NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                 // Only a top-level task carries ownId. A subtask is completed on its own, and the
                 // loop stops after one pass.
                 UUID ownId = reminder.parentTaskId == null ? reminder.id : null;
@@ -1280,7 +1280,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
             return true;
         }
 
-        SharedPreferences prefs = k().getSharedPreferences("applicationrater", 0);
+        SharedPreferences prefs = k().getSharedPreferences("applicationrater", Context.MODE_PRIVATE);
         // This is the same test T uses. A non-zero foreground alpha means the tutorial overlay is
         // still up, so the call is consumed. In job 11, T leaves the alpha at 0.
         if (prefs.getInt("Tutorial_TaskEvents", 0) == 0 && incompleteCount > 0 && !MainActivity.openedFromNotification) {
@@ -1290,7 +1290,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
             }
         }
 
-        SharedPreferences settings = X().getSharedPreferences("OperationSettings", 0);
+        SharedPreferences settings = X().getSharedPreferences("OperationSettings", Context.MODE_PRIVATE);
         // Oper_Allow_ExitFromList defaults to 0, which leaves for DashboardFragment and returns
         // true. Only a non-zero setting returns false.
         if (settings.getInt("Oper_Allow_ExitFromList", 0) == 0) {
@@ -1357,7 +1357,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
             fragment.taskAdapter.f(position);
             fragment.taskAdapter.e(position, ReminderStore.getInstance().reminders.size());
 
-            NotificationManager manager = (NotificationManager) fragment.Z().getSystemService("notification");
+            NotificationManager manager = (NotificationManager) fragment.Z().getSystemService(Context.NOTIFICATION_SERVICE);
             manager.cancel(reminder.id.hashCode());
 
             // Each pass removes the row at position + offset, so the parent (offset 0) is removed
@@ -1403,7 +1403,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
             fragment.taskAdapter.f(position);
             fragment.taskAdapter.e(position, ReminderStore.getInstance().reminders.size());
 
-            NotificationManager manager = (NotificationManager) fragment.Z().getSystemService("notification");
+            NotificationManager manager = (NotificationManager) fragment.Z().getSystemService(Context.NOTIFICATION_SERVICE);
             manager.cancel(reminder.id.hashCode());
 
             if (--offset < 0) {
@@ -1466,7 +1466,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
                 currentList.uuid.toString();
 
         Context context = X();
-        SharedPreferences prefs = context.getSharedPreferences("ListSettings", 0);
+        SharedPreferences prefs = context.getSharedPreferences("ListSettings", Context.MODE_PRIVATE);
 
         if (action.equals("Read")) {
             int packed = prefs.getInt(settingKey, 0);

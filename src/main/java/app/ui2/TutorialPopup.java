@@ -36,8 +36,8 @@ public final class TutorialPopup {
         PopupWindow popupWindow = new PopupWindow(context);
         this.popup = popupWindow;
         popupWindow.setOutsideTouchable(true);
-        this.windowManager = (WindowManager) context.getSystemService("window");
-        View layout = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.popup_tutorial, (ViewGroup) null);
+        this.windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        View layout = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.popup_tutorial, (ViewGroup) null);
         this.contentView = layout;
         popupWindow.setContentView(layout);
         TextView messageView = (TextView) layout.findViewById(R.id.text);

@@ -82,7 +82,7 @@ public class Alert_HeadsUp_activity extends AppRaterDialogFragment {
             return;
         }
         findViewById(R.id.alertheadsup_okLayout).setVisibility(View.GONE);
-        SharedPreferences sp = getSharedPreferences("OperationSettings", 0);
+        SharedPreferences sp = getSharedPreferences("OperationSettings", Context.MODE_PRIVATE);
         AlarmHeadsUpTask repeatTask = new AlarmHeadsUpTask(this, reminder.hasFlash, sp.getInt("Oper_Alarm_Vibration", 1) == 1,
                 sp.getInt("Oper_Alarm_Duration", 1200), repeatHandler, sp.getInt("Oper_Smartwatch_Alarm", 0) == 1, reminder);
         repeatHandler.postDelayed(repeatTask, 500);

@@ -168,7 +168,7 @@ public class Alert_broadcast_activity extends AppRaterDialogFragment {
             }
 
 
-            SharedPreferences sp1 = getSharedPreferences("OperationSettings", 0);
+            SharedPreferences sp1 = getSharedPreferences("OperationSettings", Context.MODE_PRIVATE);
 
             // These settings are stored as ints where 1 means on. Defaults: photos on, smartwatch
             // off, vibration on, duration 1200.

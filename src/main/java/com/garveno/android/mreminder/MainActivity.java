@@ -1,5 +1,6 @@
 package com.garveno.android.mreminder;
 
+import android.content.Context;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -314,7 +315,7 @@ public class MainActivity extends AppRaterDialogFragment implements DatetimePick
                     return false;
             }
             themePending = false;
-            SharedPreferences myPrefsScrDelete = getSharedPreferences("OperationSettings", 0);
+            SharedPreferences myPrefsScrDelete = getSharedPreferences("OperationSettings", Context.MODE_PRIVATE);
             int appColorTheme = myPrefsScrDelete.getInt("Oper_AppColorTheme", 0);
             // Stored theme 0 maps to mode -1, 1 to 1, and any other value to 2.
             ThemeDelegate.setNightMode(appColorTheme == 0 ? -1 : appColorTheme == 1 ? 1 : 2);
@@ -458,7 +459,7 @@ public class MainActivity extends AppRaterDialogFragment implements DatetimePick
         // container exists in the inflated view.
         revDB.twoPane = findViewById(R.id.detail_fragmentContainer) != null;
 
-        SharedPreferences myPrefs = getSharedPreferences("OperationSettings", 0);
+        SharedPreferences myPrefs = getSharedPreferences("OperationSettings", Context.MODE_PRIVATE);
         boolean hasSubs = myPrefs.getInt("Oper_Subscription", 0) == 1;
 
         String useTime = "Err";
@@ -554,7 +555,7 @@ public class MainActivity extends AppRaterDialogFragment implements DatetimePick
         BannerView adView = MainActivity.adView;
 
         FrameLayout adContainerView = findViewById(R.id.ad_view_container);
-        SharedPreferences appSetting = getSharedPreferences("OperationSettings", 0);
+        SharedPreferences appSetting = getSharedPreferences("OperationSettings", Context.MODE_PRIVATE);
         boolean hasSubs = appSetting.getInt("Oper_Subscription", 0)==1;
 
         // No ad is shown to subscribers or while the next reset date is still in the future. In

@@ -1,5 +1,6 @@
 package com.garveno.android.mreminder.widgets;
 
+import android.content.Context;
 import android.view.View;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
@@ -124,7 +125,7 @@ public class Widget_List_ConfigActivity extends AppRaterDialogFragment {
      * longer ones as list UUIDs. apply() writes in the background.
      */
     public static void saveListOption(Widget_List_ConfigActivity activity, String data_selected) {
-        SharedPreferences.Editor editor = activity.getSharedPreferences("WidgetsPrefs", 0).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("WidgetsPrefs", Context.MODE_PRIVATE).edit();
         editor.putString("ListIdOption" + activity.widgetId, data_selected);
         editor.apply();
     }

@@ -56,7 +56,7 @@ public class Widget_List_widgetProvider extends AppWidgetProvider {
 
         for (int widgetId : appWidgetIds) {
             // An empty value means the widget has not been configured yet, so it is skipped.
-            String listOption = context.getSharedPreferences("WidgetsPrefs", 0).getString("ListIdOption" + widgetId, "");
+            String listOption = context.getSharedPreferences("WidgetsPrefs", Context.MODE_PRIVATE).getString("ListIdOption" + widgetId, "");
 
             if (listOption.length() != 0) {
                 boolean useIntentValues;
