@@ -611,7 +611,7 @@ public class TypedWrapper implements OnSpinnerOpenClickListener, ReminderSelectF
                     } else if (itemID == R.id.menu_selection_set_flag) {
                         final int selectionState2 = TaskEventsFragment.selectionState(((SelectionMenuClickListener) this.target).fragment, 2);
                         if (selectionState2 != 0) {
-                            for (final Reminder reminder2 : (ArrayList<Reminder>) store.reminders) {
+                            for (final Reminder reminder2 : store.reminders) {
                                 // Only selected reminders whose status is not 999 change, and ones
                                 // already holding the target value are skipped, so updateTask runs
                                 // only on real changes.
@@ -641,8 +641,8 @@ public class TypedWrapper implements OnSpinnerOpenClickListener, ReminderSelectF
                         ((SelectionMenuClickListener) this.target).fragment.lastListId = null;
                         // A zero UUID marks a selection spread over several lists.
                         for (int pos = store.reminders.size() - 1; pos >= 0; pos--) {
-                            if (((Reminder) store.reminders.get(pos)).isSelected()) {
-                                final Reminder reminder3 = (Reminder) store.reminders.get(pos);
+                            if (store.reminders.get(pos).isSelected()) {
+                                final Reminder reminder3 = store.reminders.get(pos);
                                 if (reminder3.status != 999) {
                                     if (((SelectionMenuClickListener) this.target).fragment.lastListId == null) {
                                         ((SelectionMenuClickListener) this.target).fragment.lastListId = reminder3.listId;
@@ -658,7 +658,7 @@ public class TypedWrapper implements OnSpinnerOpenClickListener, ReminderSelectF
                         ((SelectionMenuClickListener) this.target).fragment.selectedStates = null;
                         ((SelectionMenuClickListener) this.target).fragment.selectedStates = new int[ReminderStore.getInstance().reminders.size()];
                         int index = 0;
-                        for (final Reminder reminder4 : (ArrayList<Reminder>) ReminderStore.getInstance().reminders) {
+                        for (final Reminder reminder4 : ReminderStore.getInstance().reminders) {
                             if (reminder4.isSelected()) {
                                 ((SelectionMenuClickListener) this.target).fragment.selectedStates[index] = 1;
                             }

@@ -143,10 +143,10 @@ public final class ActionRunner
                 // Only selected items move to currentListId and are persisted. Items with category
                 // 999 are skipped.
                 for (int i = store.reminders.size() - 1; i >= 0; i--) {
-                    if (((Reminder) store.reminders.get(i)).isSelected()) {
-                        Reminder item = (Reminder) store.reminders.get(i);
+                    if (store.reminders.get(i).isSelected()) {
+                        Reminder item = store.reminders.get(i);
                         if (item.status != 999) {
-                            ((Reminder) store.reminders.get(i)).listId = store.uuid;
+                            store.reminders.get(i).listId = store.uuid;
                             TaskRepository.update(item);
                         }
                     }
@@ -175,7 +175,7 @@ public final class ActionRunner
                     if (i < 0) {
                         break;
                     }
-                    if (((Reminder) store.reminders.get(i)).isSelected() && ((Reminder) store.reminders.get(i)).status != 999) {
+                    if (store.reminders.get(i).isSelected() && store.reminders.get(i).status != 999) {
                         TaskEventsFragment.restoreTask(fragment, context, i);
                         deleted = true;
                     }
@@ -183,7 +183,7 @@ public final class ActionRunner
                 }
                 // When nothing was deleted, the selection and the views are left untouched.
                 if (deleted) {
-                    for (Reminder item : (ArrayList<Reminder>) store.reminders) {
+                    for (Reminder item : store.reminders) {
                         item.setSelected(false);
                     }
                     // View mode 11 sends the summary broadcast instead of refreshing the list.

@@ -108,16 +108,16 @@ public final class CheckItemClickListener implements View.OnClickListener {
 					)
 					return;
 
-				Reminder item = (Reminder) ReminderStore.getInstance().reminders.get(pos);
+				Reminder item = ReminderStore.getInstance().reminders.get(pos);
 				// open subtasks that the item's count does not cover turn the dialog's warning on
 				if(item.parentTaskId == null && !item.isCompleted && item.repeatRule.trim().isEmpty()) {
 
 					int subtaskCount = 0;
 					boolean hasIncompleteSubtasks = false;
-					int totalSubtasks = ((TaskEventsFragment)owner).taskRepository.countSubtasks(((Reminder) ReminderStore.getInstance().reminders.get(pos)).id);
+					int totalSubtasks = ((TaskEventsFragment)owner).taskRepository.countSubtasks(ReminderStore.getInstance().reminders.get(pos).id);
 					if(totalSubtasks>0)
 					{
-						for (Reminder t : (ArrayList<Reminder>) ((TaskEventsFragment)owner).taskRepository.getSubtasks(((Reminder) ReminderStore.getInstance().reminders.get(pos)).id)) {
+						for (Reminder t : (ArrayList<Reminder>) ((TaskEventsFragment)owner).taskRepository.getSubtasks(ReminderStore.getInstance().reminders.get(pos).id)) {
 							if(!t.isCompleted) {
 								subtaskCount++;
 								hasIncompleteSubtasks = true;
@@ -129,7 +129,7 @@ public final class CheckItemClickListener implements View.OnClickListener {
 
 					// With showCompleted the loop stops at the first open subtask, so the total
 					// count is compared with subtaskCount instead.
-					x = hasIncompleteSubtasks && (((TaskEventsFragment)owner).showCompleted ? totalSubtasks : subtaskCount)!=((Reminder) ReminderStore.getInstance().reminders.get(pos)).subtaskCount ? 1:0;
+					x = hasIncompleteSubtasks && (((TaskEventsFragment)owner).showCompleted ? totalSubtasks : subtaskCount)!=ReminderStore.getInstance().reminders.get(pos).subtaskCount ? 1:0;
 
 				}
 

@@ -40,8 +40,8 @@ public final class DeleteConfirmRunnable implements SwipeCallback
         // Iterate through the list of reminders in reverse order
         for (int i = store.reminders.size() - 1; i >= 0; i--) {
             // Only flagged reminders are handled
-            if (((Reminder) store.reminders.get(i)).isSelected()) {
-                Reminder reminder = (Reminder) store.reminders.get(i);
+            if (store.reminders.get(i).isSelected()) {
+                Reminder reminder = store.reminders.get(i);
 
                 // Skip reminders with status 999
                 if (reminder.status == 999) {
@@ -65,7 +65,7 @@ public final class DeleteConfirmRunnable implements SwipeCallback
         // If any modification was made, unselect all reminders and update the fragment UI
         if (modified) {
             // Unselect all reminders in the store
-            for (Reminder reminder : (ArrayList<Reminder>) store.reminders) {
+            for (Reminder reminder : store.reminders) {
                 reminder.setSelected(false);
             }
 

@@ -87,7 +87,7 @@ public final class DividerItemDecoration extends s1.q0_2 {
                         // The final adapter item still qualifies. The reminders list is read by
                         // adapter position, so it must line up with the adapter.
                         if ((next == itemCount || next < itemCount && parent.getAdapter().c(next) != 4)
-                                && !((Reminder) ReminderStore.getInstance().reminders.get(adapterPosition)).title.equals("D0*nOt|uS3")) {
+                                && !ReminderStore.getInstance().reminders.get(adapterPosition).title.equals("D0*nOt|uS3")) {
 
                             int padding_left = 0;
                             int padding_right = 0;

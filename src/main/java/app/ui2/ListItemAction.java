@@ -59,7 +59,7 @@ public final class ListItemAction implements SwipeCallback, ResultCallback {
 				int state = index;
 
 				// state 1 completes open items, -1 reopens completed ones, any other value toggles every selected item
-				for(Reminder item : (ArrayList<Reminder>) store.reminders)
+				for(Reminder item : store.reminders)
 					if(item.isSelected() && item.status!=999
 						&& (state==1 ? !item.isCompleted : state!=-1 || item.isCompleted))
 						TaskEventsFragment.toggleTaskCompleted(((SelectionMenuClickListener)wrapper.target).fragment, store.reminders.indexOf(item));

@@ -404,7 +404,7 @@ public final class MultiViewAdapter extends BaseRecyclerAdapter {
                             viewHolder2.completedTickView.setVisibility(itemAt2.isCompleted.booleanValue() ? View.VISIBLE : View.GONE);
                             // The id is read from the same ReminderStore singleton that data holds
                             // for kind 1.
-                            TaskEventsFragment.setRowSelected(fragment, viewHolder2.itemView, (CheckBox) viewHolder2.itemView.findViewById(R.id.taskevent_checkBox), ((Reminder) ReminderStore.getInstance().reminders.get(position)).isSelected());
+                            TaskEventsFragment.setRowSelected(fragment, viewHolder2.itemView, (CheckBox) viewHolder2.itemView.findViewById(R.id.taskevent_checkBox), ReminderStore.getInstance().reminders.get(position).isSelected());
                         } else {
                             viewHolder2.updownLayout.setVisibility(View.GONE);
                             viewHolder2.checkboxLayout.setVisibility(View.GONE);

@@ -52,7 +52,7 @@ public final class ReminderDeleteListener implements View.OnClickListener
             case 0:
                 // Unchecked cast: the store list must actually be an ArrayList, or
                 // ClassCastException is thrown.
-                ArrayList<Reminder> reminders = (ArrayList<Reminder>) ReminderStore.getInstance().reminders;
+                ArrayList<Reminder> reminders = ReminderStore.getInstance().reminders;
                 numReminders=0;
                 // The restore count includes every selected reminder in the store. With a count of
                 // 0 the dialog is still shown with the zero plural.

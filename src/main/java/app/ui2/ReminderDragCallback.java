@@ -81,55 +81,55 @@ public final class ReminderDragCallback extends x_2 {
         int size = instance.reminders.size();
         // Top-level row being moved. hasSubtasks is true when the next row is a child, i.e. the
         // row is an expanded parent.
-        if (((Reminder) instance.reminders.get(d)).parentTaskId == null) {
+        if (instance.reminders.get(d).parentTaskId == null) {
             int i3 = d + 1;
-            if (((Reminder) instance.reminders.get(i3)).parentTaskId == null) {
+            if (instance.reminders.get(i3).parentTaskId == null) {
                 hasSubtasks = false;
             }
             // Moving up onto a child row: a row with no subtasks (subtaskCount 0) joins that
             // child's list and is not swapped.
             if (d > d2) {
-                if (((Reminder) instance.reminders.get(d2)).parentTaskId != null) {
-                    if (((Reminder) instance.reminders.get(d)).subtaskCount == 0) {
-                        ((Reminder) instance.reminders.get(d)).parentTaskId = ((Reminder) instance.reminders.get(d2)).parentTaskId;
+                if (instance.reminders.get(d2).parentTaskId != null) {
+                    if (instance.reminders.get(d).subtaskCount == 0) {
+                        instance.reminders.get(d).parentTaskId = instance.reminders.get(d2).parentTaskId;
                         TaskRepository taskRepository = taskEvent.taskRepository;
-                        Reminder reminder = (Reminder) instance.reminders.get(d);
+                        Reminder reminder = instance.reminders.get(d);
                         taskRepository.getClass();
                         TaskRepository.updateTask(reminder);
                     }
                     return;
                 }
                 int i = d2 - 1;
-                if (i >= 0 && ((Reminder) instance.reminders.get(i)).parentTaskId != null && ((Reminder) instance.reminders.get(d)).subtaskCount == 0) {
-                    ((Reminder) instance.reminders.get(d)).parentTaskId = ((Reminder) instance.reminders.get(i)).parentTaskId;
+                if (i >= 0 && instance.reminders.get(i).parentTaskId != null && instance.reminders.get(d).subtaskCount == 0) {
+                    instance.reminders.get(d).parentTaskId = instance.reminders.get(i).parentTaskId;
                     TaskRepository taskRepository2 = taskEvent.taskRepository;
-                    Reminder reminder2 = (Reminder) instance.reminders.get(d);
+                    Reminder reminder2 = instance.reminders.get(d);
                     taskRepository2.getClass();
                     TaskRepository.updateTask(reminder2);
                 }
-            } else if (((Reminder) instance.reminders.get(d2)).parentTaskId == null) {
-                if (((Reminder) instance.reminders.get(d2 + 1)).parentTaskId != null) {
-                    if (((Reminder) instance.reminders.get(d)).subtaskCount != 0) {
+            } else if (instance.reminders.get(d2).parentTaskId == null) {
+                if (instance.reminders.get(d2 + 1).parentTaskId != null) {
+                    if (instance.reminders.get(d).subtaskCount != 0) {
                         return;
                     }
-                    ((Reminder) instance.reminders.get(d)).parentTaskId = ((Reminder) instance.reminders.get(d2)).id;
+                    instance.reminders.get(d).parentTaskId = instance.reminders.get(d2).id;
                     TaskRepository taskRepository3 = taskEvent.taskRepository;
-                    Reminder reminder3 = (Reminder) instance.reminders.get(d);
+                    Reminder reminder3 = instance.reminders.get(d);
                     taskRepository3.getClass();
                     TaskRepository.updateTask(reminder3);
                 }
             } else {
                 // A parent never moves onto its own child.
-                if (hasSubtasks && ((Reminder) instance.reminders.get(d2)).parentTaskId.equals(((Reminder) instance.reminders.get(d)).id)) {
+                if (hasSubtasks && instance.reminders.get(d2).parentTaskId.equals(instance.reminders.get(d).id)) {
                     return;
                 }
-                if (((Reminder) instance.reminders.get(d2 + 1)).parentTaskId != null) {
-                    if (((Reminder) instance.reminders.get(d)).subtaskCount != 0) {
+                if (instance.reminders.get(d2 + 1).parentTaskId != null) {
+                    if (instance.reminders.get(d).subtaskCount != 0) {
                         return;
                     }
-                    ((Reminder) instance.reminders.get(d)).parentTaskId = ((Reminder) instance.reminders.get(d2)).parentTaskId;
+                    instance.reminders.get(d).parentTaskId = instance.reminders.get(d2).parentTaskId;
                     TaskRepository taskRepository4 = taskEvent.taskRepository;
-                    Reminder reminder4 = (Reminder) instance.reminders.get(d);
+                    Reminder reminder4 = instance.reminders.get(d);
                     taskRepository4.getClass();
                     TaskRepository.updateTask(reminder4);
                 }
@@ -139,7 +139,7 @@ public final class ReminderDragCallback extends x_2 {
             // parent at 3 and children at 4 and 5.
             if (hasSubtasks) {
                 int i2 = 0;
-                for (; i3 < size && ((Reminder) instance.reminders.get(i3)).parentTaskId != null; i3++) {
+                for (; i3 < size && instance.reminders.get(i3).parentTaskId != null; i3++) {
                     i2++;
                 }
                 int i4 = i2;
@@ -183,39 +183,39 @@ public final class ReminderDragCallback extends x_2 {
             // A child dropped at position 0 becomes top-level.
             if (d2 != 0) {
                 if (d > d2) {
-                    if (((Reminder) instance.reminders.get(d)).parentTaskId.equals(((Reminder) instance.reminders.get(d2)).parentTaskId)) {
+                    if (instance.reminders.get(d).parentTaskId.equals(instance.reminders.get(d2).parentTaskId)) {
                         break moved;
                     }
                     int i = d2 - 1;
                     // Above the target is a top-level row. If it is collapsed or has no children
                     // (subtaskCount <= 0), the child becomes top-level; if it is expanded, the
                     // child joins it.
-                    if (((Reminder) instance.reminders.get(i)).parentTaskId == null) {
-                        if (((Reminder) instance.reminders.get(i)).subtaskCount <= 0) {
-                            ((Reminder) instance.reminders.get(d)).parentTaskId = null;
+                    if (instance.reminders.get(i).parentTaskId == null) {
+                        if (instance.reminders.get(i).subtaskCount <= 0) {
+                            instance.reminders.get(d).parentTaskId = null;
                             taskEvent.sortDirty = true;
                         } else {
-                            ((Reminder) instance.reminders.get(d)).parentTaskId = ((Reminder) instance.reminders.get(i)).id;
+                            instance.reminders.get(d).parentTaskId = instance.reminders.get(i).id;
                         }
-                    } else if (((Reminder) instance.reminders.get(d)).parentTaskId.equals(((Reminder) instance.reminders.get(i)).parentTaskId)) {
+                    } else if (instance.reminders.get(d).parentTaskId.equals(instance.reminders.get(i).parentTaskId)) {
                         break moved;
                     } else {
-                        ((Reminder) instance.reminders.get(d)).parentTaskId = ((Reminder) instance.reminders.get(i)).parentTaskId;
+                        instance.reminders.get(d).parentTaskId = instance.reminders.get(i).parentTaskId;
                     }
-                } else if (((Reminder) instance.reminders.get(d2)).parentTaskId == null) {
-                    if (((Reminder) instance.reminders.get(d2)).subtaskCount <= 0) {
-                        ((Reminder) instance.reminders.get(d)).parentTaskId = null;
+                } else if (instance.reminders.get(d2).parentTaskId == null) {
+                    if (instance.reminders.get(d2).subtaskCount <= 0) {
+                        instance.reminders.get(d).parentTaskId = null;
                     } else {
-                        ((Reminder) instance.reminders.get(d)).parentTaskId = ((Reminder) instance.reminders.get(d2)).id;
+                        instance.reminders.get(d).parentTaskId = instance.reminders.get(d2).id;
                     }
-                } else if (((Reminder) instance.reminders.get(d2)).parentTaskId.equals(((Reminder) instance.reminders.get(d)).parentTaskId)) {
+                } else if (instance.reminders.get(d2).parentTaskId.equals(instance.reminders.get(d).parentTaskId)) {
                     break moved;
                 } else {
-                    ((Reminder) instance.reminders.get(d)).parentTaskId = ((Reminder) instance.reminders.get(d2)).parentTaskId;
+                    instance.reminders.get(d).parentTaskId = instance.reminders.get(d2).parentTaskId;
                 }
                 // The new parentTaskId is saved before the list and adapter are swapped.
                 TaskRepository taskRepository5 = taskEvent.taskRepository;
-                Reminder reminder5 = (Reminder) instance.reminders.get(d);
+                Reminder reminder5 = instance.reminders.get(d);
                 taskRepository5.getClass();
                 TaskRepository.updateTask(reminder5);
                 Collections.swap(instance.reminders, d, d2);
@@ -225,20 +225,20 @@ public final class ReminderDragCallback extends x_2 {
                 // or at a top-level or isCompleted row.
                 if (d < d2) {
                     int i8 = d2;
-                    while (((Reminder) instance.reminders.get(i8 + 1)).parentTaskId != null && !((Reminder) instance.reminders.get(i8 + 1)).isCompleted) {
+                    while (instance.reminders.get(i8 + 1).parentTaskId != null && !instance.reminders.get(i8 + 1).isCompleted) {
                         TaskRepository taskRepository6 = taskEvent.taskRepository;
-                        Reminder reminder6 = (Reminder) instance.reminders.get(i8 + 1);
+                        Reminder reminder6 = instance.reminders.get(i8 + 1);
                         taskRepository6.getClass();
                         int taskId = TaskRepository.getTaskId(reminder6);
                         TaskRepository taskRepository7 = taskEvent.taskRepository;
-                        Reminder reminder7 = (Reminder) instance.reminders.get(i8);
+                        Reminder reminder7 = instance.reminders.get(i8);
                         taskRepository7.getClass();
                         if (taskId >= TaskRepository.getTaskId(reminder7)) {
                             return;
                         }
                         TaskRepository taskRepository8 = taskEvent.taskRepository;
-                        Reminder reminder8 = (Reminder) instance.reminders.get(i8 + 1);
-                        Reminder reminder9 = (Reminder) instance.reminders.get(i8);
+                        Reminder reminder8 = instance.reminders.get(i8 + 1);
+                        Reminder reminder9 = instance.reminders.get(i8);
                         taskRepository8.getClass();
                         TaskRepository.swapTasks(reminder8, reminder9);
                         i8++;
@@ -247,7 +247,7 @@ public final class ReminderDragCallback extends x_2 {
                 }
                 return;
             }
-            ((Reminder) instance.reminders.get(d)).parentTaskId = null;
+            instance.reminders.get(d).parentTaskId = null;
         }
         // Moves within the same list land here and also swap the rows' stored order.
         swapItems(recyclerView, d, d2, true);
@@ -261,10 +261,10 @@ public final class ReminderDragCallback extends x_2 {
             baseViewHolder.D.setBackgroundResource(R.drawable.rounded_corner);
             this.highlighted = true;
             TaskEventsFragment taskEvent = this.owner;
-            Reminder reminder = (Reminder) ReminderStore.getInstance().reminders.get(baseViewHolder.d());
+            Reminder reminder = ReminderStore.getInstance().reminders.get(baseViewHolder.d());
             if (reminder.parentTaskId == null && reminder.subtaskCount > 0) {
                 int d = baseViewHolder.d() + 1;
-                while (reminder.id.equals(((Reminder) ReminderStore.getInstance().reminders.get(d)).parentTaskId)) {
+                while (reminder.id.equals(ReminderStore.getInstance().reminders.get(d).parentTaskId)) {
                     ReminderStore.getInstance().reminders.remove(d);
                     taskEvent.taskAdapter.f(d);
                     taskEvent.taskAdapter.e(d, ReminderStore.getInstance().reminders.size());
@@ -279,7 +279,7 @@ public final class ReminderDragCallback extends x_2 {
         if (this.pendingGroupId != null) {
             TaskEventsFragment taskEvent = this.owner;
             for (int i2 = 0; i2 < ReminderStore.getInstance().reminders.size() - 1; i2++) {
-                Reminder reminder2 = (Reminder) ReminderStore.getInstance().reminders.get(i2);
+                Reminder reminder2 = ReminderStore.getInstance().reminders.get(i2);
                 if (reminder2.id.equals(this.pendingGroupId)) {
                     TaskRepository taskRepository = taskEvent.taskRepository;
                     UUID uuid = this.pendingGroupId;
@@ -320,8 +320,8 @@ public final class ReminderDragCallback extends x_2 {
         // as changed.
         if (persistOrder) {
             TaskRepository taskRepository = taskEvent.taskRepository;
-            Reminder reminder = (Reminder) ReminderStore.getInstance().reminders.get(i);
-            Reminder reminder2 = (Reminder) ReminderStore.getInstance().reminders.get(i2);
+            Reminder reminder = ReminderStore.getInstance().reminders.get(i);
+            Reminder reminder2 = ReminderStore.getInstance().reminders.get(i2);
             taskRepository.getClass();
             TaskRepository.swapTasks(reminder, reminder2);
         } else {

@@ -69,12 +69,12 @@ public final class ReminderItemClickListener implements View.OnClickListener {
             default:
                 // The sign of subtaskCount holds the expand state and its magnitude the subtask
                 // count: positive is expanded, negative collapsed. Clicking flips the sign.
-                int i3 = ((Reminder) ReminderStore.getInstance().reminders.get(i2)).subtaskCount;
-                ((Reminder) ReminderStore.getInstance().reminders.get(i2)).subtaskCount = i3 * (-1);
+                int i3 = ReminderStore.getInstance().reminders.get(i2).subtaskCount;
+                ReminderStore.getInstance().reminders.get(i2).subtaskCount = i3 * (-1);
                 TaskEventsFragment taskEventsFragment = (TaskEventsFragment) obj3;
                 if (taskEventsFragment.m() != null) {
                     TaskRepository taskRepository = taskEventsFragment.taskRepository;
-                    Reminder reminder2 = (Reminder) ReminderStore.getInstance().reminders.get(i2);
+                    Reminder reminder2 = ReminderStore.getInstance().reminders.get(i2);
                     taskRepository.getClass();
                     TaskRepository.updateTask(reminder2);
                 }
@@ -82,7 +82,7 @@ public final class ReminderItemClickListener implements View.OnClickListener {
                     int i4 = i2 + 1;
                     // Collapsing removes every child row (non-null parentTaskId) directly below the
                     // parent, notifying the adapter after each removal.
-                    while (i4 < ReminderStore.getInstance().reminders.size() && ((Reminder) ReminderStore.getInstance().reminders.get(i4)).parentTaskId != null) {
+                    while (i4 < ReminderStore.getInstance().reminders.size() && ReminderStore.getInstance().reminders.get(i4).parentTaskId != null) {
                         ReminderStore.getInstance().reminders.remove(i4);
                         taskEventsFragment.taskAdapter.f(i4);
                         taskEventsFragment.taskAdapter.e(i4, ReminderStore.getInstance().reminders.size());
@@ -91,7 +91,7 @@ public final class ReminderItemClickListener implements View.OnClickListener {
                     ((TextView) obj2).setBackgroundResource(R.drawable.ic_common_forward_right_arrow);
                     if (taskEventsFragment.selectionMode) {
                         int i5 = 0;
-                        for (Reminder reminder3 : (ArrayList<Reminder>) ReminderStore.getInstance().reminders) {
+                        for (Reminder reminder3 : ReminderStore.getInstance().reminders) {
                             if (reminder3.isSelected()) {
                                 int i6 = reminder3.subtaskCount;
                                 // A collapsed selected parent also counts its hidden children:
@@ -107,12 +107,12 @@ public final class ReminderItemClickListener implements View.OnClickListener {
                 } else {
                     if (taskEventsFragment.m() != null) {
                         TaskRepository taskRepository2 = taskEventsFragment.taskRepository;
-                        UUID uuid = ((Reminder) ReminderStore.getInstance().reminders.get(i2)).id;
+                        UUID uuid = ReminderStore.getInstance().reminders.get(i2).id;
                         taskRepository2.getClass();
                         ArrayList<Reminder> subtasks = TaskRepository.getSubtasks(uuid);
                         // Sorting is skipped for zero or one subtask.
                         if (subtasks.size() > 1) {
-                            TaskEventsFragment.sortTasks(taskEventsFragment.sortMode, taskEventsFragment.jobNo, taskEventsFragment.showCompleted, ((Reminder) ReminderStore.getInstance().reminders.get(i2)).listId, subtasks, true);
+                            TaskEventsFragment.sortTasks(taskEventsFragment.sortMode, taskEventsFragment.jobNo, taskEventsFragment.showCompleted, ReminderStore.getInstance().reminders.get(i2).listId, subtasks, true);
                         }
                         int i7 = i2 + 1;
                         int i8 = i7;
@@ -121,7 +121,7 @@ public final class ReminderItemClickListener implements View.OnClickListener {
                             if (!reminder4.isCompleted || taskEventsFragment.showCompleted) {
                                 // In selection mode, children shown under a selected parent join the
                                 // selection.
-                                if (taskEventsFragment.selectionMode && ((Reminder) ReminderStore.getInstance().reminders.get(i2)).isSelected()) {
+                                if (taskEventsFragment.selectionMode && ReminderStore.getInstance().reminders.get(i2).isSelected()) {
                                     reminder4.setSelected(true);
                                 }
                                 ReminderStore.getInstance().reminders.add(i8, reminder4);

@@ -61,7 +61,7 @@ public final class SwipeActionCallback extends SwipeCallbackBase {
             return 0;
         }
         // Adapter positions index the store's reminders list, so both must stay aligned.
-        Reminder reminder = (Reminder) ReminderStore.getInstance().reminders.get(position);
+        Reminder reminder = ReminderStore.getInstance().reminders.get(position);
         // Status 999 or that exact title locks the row. All other rows get swipe flags 12 (bits 4
         // and 8) and no drag flags.
         return (reminder.status == 999 || reminder.title.equals("D0*nOt|uS3")) ? SwipeCallbackBase.makeMovementFlags(0, 0) : SwipeCallbackBase.makeMovementFlags(0, 12);

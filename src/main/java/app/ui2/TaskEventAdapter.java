@@ -71,7 +71,7 @@ public final class TaskEventAdapter extends RecyclerAdapter {
     @Override
     public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
         TaskEventViewHolder holder = (TaskEventViewHolder) baseViewHolder;
-        Reminder task = (Reminder) state.reminders.get(position);
+        Reminder task = state.reminders.get(position);
         holder.primaryText.setText(task.title);
         String tagText = task.photos.trim();
         // The tag icon shows only when the trimmed tag has a non-whitespace character

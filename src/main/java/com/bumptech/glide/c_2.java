@@ -421,7 +421,7 @@ public class c_2 {
      * date lies before its repeat end: it moves to that date and stays open.
      */
     public static boolean n0(Context context, int position) {
-        Reminder reminder = (Reminder) ReminderStore.getInstance().reminders.get(position);
+        Reminder reminder = ReminderStore.getInstance().reminders.get(position);
         TaskRepository.initDatabase(context);
         if (!reminder.isCompleted && reminder.isScheduled && !reminder.isRepeated && !reminder.repeatRule.trim().isEmpty()) {
             Date next = nextRepeatDate(reminder.repeatRule, reminder.dueDate);
