@@ -254,8 +254,6 @@ public class BackupRestoreFragment extends m_2 implements Enableable {
                         fos.write(buf, 0, len);
                     }
                     fos.flush();
-                    fos.close();
-                    in.close();
                 }
                 // Reloads the list so the new file shows at once.
                 adapter.data = listBackupFiles((BackupRestoreFragment) adapter.host);
@@ -320,9 +318,7 @@ public class BackupRestoreFragment extends m_2 implements Enableable {
                             output.write(buf, 0, len);
                         }
                         output.flush();
-                        output.close();
                     }
-                    inputStream.close();
                 }
                 // The file is fully written before the helper and repository are set up again.
                 new TaskDatabaseHelper(context);

@@ -1181,9 +1181,9 @@ public class TaskEventsFragment extends Fragment implements Enableable {
                     // negative subtaskCount). Every other job asks the repository for the parent's
                     // subtask count.
                     if (!(jobNo == 11 || jobNo == 0 || jobNo == 1)) {
-                        int countBefore = totalCount;
-                        totalCount += taskRepository.countSubtasks(reminder.id);
-                        if (totalCount > countBefore) {
+                        int subtasks = taskRepository.countSubtasks(reminder.id);
+                        totalCount += subtasks;
+                        if (subtasks > 0) {
                             parentTaskId = reminder.id;
                         }
                     } else if (reminder.subtaskCount < 0) {
