@@ -47,7 +47,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
             // rebuilt.
             ReminderStore rmdInstance = ReminderStore.getInstance();
             TaskDatabase.initDatabase(fragment.k());
-            rmdInstance.reminders = TaskDatabase.searchTasks(newText);
+            rmdInstance.reminders = TaskDatabase.searchTasks(fragment.k(), newText);
             DashboardFragment.setupSearchAdapter(fragment);
             return false;
         }

@@ -669,7 +669,7 @@ public class TaskEventsFragment extends Fragment implements Enableable {
                 String query = J.getString("SearchString");
                 if (query == null) query = "";
                 currentList.label = q(android.R.string.search_go) + " \"" + query + "\"";
-                store.reminders = taskRepository.searchTasks(query);
+                store.reminders = taskRepository.searchTasks(k(), query);
             } else {
                 FragmentActivity context = k();
                 int job = this.jobNo;

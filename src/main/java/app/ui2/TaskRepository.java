@@ -219,7 +219,7 @@ public class TaskRepository {
         return count;
     }
 
-    public static ArrayList<Reminder> searchTasks(String trim) {
+    public static ArrayList<Reminder> searchTasks(Context context, String trim) {
         // Blank input returns an empty list without querying; % and _ typed by the user act as
         // LIKE wildcards.
         if (trim.trim().length() == 0) {
@@ -231,7 +231,7 @@ public class TaskRepository {
                     "(deletetime IS NULL OR deletetime < creationtime) AND (title LIKE ? OR eventnote LIKE ?) order by list_uuid",
                     new String[]{like, like});
             // 101 matches no group case, so results are grouped by parent list.
-            return toDisplayList(null, taskCursor, 101);
+            return toDisplayList(context, taskCursor, 101);
         }
         return queryTasks("(deletetime IS NULL OR deletetime < creationtime) AND (title LIKE ? OR eventnote LIKE ?)",
                 new String[]{like, like});

@@ -158,7 +158,8 @@ public class DashboardTest {
         assertEquals("Buy milk", editor.titleEdit.getText().toString());
     }
 
-    // On a large screen, search results show one header for each list, however the lists' reminders interleave
+    // On a large screen, search results show one header for each list, however the lists' reminders interleave, and a
+    // reminder whose list is gone comes under the deleted-list header
     @Test
     @Config(qualifiers = "sw600dp-w1024dp-h768dp")
     public void searchResultsShowEachListOnce() {
@@ -168,14 +169,20 @@ public class DashboardTest {
         other.listId = TaskRepository.getListsWithoutDeleteTime().get(1).uuid;
         TaskRepository.database.insert("task_table", null, TaskRepository.toContentValues(other, true));
         add("Shop", "2 l of milk");
+        // a reminder whose list row was purged from the trash
+        Reminder orphan = new Reminder();
+        orphan.title = "Milk stout";
+        orphan.listId = java.util.UUID.randomUUID();
+        TaskRepository.database.insert("task_table", null, TaskRepository.toContentValues(orphan, true));
         click(a.findViewById(R.id.dashboard_textview_search));
         SearchView search = a.findViewById(R.id.dashboard_searchview);
         ((TextView) search.findViewById(Resources.getSystem().getIdentifier("search_src_text", "id", "android"))).setText("milk");
         idle();
         List<String> headers = new ArrayList<>();
         for (Reminder r : (List<Reminder>) ReminderStore.getInstance().reminders) if (r.status == 999) headers.add(r.note);
-        assertEquals(headers.toString(), 2, headers.size());
-        assertEquals(2, new java.util.HashSet<>(headers).size());
+        assertEquals(headers.toString(), 3, headers.size());
+        assertEquals(3, new java.util.HashSet<>(headers).size());
+        assertTrue(headers.contains(a.getString(R.string.widgetList_listDeleted)));
     }
 
     // On a large screen, the fragment on top of the panes (editor, list form, summary): MainActivity looks it up by this tag.
